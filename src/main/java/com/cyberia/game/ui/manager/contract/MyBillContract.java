@@ -1,0 +1,27 @@
+package com.cyberia.game.ui.manager.contract;
+
+import com.cyberia.common.base.BasePresenter;
+import com.cyberia.common.base.BaseView;
+import com.cyberia.game.bean.MyBillInfo;
+import com.cyberia.game.bean.Pagination;
+
+/**
+ * 我的账单
+ */
+public interface MyBillContract {
+
+    interface View extends BaseView {
+        void getListSuccess(MyBillInfo myBillInfo);
+
+        void getListFail();
+    }
+
+    abstract class Presenter extends BasePresenter<MyBillContract.View> {
+
+        /**
+         * Unlike most list calls here, this one takes an id besides the page. The order is refresh
+         * flag, id, page.
+         */
+        public abstract void getList(boolean isRefresh, String id, Pagination pagination);//交易记录
+    }
+}

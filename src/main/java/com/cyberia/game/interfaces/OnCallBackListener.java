@@ -1,0 +1,8 @@
+package com.cyberia.game.interfaces;
+
+/**
+ * 通用回调
+ */
+public interface OnCallBackListener {
+    void callBack(Object object);
+}

@@ -1,22 +1,25 @@
 #!/bin/sh
 # Build step run by the pom (generate-sources): unpacks each AAR and the PullToRefresh apklib that
-# maven-dependency-plugin copied to target/aar, puts their classes into target/classes, then runs
+# maven-dependency-plugin copied to target/aar, puts their classes into target/classes (through
+# target/aar-classes), then runs
 # Debian's aapt over the app's resources and the libraries' to write R for every package and the
 # resource APK that Robolectric reads.
 set -e
 T="$1"
 FRAMEWORK="$2"
-mkdir -p "$T/aar-x" "$T/classes" "$T/generated-sources/r"
+mkdir -p "$T/aar-x" "$T/aar-classes" "$T/generated-sources/r"
 for f in "$T"/aar/*; do
     d="$T/aar-x/$(basename "$f")"
     if [ ! -d "$d" ]; then
         mkdir -p "$d"
         (cd "$d" && jar xf "../../aar/$(basename "$f")")
         for j in "$d"/classes.jar "$d"/libs/*.jar; do
-            [ -f "$j" ] && (cd "$T/classes" && jar xf "$j" && rm -rf META-INF/MANIFEST.MF)
+            [ -f "$j" ] && (cd "$T/aar-classes" && jar xf "$j" && rm -rf META-INF/MANIFEST.MF)
         done
     fi
 done
+mkdir -p "$T/classes"
+cp -r "$T/aar-classes/." "$T/classes/"
 RES="-S src/main/res"
 PKGS="com.cyberia.common"
 for d in "$T"/aar-x/*; do

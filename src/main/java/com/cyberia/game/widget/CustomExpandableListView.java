@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.ExpandableListView;
 
 /**
- * An expandable list as tall as all its visible groups and children, for pages that scroll as a
- * whole.
+ * An expandable list as tall as all its visible groups and children inside a scroll view (see
+ * MyListView); with a bounded height, as on the service page, it scrolls itself.
  */
 public class CustomExpandableListView extends ExpandableListView {
 
@@ -16,6 +16,6 @@ public class CustomExpandableListView extends ExpandableListView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MyListView.fullHeightSpec());
+        super.onMeasure(widthMeasureSpec, MyListView.fullHeightSpec(heightMeasureSpec));
     }
 }

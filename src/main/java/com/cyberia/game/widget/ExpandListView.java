@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * A list view expanded to the height of all its rows, as the list of a page that scrolls as a
- * whole; the same as MyListView.
+ * A list view expanded to the height of all its rows inside a page that scrolls as a whole; the
+ * same as MyListView.
  */
 public class ExpandListView extends MyListView {
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 /**
- * A grid view as tall as all its rows, for grids inside a scroll view or a list row.
+ * A grid view as tall as all its rows inside a scroll view or a list row (see MyListView).
  */
 public class MyGridView extends GridView {
 
@@ -15,6 +15,6 @@ public class MyGridView extends GridView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MyListView.fullHeightSpec());
+        super.onMeasure(widthMeasureSpec, MyListView.fullHeightSpec(heightMeasureSpec));
     }
 }

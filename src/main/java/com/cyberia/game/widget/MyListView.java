@@ -6,8 +6,9 @@ import android.view.View;
 import android.widget.ListView;
 
 /**
- * A list view as tall as all its rows, for lists inside a scroll view: the scroll view scrolls,
- * the list itself never does.
+ * A list view as tall as all its rows where its parent leaves the height open (a scroll view, a
+ * list row): the page scrolls, the list itself does not. Given a bounded height it is a plain
+ * scrolling list.
  */
 public class MyListView extends ListView {
 
@@ -17,11 +18,17 @@ public class MyListView extends ListView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, fullHeightSpec());
+        super.onMeasure(widthMeasureSpec, fullHeightSpec(heightMeasureSpec));
     }
 
-    /** A height spec that lets a list or grid measure every row (the size field has 30 bits). */
-    static int fullHeightSpec() {
+    /**
+     * For an open height (UNSPECIFIED, which makes a list or grid one row tall), a spec under
+     * which it measures every row (the size field has 30 bits); any other spec as it is.
+     */
+    static int fullHeightSpec(int heightMeasureSpec) {
+        if (View.MeasureSpec.getMode(heightMeasureSpec) != View.MeasureSpec.UNSPECIFIED) {
+            return heightMeasureSpec;
+        }
         return View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, View.MeasureSpec.AT_MOST);
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 /**
  * The comment list of a bottom sheet, nested in its pull-to-refresh scroll view: expanded to its
- * full height like CustomExpandableListView, so the scroll view does all the scrolling.
+ * full height there like CustomExpandableListView, so the scroll view does all the scrolling.
  */
 public class NestedExpandaleListView extends CustomExpandableListView {
 

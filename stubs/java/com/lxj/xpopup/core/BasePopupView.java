@@ -1,8 +1,9 @@
 /*
  * Stand-in for XPopup's BasePopupView (com.lxj.xpopup.core), written from this project's calls.
  * The popup is a full-screen layer added over the activity's content: its own layout
- * (getImplLayoutId) sits in the middle. k() runs once when it is first shown (create), l() each
- * time it has been shown, m() after it is dismissed; the names are those the project overrides.
+ * (getImplLayoutId) sits in it where getGravity() puts it. k() runs once when it is first shown
+ * (create), l() each time it has been shown, m() after it is dismissed; the names are those the
+ * project overrides. The callback of the builder hears the same steps, and the back key.
  */
 package com.lxj.xpopup.core;
 
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +20,8 @@ import android.widget.FrameLayout;
 
 public abstract class BasePopupView extends FrameLayout {
 
-    public boolean hasShadowBg = true;
-    public boolean dismissOnTouchOutside = true;
+    public PopupInfo popupInfo = new PopupInfo();
+    private View content;
     private boolean created;
     private boolean showing;
 
@@ -31,6 +33,15 @@ public abstract class BasePopupView extends FrameLayout {
 
     protected int getGravity() {
         return Gravity.CENTER;
+    }
+
+    /** The popup's own view; by default its layout. */
+    protected View createContent() {
+        return LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
+    }
+
+    /** Moves the content once the layer is on the screen; the layout's gravity by default. */
+    protected void position(View content) {
     }
 
     /** onCreate */
@@ -45,6 +56,34 @@ public abstract class BasePopupView extends FrameLayout {
     protected void m() {
     }
 
+    protected void addContent() {
+        if (content != null) {
+            return;
+        }
+        content = createContent();
+        LayoutParams params = (LayoutParams) content.getLayoutParams();
+        if (params == null) {
+            params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        }
+        if (params.gravity == -1) {
+            params.gravity = getGravity();
+        }
+        if (popupInfo.maxWidth > 0 && (params.width == LayoutParams.MATCH_PARENT || params.width > popupInfo.maxWidth)) {
+            params.width = popupInfo.maxWidth;
+        }
+        addView(content, params);
+        content.setClickable(true);
+        setClickable(true);
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (popupInfo.dismissOnTouchOutside) {
+                    dismiss();
+                }
+            }
+        });
+    }
+
     public BasePopupView show() {
         if (showing) {
             return this;
@@ -53,31 +92,25 @@ public abstract class BasePopupView extends FrameLayout {
         if (activity == null) {
             return this;
         }
-        if (!created) {
-            View content = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
-            LayoutParams params = (LayoutParams) content.getLayoutParams();
-            if (params.gravity == -1) {
-                params.gravity = getGravity();
-            }
-            addView(content, params);
-            setClickable(true);
-            setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (dismissOnTouchOutside) {
-                        dismiss();
-                    }
-                }
-            });
-            content.setClickable(true);
-            created = true;
-            k();
-        }
-        setBackgroundColor(hasShadowBg ? Color.parseColor("#7F000000") : Color.TRANSPARENT);
+        addContent();
+        setBackgroundColor(popupInfo.hasShadowBg ? Color.parseColor("#7F000000") : Color.TRANSPARENT);
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         showing = true;
+        setFocusableInTouchMode(true);
+        requestFocus();
+        if (!created) {
+            created = true;
+            k();
+            if (popupInfo.xPopupCallback != null) {
+                popupInfo.xPopupCallback.onCreated(this);
+            }
+        }
+        position(content);
         l();
+        if (popupInfo.xPopupCallback != null) {
+            popupInfo.xPopupCallback.onShow(this);
+        }
         return this;
     }
 
@@ -85,15 +118,38 @@ public abstract class BasePopupView extends FrameLayout {
         if (!showing) {
             return;
         }
+        if (popupInfo.xPopupCallback != null) {
+            popupInfo.xPopupCallback.beforeDismiss(this);
+        }
         showing = false;
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
         m();
+        if (popupInfo.xPopupCallback != null) {
+            popupInfo.xPopupCallback.onDismiss(this);
+        }
+        if (popupInfo.isDestroyOnDismiss) {
+            removeAllViews();
+            content = null;
+            created = false;
+        }
     }
 
     public boolean isShow() {
         return showing;
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (!showing || event.getKeyCode() != KeyEvent.KEYCODE_BACK) {
+            return super.dispatchKeyEvent(event);
+        }
+        if (event.getAction() == KeyEvent.ACTION_UP && popupInfo.dismissOnBackPressed
+                && (popupInfo.xPopupCallback == null || !popupInfo.xPopupCallback.onBackPressed(this))) {
+            dismiss();
+        }
+        return true;
     }
 
     private static Activity findActivity(Context context) {

@@ -1,6 +1,6 @@
 package com.cyberia.game.ui.main.activity;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;

@@ -1,7 +1,7 @@
 package com.cyberia.game.ui.manager.activity;
 
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;

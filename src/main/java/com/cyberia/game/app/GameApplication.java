@@ -1,6 +1,7 @@
 package com.cyberia.game.app;
 
 import com.cyberia.common.baseapp.BaseApplication;
+import com.lzy.okgo.OkGo;
 
 /**
  * 应用入口
@@ -10,5 +11,6 @@ public class GameApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        OkGo.getInstance().init(this);
     }
 }

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Alipay's H5PayResultModel (com.alipay.sdk.util): a payment page's result code
+ * ("9000" paid) and the page to return to.
+ */
+package com.alipay.sdk.util;
+
+public class H5PayResultModel {
+
+    private final String resultCode;
+    private final String returnUrl;
+
+    public H5PayResultModel(String resultCode, String returnUrl) {
+        this.resultCode = resultCode;
+        this.returnUrl = returnUrl;
+    }
+
+    public String getResultCode() {
+        return resultCode;
+    }
+
+    public String getReturnUrl() {
+        return returnUrl;
+    }
+}

@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 import com.cyberia.common.R;
 import com.cyberia.common.baseapp.AppManager;
 import com.cyberia.common.baserx.RxManager;
+import com.cyberia.common.commonutils.StatusBarUtil;
 import com.cyberia.common.commonutils.TUtil;
 import com.cyberia.common.commonutils.ToastUitl;
 import com.cyberia.common.commonwidget.NormalTitleBar;
@@ -88,7 +89,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     }
 
     public void SetStatusBarColor(int color) {
-        getWindow().setStatusBarColor(color);
+        StatusBarUtil.setStatusBarColor(this, color);
     }
 
     public void showShortToast(String msg) {

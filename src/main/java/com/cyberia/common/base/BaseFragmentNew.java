@@ -60,12 +60,12 @@ public abstract class BaseFragmentNew<T extends BasePresenter> extends LazyFragm
         TAG = this.getClass().getSimpleName();
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_base_main, container, false);
+            contentFrame = rootView.findViewById(R.id.content_frame);
+            contentFrame.addView(LayoutInflater.from(getContext()).inflate(getLayoutResource(), null));
         }
         mContext = this.getContext();
         mRxManager = new RxManager();
         normalTitleBar = rootView.findViewById(R.id.ntb);
-        contentFrame = rootView.findViewById(R.id.content_frame);
-        contentFrame.addView(LayoutInflater.from(getContext()).inflate(getLayoutResource(), null));
         unbinder = ButterKnife.bind(this, rootView);
         //使用了Mvp模式才会用到
         mPresenter = TUtil.getT(this, 0);

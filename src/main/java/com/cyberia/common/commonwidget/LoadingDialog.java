@@ -22,9 +22,11 @@ public class LoadingDialog {
         int padding = (int) (24 * context.getResources().getDisplayMetrics().density);
         view.setPadding(padding, padding, padding, padding);
         view.addView(new ProgressBar(context));
-        TextView text = new TextView(context);
-        text.setText(msg);
-        view.addView(text);
+        if (msg != null) {
+            TextView text = new TextView(context);
+            text.setText(msg);
+            view.addView(text);
+        }
         mLoadingDialog = new Dialog(context);
         mLoadingDialog.setCancelable(cancelable);
         mLoadingDialog.setContentView(view);

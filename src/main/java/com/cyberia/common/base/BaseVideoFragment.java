@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 /**
  * 带视频的 Fragment 基类：initView() 之后调用 initData() 加载数据；
- * isVisibles() 表示本页是否为 ViewPager 当前显示的页
+ * isVisibles() 表示本页是否对用户可见（在 ViewPager 中为当前页）
  */
 public abstract class BaseVideoFragment<T extends BasePresenter> extends BaseFragment<T> {
 
@@ -21,6 +21,6 @@ public abstract class BaseVideoFragment<T extends BasePresenter> extends BaseFra
     }
 
     public boolean isVisibles() {
-        return isVisible;
+        return getUserVisibleHint();
     }
 }

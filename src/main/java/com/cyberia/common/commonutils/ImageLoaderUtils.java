@@ -16,6 +16,9 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+
 /**
  * 图片加载（Glide）。名称约定：Round 为圆形，Corners/Rounds 为圆角（CORNER_DP），Radius 为给定圆角（像素），
  * no/nos/s 结尾的不带占位图，FITXY 为拉伸填满
@@ -124,6 +127,10 @@ public class ImageLoaderUtils {
      * 读取本地图片文件，文件不存在时返回 null
      */
     public static Bitmap getLoacalBitmap(String path) {
-        return BitmapFactory.decodeFile(path);
+        try (FileInputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
     }
 }

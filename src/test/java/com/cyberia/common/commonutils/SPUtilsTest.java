@@ -6,11 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.QueuedWork;
 import android.content.Context;
 
-import org.robolectric.RuntimeEnvironment;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;

@@ -1,12 +1,10 @@
 package com.cyberia.game.util;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 
-import androidx.core.content.FileProvider;
+import com.cyberia.common.commonutils.FileUtil;
 
 import java.io.File;
 
@@ -40,13 +38,9 @@ public class ApkUtils {
     }
 
     /**
-     * 调起系统安装界面；文件经应用的 FileProvider（包名 + ".fileprovider"）交出
+     * 调起系统安装界面
      */
     public static void installApk(Context context, File file) {
-        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(uri, "application/vnd.android.package-archive");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        context.startActivity(intent);
+        FileUtil.installApk(context, file);
     }
 }

@@ -8,15 +8,20 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyberia.game.interfaces.CommonCallBack;
+import com.gnet.uc.swipe.listview.SwipeMenuListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 /**
  * A pull-to-refresh list filling the view, with a "no data" notice (a picture and a line of text)
- * laid over it when the list is empty. A tap on the notice calls the refresh callback.
+ * laid over it when the list is empty. A tap on the notice calls the refresh callback. The list
+ * inside is a SwipeMenuListView, so pages can give its rows swipe menus (and use it as a plain
+ * ListView otherwise); the pull-up loading row that PullToRefresh adds to its own list is not in
+ * it, the pull-up itself works.
  */
 public class FullListView extends FrameLayout {
     private static final String DEFAULT_NO_DATA_TEXT = "暂无数据";
@@ -32,7 +37,12 @@ public class FullListView extends FrameLayout {
 
     public FullListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        pullListView = new PullToRefreshListView(context);
+        pullListView = new PullToRefreshListView(context) {
+            @Override
+            protected ListView createListView(Context context, AttributeSet attrs) {
+                return new SwipeMenuListView(context, attrs);
+            }
+        };
         addView(pullListView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         noDataView = new LinearLayout(context);

@@ -3,6 +3,7 @@ package com.cyberia.game.api;
 import com.cyberia.common.basebean.BaseResponse;
 import com.cyberia.game.bean.ActivityInfo;
 import com.cyberia.game.bean.AreaCodeBean;
+import com.cyberia.game.bean.BannerInfo;
 import com.cyberia.game.bean.CanRebateInfo;
 import com.cyberia.game.bean.CellularLoginInfo;
 import com.cyberia.game.bean.ChargeInfo;
@@ -16,6 +17,7 @@ import com.cyberia.game.bean.ConfigInfo;
 import com.cyberia.game.bean.EarnGoldBean;
 import com.cyberia.game.bean.FinalCellularLoginIifo;
 import com.cyberia.game.bean.GameAnswerInfo;
+import com.cyberia.game.bean.GameBannerInfo;
 import com.cyberia.game.bean.GameCirclePostedTopicBean;
 import com.cyberia.game.bean.GameDetailInfo;
 import com.cyberia.game.bean.GameInfo;
@@ -26,7 +28,9 @@ import com.cyberia.game.bean.GoldCoinVouchersBean;
 import com.cyberia.game.bean.GoldsInfo;
 import com.cyberia.game.bean.GuideInfo;
 import com.cyberia.game.bean.HomeListBean;
+import com.cyberia.game.bean.HomePageNewMaterialInfo;
 import com.cyberia.game.bean.ImageUpdateInfo;
+import com.cyberia.game.bean.IndexBannerInfo;
 import com.cyberia.game.bean.InvitationBean;
 import com.cyberia.game.bean.KFInfo;
 import com.cyberia.game.bean.KefuInfo;
@@ -49,9 +53,11 @@ import com.cyberia.game.bean.NewsDetailInfo;
 import com.cyberia.game.bean.NewsInfo;
 import com.cyberia.game.bean.NoticeInfo;
 import com.cyberia.game.bean.ObjectInfo;
+import com.cyberia.game.bean.OneGameRecommendBean;
 import com.cyberia.game.bean.PostDetailsBean;
 import com.cyberia.game.bean.PostDetailsCommentBean;
 import com.cyberia.game.bean.PostListBean;
+import com.cyberia.game.bean.ProjectInfo;
 import com.cyberia.game.bean.QianDaoBean;
 import com.cyberia.game.bean.RebateDetailInfo;
 import com.cyberia.game.bean.RebateSubmitResultInfo;
@@ -68,6 +74,7 @@ import com.cyberia.game.bean.ServiceInfo;
 import com.cyberia.game.bean.SignInBean;
 import com.cyberia.game.bean.TestBean;
 import com.cyberia.game.bean.TimeLimitInfo;
+import com.cyberia.game.bean.TopNewInfo;
 import com.cyberia.game.bean.TopicListBean;
 import com.cyberia.game.bean.TopicUploadImage;
 import com.cyberia.game.bean.TradeDetailInfo;
@@ -1105,5 +1112,53 @@ public interface ApiService {
      */
     @POST("vip/getMoneySavingCardHistory")
     Observable<BaseResponse<MoneySavingCardBuyRecordBean>> getMoneySavingCardBuyRecord(@Body RequestBody request);
+
+    /**
+     * 单个游戏推荐页（首页导航 oneGame）
+     */
+    @POST("base/game/getOneGameRecommend")
+    Observable<BaseResponse<OneGameRecommendBean>> getOneGameRecommend(@Body RequestBody request);
+
+    /**
+     * 启动页广告
+     */
+    @POST("base/common/getSplashAd")
+    Observable<BaseResponse<IndexBannerInfo>> getSplashAD(@Body RequestBody request);
+
+    /**
+     * 首页素材包
+     */
+    @POST("base/common/getHomeMaterial")
+    Observable<BaseResponse<HomePageNewMaterialInfo>> getHomePageNewMaterial(@Body RequestBody request);
+
+    /**
+     * 分类首页轮播图
+     */
+    @POST("base/index/getBannerList")
+    Observable<BaseResponse<BannerInfo>> getBannerList(@Body RequestBody request);
+
+    /**
+     * 分类首页广告位
+     */
+    @POST("base/index/getGameBannerList")
+    Observable<BaseResponse<GameBannerInfo>> getGameBannerList(@Body RequestBody request);
+
+    /**
+     * 分类首页头条
+     */
+    @POST("base/index/getTopNewList")
+    Observable<BaseResponse<TopNewInfo>> getTopNewList(@Body RequestBody request);
+
+    /**
+     * 首页专题
+     */
+    @POST("base/index/getProjectGames")
+    Observable<BaseResponse<ProjectInfo>> getProjectGames(@Body RequestBody request);
+
+    /**
+     * 上报统计（AB 测试）
+     */
+    @POST("base/stat/upload")
+    Observable<BaseResponse<Object>> uploadStatData(@Body RequestBody request);
 
 }

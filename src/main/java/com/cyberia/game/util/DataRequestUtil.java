@@ -42,6 +42,7 @@ import com.cyberia.game.bean.Pagination;
 import com.cyberia.game.bean.PostDetailsBean;
 import com.cyberia.game.bean.PostDetailsCommentBean;
 import com.cyberia.game.bean.PostListBean;
+import com.cyberia.game.bean.ProjectInfo;
 import com.cyberia.game.bean.QianDaoBean;
 import com.cyberia.game.bean.RemoveAccountBean;
 import com.cyberia.game.bean.SelectQufuBean;
@@ -81,6 +82,7 @@ import com.cyberia.game.interfaces.PhoneCodeCallBack;
 import com.cyberia.game.interfaces.PostDetailsBeanCallBack;
 import com.cyberia.game.interfaces.PostDetailsCommentCallBack;
 import com.cyberia.game.interfaces.PostListCallBack;
+import com.cyberia.game.interfaces.ProjectInfoCallBack;
 import com.cyberia.game.interfaces.QuFuCallBack;
 import com.cyberia.game.interfaces.ReceiveVoucherCallBack;
 import com.cyberia.game.interfaces.RemoveAnAccountCallBack;
@@ -91,6 +93,7 @@ import com.cyberia.game.interfaces.ThemeCallBack;
 import com.cyberia.game.interfaces.TimeLimCallBack;
 import com.cyberia.game.interfaces.TopicUploadCallBack;
 import com.cyberia.game.interfaces.TradeInfoCallBack;
+import com.cyberia.game.interfaces.TradeListCallBack;
 import com.cyberia.game.interfaces.TypeSelecCallBack;
 import com.cyberia.game.interfaces.UpdateImageCallBack;
 import com.cyberia.game.interfaces.VersionCallBack;
@@ -2091,5 +2094,104 @@ public class DataRequestUtil {
             }
         });
 
+    }
+
+    /**
+     * 获取配置信息（首页导航）
+     */
+    public void getConfigDataHome(OnCallBackListener callBack) {
+        JSONObject jsonObject = new JSONObject();
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        rxManager.addSubscription(Api.getDefault().getConfigData(
+                requestBody
+        ), new RxSubscriber<BaseResponse<ConfigInfo>>(context, false) {
+            @Override
+            protected void onSuccess(BaseResponse<ConfigInfo> response) {
+                callBack.callBack(response.data);
+            }
+
+            @Override
+            protected void onError(String message) {
+                Log.e("aaaa", "_onError: " + message);
+            }
+        });
+    }
+
+    /**
+     * 首页专题
+     */
+    public void getProjectGames(int gameClassifyType, ProjectInfoCallBack callBack) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("member_id", DataUtil.getUserId(context));
+            jsonObject.put("game_classify_type", gameClassifyType);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        rxManager.addSubscription(Api.getDefault().getProjectGames(
+                requestBody
+        ), new RxSubscriber<BaseResponse<ProjectInfo>>(context, false) {
+            @Override
+            protected void onSuccess(BaseResponse<ProjectInfo> response) {
+                callBack.getCallBack(response.data);
+            }
+
+            @Override
+            protected void onError(String message) {
+            }
+        });
+    }
+
+    /**
+     * 首页推荐的交易
+     */
+    public void getTradedList(String tradeType, TradeListCallBack callBack) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("trade_type", tradeType);
+            jsonObject.put("pagination", new Pagination(1, 10).getPageInfo());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        rxManager.addSubscription(Api.getDefault().getTradeList(
+                requestBody
+        ), new RxSubscriber<BaseResponse<TradeInfo>>(context, false) {
+            @Override
+            protected void onSuccess(BaseResponse<TradeInfo> response) {
+                callBack.getCallBack(response.data);
+            }
+
+            @Override
+            protected void onError(String message) {
+            }
+        });
+    }
+
+    /**
+     * 上报统计
+     */
+    public void uploadStatData(String id, String name, String group) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("id", id);
+            jsonObject.put("name", name);
+            jsonObject.put("group", group);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        rxManager.addSubscription(Api.getDefault().uploadStatData(
+                requestBody
+        ), new RxSubscriber<BaseResponse<Object>>(context, false) {
+            @Override
+            protected void onSuccess(BaseResponse<Object> response) {
+            }
+
+            @Override
+            protected void onError(String message) {
+            }
+        });
     }
 }

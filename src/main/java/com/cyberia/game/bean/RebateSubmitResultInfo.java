@@ -1,0 +1,10 @@
+package com.cyberia.game.bean;
+
+import java.io.Serializable;
+
+/**
+ * 提交返利申请的结果
+ */
+public class RebateSubmitResultInfo implements Serializable {
+
+}

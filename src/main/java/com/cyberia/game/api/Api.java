@@ -32,15 +32,14 @@ public class Api {
         if (apiService == null) {
             synchronized (Api.class) {
                 if (apiService == null) {
-                    Context context = BaseApplication.getAppContext();
                     OkHttpClient client = new OkHttpClient.Builder()
                             .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
                             .readTimeout(TIME_OUT, TimeUnit.SECONDS)
                             .writeTimeout(TIME_OUT, TimeUnit.SECONDS)
-                            .addInterceptor(new HeaderInterceptor(context))
+                            .addInterceptor(new HeaderInterceptor())
                             .build();
                     apiService = new Retrofit.Builder()
-                            .baseUrl(context.getString(R.string.api_server))
+                            .baseUrl(BaseApplication.getAppContext().getString(R.string.api_server))
                             .client(client)
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -57,14 +56,9 @@ public class Api {
      */
     private static class HeaderInterceptor implements Interceptor {
 
-        private final Context context;
-
-        HeaderInterceptor(Context context) {
-            this.context = context;
-        }
-
         @Override
         public Response intercept(Chain chain) throws IOException {
+            Context context = BaseApplication.getAppContext();
             LoginInfo info = (LoginInfo) SPUtils.getSharedObjectData(context, "sp_key_login_info");
             String token = info == null || info.getToken() == null ? "" : info.getToken();
             Request request = chain.request().newBuilder()

@@ -232,6 +232,11 @@ public class HomeListBean implements Serializable {
         private List<RecommendGameslistBean> recommendGameslist;
         private List<ReserverGameslistBean> reserverGameslist;
         private List<YouLikeGameslistBean> youLikeGameslist;
+        private String more_url;//更多的网页地址
+
+        public String getMore_url() {
+            return more_url;
+        }
 
         public String getBig_block_color() {
             return big_block_color;
@@ -2038,6 +2043,30 @@ public class HomeListBean implements Serializable {
             private List<String> game_ur_list;
             private boolean isreceived;
             private String package_name;
+            private String voucherId;//代金券
+            private String amount;
+            private String voucherDesc;
+            private boolean received;
+
+            public String getVoucherId() {
+                return voucherId;
+            }
+
+            public String getAmount() {
+                return amount;
+            }
+
+            public String getVoucherDesc() {
+                return voucherDesc;
+            }
+
+            public boolean isReceived() {
+                return received;
+            }
+
+            public void setReceived(boolean received) {
+                this.received = received;
+            }
 
             public String getPackage_name() {
                 return package_name;

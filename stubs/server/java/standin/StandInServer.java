@@ -1,0 +1,199 @@
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's server (the real one can't be had): the JDK's HTTP server on 127.0.0.1,
+ * answering every API path an {@link Area} names with the app's envelope
+ * {"status":{"succeed":1|0,"error_description":"…"},"data":…}, from the catalogue file and what this
+ * run has kept in memory. GET and POST on /files/… serve the data folder's files (images, APKs) and
+ * the files the app uploaded. Requests are handled one at a time.
+ *
+ * <p>Alone: {@code java standin.StandInServer [port] [data folder]}, port 8080 (the app's api_server)
+ * and stubs/server by default.
+ */
+public class StandInServer {
+
+    public static final int DEFAULT_PORT = 8080;
+
+    final State state;
+    final Catalogue catalogue;
+
+    private final HttpServer http;
+    private final Path files;
+    private final String baseUrl;
+    private final Map<String, Endpoint> routes = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+
+    private StandInServer(HttpServer http, Path dataDir) throws IOException {
+        this.http = http;
+        this.files = dataDir.resolve("files");
+        this.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        this.catalogue = new Catalogue(dataDir.resolve("catalogue.json"), baseUrl);
+        this.state = new State(catalogue);
+        new AccountArea(this);
+        new HomeArea(this);
+        new GameArea(this);
+        new WelfareArea(this);
+        new TradeArea(this);
+        new CommunityArea(this);
+        new MessageArea(this);
+        new ServiceArea(this);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newSingleThreadExecutor(task -> {
+            Thread thread = new Thread(task, "stand-in");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        http.start();
+    }
+
+    /**
+     * Starts listening on 127.0.0.1 at the port (0: any free port) with the data folder that holds
+     * catalogue.json and files/.
+     */
+    public static StandInServer start(int port, Path dataDir) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        return new StandInServer(http, dataDir);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        Path dataDir = Paths.get(args.length > 1 ? args[1] : "stubs/server");
+        StandInServer server = start(port, dataDir);
+        System.out.println("[stand-in] listening on " + server.baseUrl + " with " + dataDir.toAbsolutePath());
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /**
+     * The last verification code made for the phone (no SMS is sent), or null.
+     */
+    public String lastCode(String phone) {
+        return state.lastCode(phone);
+    }
+
+    void route(String path, Endpoint endpoint) {
+        if (routes.put(path, endpoint) != null) {
+            throw new IllegalStateException("two endpoints for " + path);
+        }
+    }
+
+    /**
+     * Keeps an uploaded file for the run and gives the URL it is served at.
+     */
+    public String saveUpload(Request.Upload upload) {
+        String name = "uploads/" + state.next("upload") + "-" + upload.filename.replaceAll(".*[/\\\\]", "").replaceAll("[^A-Za-z0-9._-]", "_");
+        uploads.put(name, upload.bytes);
+        return baseUrl + "files/" + name;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try (InputStream in = exchange.getRequestBody()) {
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = in.readAllBytes();
+            if (path.startsWith("/files/")) {
+                serveFile(exchange, path.substring("/files/".length()));
+            } else {
+                answer(exchange, path.substring(1), body);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(exchange, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private void answer(HttpExchange exchange, String path, byte[] body) throws IOException {
+        Endpoint endpoint = routes.get(path);
+        if (endpoint == null) {
+            System.out.println("[stand-in] " + exchange.getRequestMethod() + " " + path + " -> no such endpoint");
+            send(exchange, 404, "text/plain; charset=utf-8", ("no endpoint " + path).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        JsonObject status = new JsonObject();
+        JsonObject envelope = new JsonObject();
+        envelope.add("status", status);
+        try {
+            Request request = read(exchange, path, body);
+            JsonElement data = gson.toJsonTree(endpoint.answer(request));
+            status.addProperty("succeed", 1);
+            status.addProperty("error_description", "");
+            envelope.add("data", data);
+            System.out.println("[stand-in] " + path + " -> ok");
+        } catch (Refusal refusal) {
+            status.addProperty("succeed", 0);
+            status.addProperty("error_description", refusal.getMessage());
+            System.out.println("[stand-in] " + path + " -> refused: " + refusal.getMessage());
+        }
+        send(exchange, 200, "application/json; charset=utf-8", gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private Request read(HttpExchange exchange, String path, byte[] body) {
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        JsonObject params = new JsonObject();
+        List<Request.Upload> parts = new ArrayList<>();
+        if (type.startsWith("multipart/form-data")) {
+            Request.parseMultipart(body, type.substring(type.indexOf("boundary=") + "boundary=".length()), params, parts);
+        } else {
+            params = Request.parseJson(body);
+        }
+        User user = state.byToken(exchange.getRequestHeaders().getFirst("token"));
+        if (user == null && params.has("member_id")) {
+            user = state.byId(params.get("member_id").getAsString());
+        }
+        return new Request(path, params, parts, user == null || user.closed ? null : user);
+    }
+
+    private void serveFile(HttpExchange exchange, String name) throws IOException {
+        byte[] bytes = uploads.get(name);
+        Path file = files.resolve(name).normalize();
+        if (bytes == null && file.startsWith(files) && Files.isRegularFile(file)) {
+            bytes = Files.readAllBytes(file);
+        }
+        if (bytes == null) {
+            send(exchange, 404, "text/plain; charset=utf-8", ("no file " + name).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String type = name.endsWith(".png") ? "image/png"
+                : name.endsWith(".jpg") ? "image/jpeg"
+                : name.endsWith(".apk") ? "application/vnd.android.package-archive"
+                : name.endsWith(".html") ? "text/html; charset=utf-8"
+                : "application/octet-stream";
+        send(exchange, 200, type, bytes);
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

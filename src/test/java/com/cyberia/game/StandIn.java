@@ -13,8 +13,8 @@ import standin.StandInServer;
 
 /**
  * Test helper: the stand-in server (stubs/server), started once in the test JVM on a free loopback
- * port. The app keeps its api_server setting (http://127.0.0.1:8080/); the JVM's HTTP proxy setting
- * sends its requests to the stand-in, so tests running side by side never share a port.
+ * port. The app keeps its api_server setting (http://127.0.0.1:8080/); {@link StandInRoute} sends
+ * its requests to the stand-in, so builds running side by side never share a port.
  */
 public final class StandIn {
 
@@ -28,9 +28,7 @@ public final class StandIn {
                 throw new UncheckedIOException(e);
             }
         }
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
-        System.setProperty("http.nonProxyHosts", "");
+        System.setProperty(StandInRoute.PORT, String.valueOf(server.port()));
         return server;
     }
 

@@ -3,7 +3,9 @@ package com.cyberia.game.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -12,8 +14,12 @@ import com.cyberia.common.baserx.RxManager;
 import com.cyberia.common.commonutils.SPUtils;
 import com.cyberia.game.StandIn;
 import com.cyberia.game.bean.ConfigInfo;
+import com.cyberia.game.bean.HomeListBean;
 import com.cyberia.game.bean.LoginInfo;
 import com.cyberia.game.bean.MemberBean;
+import com.cyberia.game.bean.NoticeInfo;
+import com.cyberia.game.bean.VersionInfo;
+import com.cyberia.game.util.DeviceUtil;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -74,11 +80,22 @@ public class ApiTest {
     }
 
     @Test
-    public void configIsAnswered() {
-        Outcome<ConfigInfo> config = call(Api.getDefault().getConfigData(json("{}")));
-        assertNull(config.failure);
-        assertNotEquals(0, config.data.getAndroid_store_code());
-        assertFalse(config.data.getNavList().isEmpty());
+    public void theStartPathIsAnswered() {
+        ConfigInfo config = call(Api.getDefault().getConfigData(json("{}"))).data;
+        assertNotEquals(0, config.getAndroid_store_code());
+        assertFalse(config.getNavList().isEmpty());
+
+        String loggedOut = "{\"member_id\":\"\"}";
+        NoticeInfo notice = call(Api.getDefault().getNoticInfo(json(loggedOut))).data;
+        assertNotNull(notice.getNotice().getContent().getTitle());
+        assertNull(notice.getReject().getContent());
+
+        VersionInfo version = call(Api.getDefault().updateApp(json(loggedOut))).data;
+        assertTrue(Integer.parseInt(version.getVersion_code()) > DeviceUtil.getVersionCode(context));
+
+        HomeListBean home = call(Api.getDefault().getHomeGameList(json(loggedOut))).data;
+        assertNotNull(home.getBanner().getBanner_list().getGameinfo().getGame_name());
+        assertFalse(home.getList().get(0).getRecommendGameslist().isEmpty());
     }
 
     @Test

@@ -11,7 +11,7 @@ public class GameInfo implements Serializable {
     private List<GameListBean> game_list;
     private PaginatedBean paginated;
     private List<GameCateBean> game_cate;
-    private BannerListBean banner_list;
+    private List<BannerListBean> banner_list;
 
     public List<GameListBean> getGame_list() {
         return game_list;
@@ -25,13 +25,13 @@ public class GameInfo implements Serializable {
         return game_cate;
     }
 
-    public BannerListBean getBanner_list() {
+    public List<BannerListBean> getBanner_list() {
         return banner_list;
     }
 
     public static class BannerListBean implements Serializable {
 
-        private int discount;
+        private float discount;
         private int game_species_type;
         private String game_classify_type;
         private String game_desc;
@@ -40,7 +40,7 @@ public class GameInfo implements Serializable {
         private String howManyPlay;
         private String image;
 
-        public int getDiscount() {
+        public float getDiscount() {
             return discount;
         }
 

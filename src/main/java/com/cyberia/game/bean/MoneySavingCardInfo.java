@@ -94,7 +94,7 @@ public class MoneySavingCardInfo implements Serializable {
         private String grade_id;
         private boolean is_vip;
         private String birthdayVoucherAmount;
-        private PacksBean packs;
+        private List<PacksBean> packs;
         private String pay_url;
 
         public List<ItemsBean> getItems() {
@@ -117,7 +117,7 @@ public class MoneySavingCardInfo implements Serializable {
             return birthdayVoucherAmount;
         }
 
-        public PacksBean getPacks() {
+        public List<PacksBean> getPacks() {
             return packs;
         }
 

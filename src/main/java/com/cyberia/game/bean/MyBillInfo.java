@@ -8,10 +8,10 @@ import java.util.List;
  */
 public class MyBillInfo implements Serializable {
 
-    private ListBean list;
+    private List<ListBean> list;
     private PaginatedBean paginated;
 
-    public ListBean getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
@@ -21,11 +21,11 @@ public class MyBillInfo implements Serializable {
 
     public static class ListBean implements Serializable {
 
-        private List<String> amount;
+        private String amount;
         private String date_time;
         private String comment;
 
-        public List<String> getAmount() {
+        public String getAmount() {
             return amount;
         }
 

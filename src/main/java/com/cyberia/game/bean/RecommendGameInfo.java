@@ -18,7 +18,7 @@ public class RecommendGameInfo implements Serializable {
 
         private String game_name;
         private String game_id;
-        private int discount;
+        private float discount;
         private String label;
         private String game_icon;
 
@@ -30,7 +30,7 @@ public class RecommendGameInfo implements Serializable {
             return game_id;
         }
 
-        public int getDiscount() {
+        public float getDiscount() {
             return discount;
         }
 

@@ -16,7 +16,7 @@ public class WeekTopBean implements Serializable {
 
     public static class ListBean implements Serializable {
 
-        private int discount;
+        private float discount;
         private String game_classify_type;
         private String game_name;
         private int game_species_type;
@@ -28,7 +28,7 @@ public class WeekTopBean implements Serializable {
         private String howManyPlay;
         private String introduction;
 
-        public int getDiscount() {
+        public float getDiscount() {
             return discount;
         }
 

@@ -16,6 +16,20 @@ public class HomeArea extends Area {
         on("base/common/notice", this::getNotice);
         on("base/common/updateApp", request -> catalogue.object("version"));
         on("base/newindex/getHomeGameList", this::getHomeGameList);
+        on("base/special/getData", this::getSpecial);
+    }
+
+    /**
+     * One special of the catalogue, its "games" (ids) as "&lt;tag&gt;list".
+     */
+    private Object getSpecial(Request request) {
+        JsonObject special = catalogue.find("specials", "id", request.str("id"));
+        if (special == null) {
+            throw new Refusal("专题不存在");
+        }
+        special.add(Catalogue.text(special, "tag") + "list", games(special.getAsJsonArray("games")));
+        special.remove("games");
+        return special;
     }
 
     /**

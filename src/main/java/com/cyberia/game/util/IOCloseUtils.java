@@ -4,18 +4,13 @@ import java.io.Closeable;
 import java.io.IOException;
 
 /**
- * Closes streams and files quietly: a null one is skipped and a failure to close is only printed.
+ * Closes streams and files; a null one is skipped, a failure to close goes to the caller.
  */
 public class IOCloseUtils {
 
-    public static void close(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
+    public static void close(Closeable closeable) throws IOException {
+        if (closeable != null) {
             closeable.close();
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 }

@@ -1,12 +1,19 @@
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
 /**
  * Stand-in for the app's server, account area: verification codes, login and registration, the
@@ -14,20 +21,44 @@ import java.util.Base64;
  */
 public class AccountArea extends Area {
 
+    /**
+     * One-time SMS-login tickets for a phone with several accounts: ticket → phone.
+     */
+    private final Map<String, String> ticks = new HashMap<>();
+
     AccountArea(StandInServer server) {
         super(server);
         on("base/tool/getVerifyCode", this::getVerifyCode);
         on("user/user/login", this::login);
         on("user/user/getMemberInfo", this::getMemberInfo);
+        on("user/user/register", this::register);
+        on("smsLogin", this::smsLogin);
+        on("tickLogin", this::tickLogin);
+        on("user/user/forgetPwd", this::forgetPwd);
+        on("user/user/modifyPwd", this::modifyPwd);
+        on("setPassword", this::setPassword);
+        on("user/user/bindPhone", this::bindPhone);
+        on("getAreaList", request -> catalogue.array("area_codes"));
+        on("user/user/editMemberInfo", this::editMemberInfo);
+    }
+
+    /**
+     * A phone as the screens send it: "86-13800000000" (area code, dash, number) or the number. The
+     * home area code 86 is dropped, so an account's phone is the bare number for China and
+     * "852-…" for other areas.
+     */
+    static String phone(String sent) {
+        return sent.startsWith("86-") ? sent.substring(3) : sent;
     }
 
     /**
      * Makes a code for the phone (logged, no SMS). "mobile" is the phone, RAND + base64(phone) from
      * the login and register screens, or "1" for the caller's bound phone; type "01" (register) needs
-     * a phone no account has.
+     * a phone no account has; types "08" (SMS login) and "02" (forgotten password) a phone an account
+     * is bound to; "03" (bind a phone) any phone.
      */
     private Object getVerifyCode(Request request) {
-        String phone = "1".equals(request.str("mobile")) ? request.requireUser().mobile : request.unmasked("mobile");
+        String phone = "1".equals(request.str("mobile")) ? request.requireUser().mobile : phone(request.unmasked("mobile"));
         if (phone.isEmpty()) {
             throw new Refusal("请先绑定手机号");
         }
@@ -36,6 +67,9 @@ public class AccountArea extends Area {
         }
         if ("01".equals(request.str("type")) && state.byName(phone) != null) {
             throw new Refusal("该手机号已注册");
+        }
+        if (("08".equals(request.str("type")) || "02".equals(request.str("type"))) && state.byMobile(phone).isEmpty()) {
+            throw new Refusal("该手机号未绑定账号");
         }
         state.newCode(phone);
         JsonObject info = new JsonObject();
@@ -56,6 +90,158 @@ public class AccountArea extends Area {
             throw new Refusal("账号或密码错误");
         }
         return loginInfo(user);
+    }
+
+    /**
+     * Registration: "data" is RAND + base64 of {regtype, username, password, client_token}; the
+     * name must be free. The new account is logged in.
+     */
+    private Object register(Request request) {
+        JsonObject form;
+        try {
+            form = JsonParser.parseString(request.unmasked("data")).getAsJsonObject();
+        } catch (JsonParseException | IllegalStateException e) {
+            throw new Refusal("参数 data 有误");
+        }
+        String name = Catalogue.text(form, "username").trim();
+        String password = Catalogue.text(form, "password");
+        if (name.isEmpty() || password.isEmpty()) {
+            throw new Refusal("账号和密码不能为空");
+        }
+        if (state.byName(name) != null) {
+            throw new Refusal("该账号已存在");
+        }
+        return loginInfo(state.addUser(name, password));
+    }
+
+    /**
+     * SMS login {mobile, code}: the code must be the last one made for the phone. One account on the
+     * phone is logged in; with several the answer is a one-time ticket in "token" and the "users" to
+     * pick from (no user_id), and the pick logs in through tickLogin.
+     */
+    private Object smsLogin(Request request) {
+        String phone = phone(request.str("mobile"));
+        if (!state.useCode(phone, request.str("code"))) {
+            throw new Refusal("验证码错误");
+        }
+        List<User> users = state.byMobile(phone);
+        if (users.isEmpty()) {
+            throw new Refusal("该手机号未绑定账号");
+        }
+        if (users.size() == 1) {
+            return loginInfo(users.get(0));
+        }
+        String tick = UUID.randomUUID().toString();
+        ticks.put(tick, phone);
+        JsonArray names = new JsonArray();
+        for (User user : users) {
+            JsonObject name = new JsonObject();
+            name.addProperty("username", user.name);
+            names.add(name);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("token", tick);
+        info.add("users", names);
+        return info;
+    }
+
+    /**
+     * {username, tick}: logs in the picked account of the phone the ticket was made for.
+     */
+    private Object tickLogin(Request request) {
+        String phone = ticks.remove(request.str("tick"));
+        for (User user : phone == null ? List.<User>of() : state.byMobile(phone)) {
+            if (user.name.equals(request.str("username"))) {
+                return loginInfo(user);
+            }
+        }
+        throw new Refusal("登录凭证已失效，请重新登录");
+    }
+
+    /**
+     * {mobile, password, code}: a new password for the accounts bound to the phone.
+     */
+    private Object forgetPwd(Request request) {
+        String password = newPassword(request);
+        String phone = phone(request.str("mobile"));
+        if (!state.useCode(phone, request.str("code"))) {
+            throw new Refusal("验证码错误");
+        }
+        List<User> users = state.byMobile(phone);
+        if (users.isEmpty()) {
+            throw new Refusal("该手机号未绑定账号");
+        }
+        for (User user : users) {
+            user.password = password;
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * {old_password, password}: the caller's new password; the old one must match.
+     */
+    private Object modifyPwd(Request request) {
+        User user = request.requireUser();
+        if (!user.password.equals(request.str("old_password"))) {
+            throw new Refusal("原密码错误");
+        }
+        user.password = newPassword(request);
+        return new JsonObject();
+    }
+
+    /**
+     * {password}: sets the caller's password (an account made without one); the answer logs in anew.
+     */
+    private Object setPassword(Request request) {
+        User user = request.requireUser();
+        user.password = newPassword(request);
+        return loginInfo(user);
+    }
+
+    private static String newPassword(Request request) {
+        if (request.str("password").isEmpty()) {
+            throw new Refusal("密码不能为空");
+        }
+        return request.str("password");
+    }
+
+    /**
+     * {mobile, code}: binds the phone to the caller. Re-binding first checks the old phone the same
+     * way, which leaves it bound.
+     */
+    private Object bindPhone(Request request) {
+        User user = request.requireUser();
+        String phone = phone(request.str("mobile"));
+        if (!state.useCode(phone, request.str("code"))) {
+            throw new Refusal("验证码错误");
+        }
+        user.mobile = phone;
+        return new JsonObject();
+    }
+
+    /**
+     * {real_name, identity_card, nick_name, qq}: the values sent (not empty) replace the caller's; an
+     * identity card must be 17 digits and a digit or X, with a real birth date.
+     */
+    private Object editMemberInfo(Request request) {
+        User user = request.requireUser();
+        String card = request.str("identity_card").toUpperCase();
+        if (!card.isEmpty() && !(card.matches("[0-9]{17}[0-9X]") && birthDate(card) != null)) {
+            throw new Refusal("身份证号码无效");
+        }
+        if (request.has("real_name")) {
+            user.realName = request.str("real_name");
+        }
+        if (!card.isEmpty()) {
+            user.identityCard = card;
+        }
+        if (request.has("nick_name")) {
+            user.nickName = request.str("nick_name");
+        }
+        if (request.has("qq")) {
+            user.qq = request.str("qq");
+        }
+        return memberInfo(user);
     }
 
     /**
@@ -114,11 +300,18 @@ public class AccountArea extends Area {
      * 18 or older by the birth date in an 18-digit identity card number.
      */
     static boolean isAdult(String identityCard) {
+        LocalDate birth = birthDate(identityCard);
+        return birth != null && !birth.plusYears(18).isAfter(LocalDate.now());
+    }
+
+    /**
+     * The birth date in an 18-digit identity card number, or null.
+     */
+    static LocalDate birthDate(String identityCard) {
         try {
-            LocalDate birth = LocalDate.parse(identityCard.substring(6, 14), DateTimeFormatter.BASIC_ISO_DATE);
-            return !birth.plusYears(18).isAfter(LocalDate.now());
+            return LocalDate.parse(identityCard.substring(6, 14), DateTimeFormatter.BASIC_ISO_DATE);
         } catch (IndexOutOfBoundsException | DateTimeParseException e) {
-            return false;
+            return null;
         }
     }
 }

@@ -4,8 +4,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -77,6 +79,19 @@ public class State {
             }
         }
         return null;
+    }
+
+    /**
+     * The open accounts bound to the phone (one phone may carry several accounts), oldest first.
+     */
+    public List<User> byMobile(String phone) {
+        List<User> found = new ArrayList<>();
+        for (User user : users.values()) {
+            if (!user.closed && !phone.isEmpty() && phone.equals(user.mobile)) {
+                found.add(user);
+            }
+        }
+        return found;
     }
 
     public User byToken(String token) {

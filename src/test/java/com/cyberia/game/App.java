@@ -4,16 +4,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import com.cyberia.common.basebean.BaseResponse;
+import com.cyberia.common.commonutils.DisplayUtil;
+import com.cyberia.game.api.Api;
+import com.cyberia.game.bean.LoginInfo;
 
 import com.cyberia.game.ui.dialog.PrivacyPolicyPop;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.main.activity.WelcomeActivity;
+import com.cyberia.game.ui.user.activity.LoginActivity;
+import com.cyberia.game.util.DataUtil;
+import com.cyberia.game.util.DeviceUtil;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Test driver: does the phone's part. Starts the stand-in server, launches the app as a fresh
@@ -59,6 +74,58 @@ public final class App {
     public static void settle() {
         long end = System.currentTimeMillis() + 300;
         StandIn.await(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The password of the accounts {@link #loginNewUser} makes. */
+    public static final String PASSWORD = "pass1234";
+    private static final AtomicInteger USERS = new AtomicInteger();
+
+    /**
+     * A fresh account registered on the stand-in (the app's register call, as RegisterPresenter sends
+     * it) and logged in through LoginActivity as the user does; returns the account name. Password
+     * {@link #PASSWORD}.
+     */
+    public static String loginNewUser(MainActivity main) {
+        String name = "newbie" + USERS.incrementAndGet();
+        register(name, PASSWORD);
+        LoginActivity.startAction(main);
+        logIn(next(main), name, PASSWORD);
+        if (!DataUtil.isLogin(main)) {
+            throw new AssertionError("login failed: " + ShadowToast.getTextOfLatestToast());
+        }
+        return name;
+    }
+
+    /** Registers the account on the stand-in through the app's API, as RegisterPresenter does. */
+    public static void register(String name, String password) {
+        String form = "{\"regtype\":\"1\",\"username\":\"" + name + "\",\"password\":\"" + password + "\"}";
+        String body = "{\"data\":\"" + DisplayUtil.getRandomString() + DeviceUtil.getBase64(form) + "\"}";
+        BaseResponse<LoginInfo> answer = Api.getDefault()
+                .register(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body)).toBlocking().first();
+        if (!answer.isSuccess()) {
+            throw new AssertionError("register failed for " + name);
+        }
+    }
+
+    /** On a new LoginActivity (password login): agrees to the terms, then {@link #enter}. */
+    public static void logIn(Activity login, String name, String password) {
+        tap(login, R.id.img_agree);
+        enter(login, name, password);
+    }
+
+    /** On LoginActivity: types the account and password, taps log in and waits for the answer. */
+    public static void enter(Activity login, String name, String password) {
+        ((EditText) login.findViewById(R.id.login_user_edit)).setText(name);
+        ((EditText) login.findViewById(R.id.login_pwd_edit)).setText(password);
+        ShadowToast.reset();
+        tap(login, R.id.login_btn);
+        StandIn.await(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    /** Taps a view of the screen and lets the main looper run. */
+    public static void tap(Activity activity, int viewId) {
+        activity.findViewById(viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts a screen shows. */

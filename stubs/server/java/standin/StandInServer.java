@@ -45,6 +45,8 @@ public class StandInServer {
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private volatile int active;
+    private volatile long lastAnswered;
 
     private StandInServer(HttpServer http, Path dataDir) throws IOException {
         this.http = http;
@@ -115,7 +117,15 @@ public class StandInServer {
         return baseUrl + "files/" + name;
     }
 
+    /**
+     * True when no request is being answered and none was answered in the last {@code millis} ms.
+     */
+    public boolean quietFor(long millis) {
+        return active == 0 && System.currentTimeMillis() - lastAnswered >= millis;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        active++;
         try (InputStream in = exchange.getRequestBody()) {
             String path = exchange.getRequestURI().getPath();
             byte[] body = in.readAllBytes();
@@ -127,6 +137,9 @@ public class StandInServer {
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(exchange, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            lastAnswered = System.currentTimeMillis();
+            active--;
         }
     }
 

@@ -14,6 +14,11 @@ import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import rx.Observable;
+import rx.plugins.RxJavaHooks;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Test driver: does the phone's part. Starts the stand-in server, launches the app as a fresh
@@ -55,10 +60,24 @@ public final class App {
         }
     }
 
-    /** Lets the app's pending work run: the main looper, and answers from the stand-in. */
+    /** Observables subscribed and not yet ended (the app's requests, until their answers are handled). */
+    private static final AtomicInteger IN_FLIGHT = new AtomicInteger();
+
+    static {
+        RxJavaHooks.setOnObservableStart((observable, onSubscribe) -> (Observable.OnSubscribe<Object>) subscriber -> {
+            IN_FLIGHT.incrementAndGet();
+            subscriber.add(Subscriptions.create(IN_FLIGHT::decrementAndGet));
+            ((Observable.OnSubscribe<Object>) onSubscribe).call(subscriber);
+        });
+    }
+
+    /**
+     * Lets the app's pending work run: the main looper and the requests it makes, until every
+     * answer has been handled and the stand-in has had nothing more to answer for a moment.
+     */
     public static void settle() {
-        long end = System.currentTimeMillis() + 300;
-        StandIn.await(() -> System.currentTimeMillis() > end);
+        long start = System.currentTimeMillis();
+        StandIn.await(() -> System.currentTimeMillis() - start > 100 && IN_FLIGHT.get() == 0 && StandIn.server().quietFor(50));
     }
 
     /** The texts a screen shows. */

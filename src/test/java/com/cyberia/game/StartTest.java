@@ -22,6 +22,7 @@ public class StartTest {
 
     @Test
     public void firstStartShowsThePolicyAndAgreeingOpensMainOnce() {
+        StandIn.server();
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         PrivacyPolicyPop pop = Screens.find(welcome, PrivacyPolicyPop.class);
         assertNotNull(pop);

@@ -40,6 +40,8 @@ public class AccountArea extends Area {
         on("user/user/bindPhone", this::bindPhone);
         on("getAreaList", request -> catalogue.array("area_codes"));
         on("user/user/editMemberInfo", this::editMemberInfo);
+        on("accountCancel/getIndexData", this::accountCancelIndex);
+        on("accountCancel/submit", this::accountCancel);
     }
 
     /**
@@ -115,9 +117,9 @@ public class AccountArea extends Area {
     }
 
     /**
-     * SMS login {mobile, code}: the code must be the last one made for the phone. One account on the
-     * phone is logged in; with several the answer is a one-time ticket in "token" and the "users" to
-     * pick from (no user_id), and the pick logs in through tickLogin.
+     * SMS login {mobile, code}: the code must be the last one made for the phone. The answer lists the
+     * phone's accounts in "users"; one account is logged in, with several the answer holds a one-time
+     * ticket in "token" (no user_id), and the pick logs in through tickLogin.
      */
     private Object smsLogin(Request request) {
         String phone = phone(request.str("mobile"));
@@ -128,19 +130,21 @@ public class AccountArea extends Area {
         if (users.isEmpty()) {
             throw new Refusal("该手机号未绑定账号");
         }
-        if (users.size() == 1) {
-            return loginInfo(users.get(0));
-        }
-        String tick = UUID.randomUUID().toString();
-        ticks.put(tick, phone);
         JsonArray names = new JsonArray();
         for (User user : users) {
             JsonObject name = new JsonObject();
             name.addProperty("username", user.name);
             names.add(name);
         }
-        JsonObject info = new JsonObject();
-        info.addProperty("token", tick);
+        JsonObject info;
+        if (users.size() == 1) {
+            info = loginInfo(users.get(0));
+        } else {
+            String tick = UUID.randomUUID().toString();
+            ticks.put(tick, phone);
+            info = new JsonObject();
+            info.addProperty("token", tick);
+        }
         info.add("users", names);
         return info;
     }
@@ -221,12 +225,12 @@ public class AccountArea extends Area {
 
     /**
      * {real_name, identity_card, nick_name, qq}: the values sent (not empty) replace the caller's; an
-     * identity card must be 17 digits and a digit or X, with a real birth date.
+     * identity card must be 17 digits and a digit or X (or the old 15 digits), with a real birth date.
      */
     private Object editMemberInfo(Request request) {
         User user = request.requireUser();
         String card = request.str("identity_card").toUpperCase();
-        if (!card.isEmpty() && !(card.matches("[0-9]{17}[0-9X]") && birthDate(card) != null)) {
+        if (!card.isEmpty() && !(card.matches("[0-9]{17}[0-9X]|[0-9]{15}") && birthDate(card) != null)) {
             throw new Refusal("身份证号码无效");
         }
         if (request.has("real_name")) {
@@ -242,6 +246,33 @@ public class AccountArea extends Area {
             user.qq = request.str("qq");
         }
         return memberInfo(user);
+    }
+
+    /**
+     * What the caller would give up by closing the account (RemoveAccountBean): platform coins, gold
+     * coins as "balance", vouchers not used, VIP level; and the notice page of the catalogue.
+     */
+    private Object accountCancelIndex(Request request) {
+        User user = request.requireUser();
+        JsonObject assets = new JsonObject();
+        assets.addProperty("ptb", (int) Double.parseDouble(user.platformCoins));
+        assets.addProperty("balance", String.valueOf(user.goldCoins));
+        assets.addProperty("voucher", user.list("vouchers").stream()
+                .filter(voucher -> !"1".equals(Catalogue.text(voucher, "is_used"))).count());
+        assets.addProperty("vip", "LV" + user.vipLevel);
+        assets.addProperty("mcard", 0);
+        JsonObject info = new JsonObject();
+        info.add("assets", assets);
+        info.add("noticeUrl", catalogue.object("account_cancel").get("noticeUrl"));
+        return info;
+    }
+
+    /**
+     * Closes the caller's account: it can no longer log in, and its tokens no longer count (Request).
+     */
+    private Object accountCancel(Request request) {
+        request.requireUser().closed = true;
+        return new JsonObject();
     }
 
     /**
@@ -305,11 +336,13 @@ public class AccountArea extends Area {
     }
 
     /**
-     * The birth date in an 18-digit identity card number, or null.
+     * The birth date in an identity card number (18 digits: yyyyMMdd at 6; 15 digits: yyMMdd of the
+     * 1900s), or null.
      */
     static LocalDate birthDate(String identityCard) {
         try {
-            return LocalDate.parse(identityCard.substring(6, 14), DateTimeFormatter.BASIC_ISO_DATE);
+            String date = identityCard.length() == 15 ? "19" + identityCard.substring(6, 12) : identityCard.substring(6, 14);
+            return LocalDate.parse(date, DateTimeFormatter.BASIC_ISO_DATE);
         } catch (IndexOutOfBoundsException | DateTimeParseException e) {
             return null;
         }

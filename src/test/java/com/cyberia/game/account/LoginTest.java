@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.cyberia.game.App;
 import com.cyberia.game.R;
+import com.cyberia.game.StandIn;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.user.activity.LoginActivity;
 import com.cyberia.game.util.DataUtil;
@@ -39,7 +41,37 @@ public class LoginTest {
         // the next login screen offers the account last logged in, with its password
         LoginActivity.startAction(main);
         Activity again = App.next(main);
-        assertEquals("lina", ((EditText) again.findViewById(R.id.login_user_edit)).getText().toString());
-        assertEquals("secret1", ((EditText) again.findViewById(R.id.login_pwd_edit)).getText().toString());
+        assertEquals("lina", text(again, R.id.login_user_edit));
+        assertEquals("secret1", text(again, R.id.login_pwd_edit));
+    }
+
+    @Test
+    public void smsCodeLogsInTheAccountBoundToThePhone() {
+        MainActivity main = App.start();
+        LoginActivity.startAction(main);
+        Activity login = App.next(main);
+        App.tap(login, R.id.tv_right);
+        type(login, R.id.login_user_edit, "13800000000");
+        App.tap(login, R.id.tv_seedCode);
+        App.settle();
+        type(login, R.id.et_code, StandIn.server().lastCode("13800000000"));
+        App.tap(login, R.id.img_agree);
+        App.tap(login, R.id.login_btn);
+        App.settle();
+
+        assertTrue(login.isFinishing());
+        assertEquals("demo", DataUtil.getMember_name(main));
+    }
+
+    static String text(Activity activity, int id) {
+        return ((EditText) activity.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        type(activity.getWindow().getDecorView(), id, text);
+    }
+
+    static void type(View view, int id, String text) {
+        ((EditText) view.findViewById(id)).setText(text);
     }
 }

@@ -1,0 +1,44 @@
+package com.cyberia.game.account;
+
+import static com.cyberia.game.account.LoginTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.cyberia.game.App;
+import com.cyberia.game.R;
+import com.cyberia.game.ui.main.activity.MainActivity;
+import com.cyberia.game.ui.manager.activity.ModifyPwdActivity;
+import com.cyberia.game.util.DataUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PasswordTest {
+
+    @Test
+    public void changedPasswordIsTheOneThatWorksNext() {
+        MainActivity main = App.start();
+        String name = App.loginNewUser(main);
+        Activity modify = Robolectric.buildActivity(ModifyPwdActivity.class).setup().get();
+        type(modify, R.id.old_pwd_edit, App.PASSWORD);
+        type(modify, R.id.new_pwd_edit, "changed9");
+        type(modify, R.id.ensure_new_pwd_edit, "changed9");
+        App.tap(modify, R.id.save_btn);
+        App.settle();
+
+        assertEquals(modify.getString(R.string.yymmxgcg), ShadowToast.getTextOfLatestToast());
+        assertFalse(DataUtil.isLogin(main));
+        Activity login = App.next(modify);
+        App.logIn(login, name, App.PASSWORD);
+        assertFalse(DataUtil.isLogin(main));
+        App.enter(login, name, "changed9");
+        assertTrue(DataUtil.isLogin(main));
+    }
+}

@@ -3,8 +3,10 @@ package com.cyberia.game.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,11 +15,14 @@ import com.cyberia.game.R;
 import com.cyberia.game.StandIn;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.user.activity.LoginActivity;
+import com.cyberia.game.ui.user.activity.LoginActivitys;
 import com.cyberia.game.util.DataUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +66,23 @@ public class LoginTest {
 
         assertTrue(login.isFinishing());
         assertEquals("demo", DataUtil.getMember_name(main));
+    }
+
+    @Test
+    public void anotherAppsQuickLoginClosesOnceTheUserHasLoggedIn() {
+        App.start();
+        App.register("quick1", "secret2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivitys.class)
+                .putExtra("quicklogin", "quicklogin").putExtra("packName", "com.example.somegame");
+        Activity entry = Robolectric.buildActivity(LoginActivitys.class, intent).setup().get();
+        Intent started = shadowOf(entry).peekNextStartedActivityForResult().intent;
+        Activity login = App.next(entry);
+        App.logIn(login, "quick1", "secret2");
+        assertTrue(login.isFinishing());
+
+        shadowOf(entry).receiveResult(started, Activity.RESULT_OK, null);
+        assertTrue(entry.isFinishing());
+        assertEquals("quick1", DataUtil.getMember_name(entry));
     }
 
     static String text(Activity activity, int id) {

@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.cyberia.game.App;
 import com.cyberia.game.R;
+import com.cyberia.game.Screens;
 import com.cyberia.game.StandIn;
+import com.cyberia.game.ui.dialog.SelectLoginAccountNumberPop;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.user.activity.LoginActivity;
 import com.cyberia.game.ui.user.activity.LoginActivitys;
@@ -55,17 +58,46 @@ public class LoginTest {
         MainActivity main = App.start();
         LoginActivity.startAction(main);
         Activity login = App.next(main);
-        App.tap(login, R.id.tv_right);
-        type(login, R.id.login_user_edit, "13800000000");
-        App.tap(login, R.id.tv_seedCode);
-        App.settle();
-        type(login, R.id.et_code, StandIn.server().lastCode("13800000000"));
-        App.tap(login, R.id.img_agree);
-        App.tap(login, R.id.login_btn);
-        App.settle();
+        smsLogin(login, "13800000000");
 
         assertTrue(login.isFinishing());
         assertEquals("demo", DataUtil.getMember_name(main));
+    }
+
+    @Test
+    public void smsLoginOnAPhoneWithTwoAccountsLogsInThePickedOne() {
+        MainActivity main = App.start();
+        String phone = PhoneSetup.newPhone();
+        App.loginNewUser(main);
+        PhoneSetup.bind(phone);
+        String second = App.loginNewUser(main);
+        PhoneSetup.bind(phone);
+        DataUtil.clearData(main);
+
+        LoginActivity.startAction(main);
+        Activity login = App.next(main);
+        smsLogin(login, phone);
+        assertFalse(DataUtil.isLogin(main));
+        SelectLoginAccountNumberPop pop = Screens.find(login, SelectLoginAccountNumberPop.class);
+        ListView accounts = pop.findViewById(R.id.newListView);
+        assertEquals(2, accounts.getAdapter().getCount());
+        accounts.performItemClick(accounts.getAdapter().getView(1, null, accounts), 1, 1);
+        App.settle();
+
+        assertTrue(login.isFinishing());
+        assertEquals(second, DataUtil.getMember_name(main));
+    }
+
+    /** Switches to SMS login, asks for a code for the phone and logs in with it. */
+    private static void smsLogin(Activity login, String phone) {
+        App.tap(login, R.id.tv_right);
+        type(login, R.id.login_user_edit, phone);
+        App.tap(login, R.id.tv_seedCode);
+        App.settle();
+        type(login, R.id.et_code, StandIn.server().lastCode(phone));
+        App.tap(login, R.id.img_agree);
+        App.tap(login, R.id.login_btn);
+        App.settle();
     }
 
     @Test

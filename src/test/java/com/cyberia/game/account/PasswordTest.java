@@ -9,8 +9,10 @@ import android.app.Activity;
 
 import com.cyberia.game.App;
 import com.cyberia.game.R;
+import com.cyberia.game.StandIn;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.manager.activity.ModifyPwdActivity;
+import com.cyberia.game.ui.user.activity.LoginActivity;
 import com.cyberia.game.util.DataUtil;
 
 import org.junit.Test;
@@ -39,6 +41,32 @@ public class PasswordTest {
         App.logIn(login, name, App.PASSWORD);
         assertFalse(DataUtil.isLogin(main));
         App.enter(login, name, "changed9");
+        assertTrue(DataUtil.isLogin(main));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithACodeSentToTheBoundPhone() {
+        MainActivity main = App.start();
+        String name = App.loginNewUser(main);
+        String phone = PhoneSetup.newPhone();
+        PhoneSetup.bind(phone);
+        DataUtil.clearData(main);
+
+        LoginActivity.startAction(main);
+        Activity login = App.next(main);
+        App.tap(login, R.id.forget_pwd_btn);
+        Activity forget = App.next(login);
+        type(forget, R.id.login_user_edit, phone);
+        type(forget, R.id.login_pwd_edit, "reset777");
+        App.tap(forget, R.id.send_code_text);
+        App.settle();
+        type(forget, R.id.login_code_edit, StandIn.server().lastCode(phone));
+        App.tap(forget, R.id.register_btn);
+        App.settle();
+        assertEquals(forget.getString(R.string.yyycgzhmm), ShadowToast.getTextOfLatestToast());
+        assertTrue(forget.isFinishing());
+
+        App.logIn(login, name, "reset777");
         assertTrue(DataUtil.isLogin(main));
     }
 }

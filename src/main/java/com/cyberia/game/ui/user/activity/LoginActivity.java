@@ -279,14 +279,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK) {
-            return;
-        }
-        if (requestCode == 299) {
+        if (requestCode == 299 && resultCode == RESULT_OK) {
             AreaCodeBean.DataBean bean = (AreaCodeBean.DataBean) data.getSerializableExtra("bean");
             tv_areaCode.setText(bean.getPhoneCode());
-        } else {
-            // 注册成功即已登录
+        } else if (requestCode == 1 && DataUtil.isLogin(mContext)) {
+            // 注册成功即已登录（注册后也可能先去了视频页）
             loginDone();
         }
     }

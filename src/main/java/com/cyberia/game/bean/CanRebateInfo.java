@@ -79,6 +79,10 @@ public class CanRebateInfo implements Serializable {
             return server_name;
         }
 
+        public String getGame_img() {
+            return game_img;
+        }
+
         public String getGame_name() {
             return game_name;
         }

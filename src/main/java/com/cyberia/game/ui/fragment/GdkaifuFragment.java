@@ -16,7 +16,7 @@ import com.cyberia.common.commonutils.TimeUtil;
 import com.cyberia.common.commonwidget.OnNoDoubleClickListener;
 import com.cyberia.game.R;
 import com.cyberia.game.bean.GameDetailInfo;
-import com.cyberia.game.util.JpushUtil;
+import com.cyberia.game.util.JpushUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -155,9 +155,9 @@ public class GdkaifuFragment extends BaseFragment {
                 } else {
                     holder.kf_hint_btn.setClickable(true);
                     holder.kf_hint_btn.setBackgroundResource(R.drawable.botton_yuan_huang14);
-                    // Reminder state lives in JpushUtil, not the holder, so the label is rebuilt
+                    // Reminder state lives in JpushUtils, not the holder, so the label is rebuilt
                     // from it on every bind.
-                    if (JpushUtil.isSetPush(mContext,kaifuInfo.getKaifuid())) {
+                    if (JpushUtils.isSetPush(mContext,kaifuInfo.getKaifuid())) {
                         holder.kf_hint_btn.setText(getString(R.string.yyqxtx));
                     } else {
                         holder.kf_hint_btn.setText(getString(R.string.yytx));
@@ -167,11 +167,11 @@ public class GdkaifuFragment extends BaseFragment {
                         protected void onNoDoubleClick(View v) {
                             // State is checked again at click time because it may have changed
                             // since the row was bound.
-                            if (JpushUtil.isSetPush(mContext, kaifuInfo.getKaifuid())) {
-                                JpushUtil.removeLocalJush(mContext, kaifuInfo.getKaifuid());
+                            if (JpushUtils.isSetPush(mContext, kaifuInfo.getKaifuid())) {
+                                JpushUtils.removeLocalJush(mContext, kaifuInfo.getKaifuid());
                                 holder.kf_hint_btn.setText(getString(R.string.yytx));
                             } else {
-                                JpushUtil.addLocalJush(mContext, kaifuInfo.getKaifuid());
+                                JpushUtils.addLocalJush(mContext, kaifuInfo.getKaifuid(), "", kaifuInfo.getKaifuname(), holder.kf_date.getText().toString(), timestamp, "");
                                 holder.kf_hint_btn.setText(getString(R.string.yyqxtx));
                             }
                         }

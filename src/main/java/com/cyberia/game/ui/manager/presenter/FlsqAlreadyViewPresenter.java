@@ -1,0 +1,41 @@
+package com.cyberia.game.ui.manager.presenter;
+
+import com.cyberia.common.basebean.BaseResponse;
+import com.cyberia.game.api.Api;
+import com.cyberia.game.api.RxSubscriber;
+import com.cyberia.game.bean.Pagination;
+import com.cyberia.game.bean.RebatedInfo;
+import com.cyberia.game.ui.manager.contract.FlsqAlreadyViewContract;
+import com.cyberia.game.util.DataUtil;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class FlsqAlreadyViewPresenter extends FlsqAlreadyViewContract.Presenter {
+    @Override
+    public void getFlsqList(Pagination pagination) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("member_id", DataUtil.getUserId(mContext));
+            jsonObject.put("pagination", pagination.getPageInfo());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+
+        mRxManage.addSubscription(Api.getDefault().getFlsqedList(requestBody), new RxSubscriber<BaseResponse<RebatedInfo>>(mContext, false) {
+            @Override
+            protected void onSuccess(BaseResponse<RebatedInfo> t) {
+                mView.getFlsqListSuccess(t.data);
+            }
+
+            @Override
+            protected void onError(String msg) {
+                mView.getFlsqListFail();
+            }
+        });
+    }
+}

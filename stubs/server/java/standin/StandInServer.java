@@ -62,6 +62,7 @@ public class StandInServer {
         new CommunityArea(this);
         new MessageArea(this);
         new ServiceArea(this);
+        new VideoArea(this);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newSingleThreadExecutor(task -> {
             Thread thread = new Thread(task, "stand-in");
@@ -106,6 +107,14 @@ public class StandInServer {
         if (routes.put(path, endpoint) != null) {
             throw new IllegalStateException("two endpoints for " + path);
         }
+    }
+
+    /**
+     * What the endpoint of a path answers to these values for this user (null: logged out): how an
+     * area reads what another area keeps.
+     */
+    Object ask(String path, JsonObject params, User user) {
+        return routes.get(path).answer(new Request(path, params, new ArrayList<>(), user));
     }
 
     /**

@@ -165,6 +165,9 @@ public class GameInfo implements Serializable {
         private List<KaifuListBean> kaifu_list;
         private String reserved_total;
         private String video_img_url;
+        // the video feed's likes: how many, and whether the caller liked it
+        private int videoLikeNum;
+        private boolean videoIsLiked;
 
         public String getGame_name() {
             return game_name;
@@ -280,6 +283,22 @@ public class GameInfo implements Serializable {
 
         public String getVideo_img_url() {
             return video_img_url;
+        }
+
+        public int getVideoLikeNum() {
+            return videoLikeNum;
+        }
+
+        public void setVideoLikeNum(int videoLikeNum) {
+            this.videoLikeNum = videoLikeNum;
+        }
+
+        public boolean isVideoIsLiked() {
+            return videoIsLiked;
+        }
+
+        public void setVideoIsLiked(boolean videoIsLiked) {
+            this.videoIsLiked = videoIsLiked;
         }
 
         public void setIs_reserved(String is_reserved) {

@@ -186,8 +186,7 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
     }
 
     private void starData() {
-        // Runs its setup only once per fragment. A null cached list returns below before
-        // dataStarted is set, so the setup is retried the next time the fragment becomes visible.
+        // Runs its setup only once per fragment. With no cached list the first page is fetched.
         if (!dataStarted) {
             mVideoList = (List<GameInfo.GameListBean>) SPUtils.getSharedObjectData(getActivity(), "sp_key_is_video");
             videoView = new VideoView(getActivity());
@@ -209,7 +208,7 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
 
             commentPagination = new Pagination(1, 200);
             if (mVideoList == null) {
-                return;
+                mVideoList = new ArrayList<>();
             }
 
             if (mVideoList.size() == 0) {

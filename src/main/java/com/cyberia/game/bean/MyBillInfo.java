@@ -1,5 +1,7 @@
 package com.cyberia.game.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -19,7 +21,7 @@ public class MyBillInfo implements Serializable {
         return paginated;
     }
 
-    public static class ListBean implements Serializable {
+    public static class ListBean implements Serializable, MultiItemEntity {
 
         private String amount;
         private String date_time;
@@ -35,6 +37,14 @@ public class MyBillInfo implements Serializable {
 
         public String getComment() {
             return comment;
+        }
+
+        /**
+         * MyBillListAdapter lays out every bill row with its one type, 0.
+         */
+        @Override
+        public int getItemType() {
+            return 0;
         }
     }
 }

@@ -4,9 +4,30 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TreeSet;
+import java.util.function.Predicate;
+
 /**
  * Stand-in for the app's server, home area: config, notice, update check, the featured home page,
- * specials, banners and start-up data.
+ * specials, banners and start-up data; new games, the week's chart, reservations, search, news and
+ * articles, the open-server table.
+ *
+ * Request keys fixed here for the home screens' presenters (all also take member_id):
+ * newGames, base/game/oneWeekGameTop {pagination}; reserveGame {id: maiyou_gameid, type};
+ * cancelReserveGame {id}; reserveGames (games open for reservation) and reservedGames (the
+ * caller's reservations) {type, game_classify_type?, search_info?, pagination};
+ * base/news/getNewsList {type: 1 activity / 2 notice, pagination}; base/news/getNewsDetail
+ * {news_id}; articles {game_id, type: "raiders" guides only / "" all, pagination};
+ * base/game/getKaiFuList {type: 10 today / 20 coming / 30 history, game_classify_type,
+ * kaifu_date? (yyyy-MM-dd), game_classify_ids? (a category id, "0" for all), pagination}.
+ * A reservation is the game's maiyou_gameid in the caller's set "reserved".
  */
 public class HomeArea extends Area {
 
@@ -15,8 +36,34 @@ public class HomeArea extends Area {
         on("base/common/getConfig", request -> catalogue.object("config"));
         on("base/common/notice", this::getNotice);
         on("base/common/updateApp", request -> catalogue.object("version"));
+        on("base/common/getSplashAd", request -> catalogue.object("splash_ad"));
+        on("base/common/getHomeMaterial", request -> catalogue.object("home_material"));
         on("base/newindex/getHomeGameList", this::getHomeGameList);
         on("base/special/getData", this::getSpecial);
+        on("newGames", this::newGames);
+        on("base/game/oneWeekGameTop", request -> {
+            JsonObject top = new JsonObject();
+            top.add("list", page(released(), request, "list").get("list"));
+            return top;
+        });
+        on("reserveGame", request -> reserve(request, true));
+        on("cancelReserveGame", request -> reserve(request, false));
+        on("reserveGames", request -> page(marked(select(game -> upcoming(game)), request.user()), request, "game_list"));
+        on("reservedGames", request -> {
+            User user = request.requireUser();
+            return page(marked(select(game -> user.set("reserved").contains(Catalogue.text(game, "maiyou_gameid"))), user), request, "game_list");
+        });
+        on("base/search/index", this::searchIndex);
+        on("base/game/getClassifyList", this::getClassifyList);
+        on("base/game/getGameList", this::getGameList);
+        on("base/news/getNewsList", request -> {
+            JsonArray news = news(item -> Catalogue.text(item, "type").equals(request.str("type")));
+            return page(news, request, "top_news_list");
+        });
+        on("base/news/getNewsDetail", this::getNewsDetail);
+        on("articles", request -> page(news(item -> Catalogue.text(item, "game_id").equals(request.str("game_id"))
+                && (!"raiders".equals(request.str("type")) || "3".equals(Catalogue.text(item, "type")))), request, "list"));
+        on("base/game/getKaiFuList", this::getKaiFuList);
     }
 
     /**
@@ -83,5 +130,229 @@ public class HomeArea extends Area {
             section.add(tag + "list", games);
         }
         return home;
+    }
+
+    /**
+     * Games out already, newest first, grouped by their first day ("group", yyyy-MM-dd) with the
+     * hour ("start_time", HH:mm); a page holds that many days.
+     */
+    private Object newGames(Request request) {
+        JsonArray days = new JsonArray();
+        String day = null;
+        for (JsonElement element : released()) {
+            JsonObject game = element.getAsJsonObject();
+            Date start = new Date(Long.parseLong(Catalogue.text(game, "starting_time")) * 1000);
+            game.addProperty("group", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(start));
+            game.addProperty("start_time", new SimpleDateFormat("HH:mm", Locale.CHINA).format(start));
+            if (!Catalogue.text(game, "group").equals(day)) {
+                day = Catalogue.text(game, "group");
+                JsonObject group = new JsonObject();
+                group.add("list", new JsonArray());
+                days.add(group);
+            }
+            days.get(days.size() - 1).getAsJsonObject().getAsJsonArray("list").add(game);
+        }
+        return page(days, request, "list");
+    }
+
+    /**
+     * Reserves ("1" on the caller's list) or cancels a reservation of the game with this maiyou_gameid.
+     */
+    private Object reserve(Request request, boolean reserve) {
+        User user = request.requireUser();
+        String id = request.str("id");
+        if (select(game -> Catalogue.text(game, "maiyou_gameid").equals(id)).size() == 0) {
+            throw new Refusal("游戏不存在");
+        }
+        if (reserve) {
+            user.set("reserved").add(id);
+        } else {
+            user.set("reserved").remove(id);
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * The search page: hot keywords and two lists of games as the page shows them.
+     */
+    private Object searchIndex(Request request) {
+        JsonObject search = catalogue.object("search");
+        for (String key : new String[]{"recommend_game_list", "guess_youlike"}) {
+            JsonArray list = new JsonArray();
+            for (JsonElement element : games(search.getAsJsonArray(key))) {
+                JsonObject game = element.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.add("game_id", game.get("game_id"));
+                item.add("game_name", game.get("game_name"));
+                item.addProperty("game_icon", game.getAsJsonObject("game_image").get("thumb").getAsString());
+                item.add("tagsName", game.get("game_classify_type"));
+                list.add(item);
+            }
+            search.add(key, list);
+        }
+        return search;
+    }
+
+    /**
+     * The catalogue's categories as one group of one row.
+     */
+    private Object getClassifyList(Request request) {
+        JsonArray rows = new JsonArray();
+        rows.add(catalogue.array("categories"));
+        JsonObject group = new JsonObject();
+        group.add("sub_classify_list", rows);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject info = new JsonObject();
+        info.add("game_classify_list", groups);
+        return info;
+    }
+
+    /**
+     * Games whose name holds search_info, in the category game_classify_type and of the kind
+     * game_species_type (each when sent, 0 or "0" meaning any); type 3 lists the newest first.
+     */
+    private Object getGameList(Request request) {
+        String keyword = request.str("search_info").toLowerCase(Locale.ROOT);
+        String category = request.str("game_classify_type");
+        int species = request.integer("game_species_type", 0);
+        JsonArray games = select(game -> Catalogue.text(game, "game_name").toLowerCase(Locale.ROOT).contains(keyword)
+                && (category.isEmpty() || "0".equals(category) || game.getAsJsonArray("game_classify_ids").toString().contains("\"" + category + "\""))
+                && (species == 0 || species == game.get("game_species_type").getAsInt()));
+        if (request.integer("type", 0) == 3) {
+            games = sorted(games, Comparator.comparing(game -> -Long.parseLong(Catalogue.text(game, "starting_time"))));
+        }
+        return page(games, request, "game_list");
+    }
+
+    private Object getNewsDetail(Request request) {
+        JsonObject news = catalogue.find("news", "news_id", request.str("news_id"));
+        if (news == null) {
+            throw new Refusal("资讯不存在");
+        }
+        JsonObject detail = new JsonObject();
+        JsonObject newsInfo = new JsonObject();
+        newsInfo.add("title", news.get("news_title"));
+        newsInfo.add("creat_date", news.get("news_date"));
+        newsInfo.add("content", news.get("content"));
+        detail.add("news_info", newsInfo);
+        if (!Catalogue.text(news, "game_id").isEmpty()) {
+            JsonObject game = game(Catalogue.text(news, "game_id"));
+            JsonObject gameInfo = new JsonObject();
+            gameInfo.add("game_id", game.get("game_id"));
+            gameInfo.add("name", game.get("game_name"));
+            gameInfo.add("image", game.get("game_image"));
+            gameInfo.add("download_url", game.get("gama_url"));
+            gameInfo.add("downloadcount", game.get("game_download_num"));
+            gameInfo.addProperty("size", Catalogue.text(game.getAsJsonObject("gama_size"), "android_size").replace("M", ""));
+            detail.add("game_info", gameInfo);
+        }
+        return detail;
+    }
+
+    /**
+     * The servers of the catalogue's games ("kaifu": days from today, time of day) that open
+     * today (10), later (20, soonest first) or opened before (30, latest first), in the category
+     * and on the day asked for; kaifu_date_list holds every day of that kind.
+     */
+    private Object getKaiFuList(Request request) {
+        int type = request.integer("type", 10);
+        String category = request.str("game_classify_ids");
+        JsonArray servers = new JsonArray();
+        TreeSet<String> dates = new TreeSet<>();
+        for (JsonElement element : select(game -> category.isEmpty() || "0".equals(category)
+                || game.getAsJsonArray("game_classify_ids").toString().contains("\"" + category + "\""))) {
+            JsonObject game = element.getAsJsonObject();
+            for (JsonElement kaifu : game.getAsJsonArray("kaifu")) {
+                int days = kaifu.getAsJsonObject().get("days").getAsInt();
+                if (Integer.signum(days) != (type == 10 ? 0 : type == 20 ? 1 : -1)) {
+                    continue;
+                }
+                String[] time = Catalogue.text(kaifu.getAsJsonObject(), "time").split(":");
+                Calendar start = Calendar.getInstance();
+                start.add(Calendar.DATE, days);
+                start.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time[0]));
+                start.set(Calendar.MINUTE, Integer.parseInt(time[1]));
+                start.set(Calendar.SECOND, 0);
+                String date = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(start.getTime());
+                dates.add(date);
+                if (request.has("kaifu_date") && !date.equals(request.str("kaifu_date"))) {
+                    continue;
+                }
+                JsonObject server = new JsonObject();
+                for (String key : new String[]{"game_id", "game_name", "discount", "game_classify_type", "game_species_type",
+                        "gama_size", "game_image", "introduction"}) {
+                    server.add(key, game.get(key));
+                }
+                server.add("kaifu_name", kaifu.getAsJsonObject().get("kaifuname"));
+                server.addProperty("kaifu_start_date", String.valueOf(start.getTimeInMillis() / 1000));
+                servers.add(server);
+            }
+        }
+        servers = sorted(servers, Comparator.comparing(server -> (type == 30 ? -1 : 1) * Long.parseLong(Catalogue.text(server, "kaifu_start_date"))));
+        JsonObject answer = page(servers, request, "kaifu_list");
+        JsonArray dateList = new JsonArray();
+        dates.forEach(dateList::add);
+        answer.add("kaifu_date_list", dateList);
+        return answer;
+    }
+
+    /**
+     * The catalogue's news that match, as the lists show them.
+     */
+    private JsonArray news(Predicate<JsonObject> filter) {
+        JsonArray news = new JsonArray();
+        for (JsonElement element : catalogue.array("news")) {
+            if (filter.test(element.getAsJsonObject())) {
+                element.getAsJsonObject().remove("content");
+                news.add(element);
+            }
+        }
+        return news;
+    }
+
+    /**
+     * The catalogue's games (as {@link #game} gives them) that match, in catalogue order.
+     */
+    private JsonArray select(Predicate<JsonObject> filter) {
+        JsonArray games = new JsonArray();
+        for (JsonElement element : catalogue.array("games")) {
+            JsonObject game = game(Catalogue.text(element.getAsJsonObject(), "game_id"));
+            if (filter.test(game)) {
+                games.add(game);
+            }
+        }
+        return games;
+    }
+
+    private static boolean upcoming(JsonObject game) {
+        return Long.parseLong(Catalogue.text(game, "starting_time")) * 1000 > System.currentTimeMillis();
+    }
+
+    /**
+     * Games out already, newest first.
+     */
+    private JsonArray released() {
+        return sorted(select(game -> !upcoming(game)), Comparator.comparing(game -> -Long.parseLong(Catalogue.text(game, "starting_time"))));
+    }
+
+    /**
+     * The games with "is_reserved" "1" where the caller has reserved them, else "0".
+     */
+    private static JsonArray marked(JsonArray games, User user) {
+        for (JsonElement game : games) {
+            String maiyouId = Catalogue.text(game.getAsJsonObject(), "maiyou_gameid");
+            game.getAsJsonObject().addProperty("is_reserved", user != null && user.set("reserved").contains(maiyouId) ? "1" : "0");
+        }
+        return games;
+    }
+
+    private static JsonArray sorted(JsonArray items, Comparator<JsonObject> order) {
+        List<JsonObject> list = new ArrayList<>();
+        items.forEach(item -> list.add(item.getAsJsonObject()));
+        list.sort(order);
+        JsonArray out = new JsonArray();
+        list.forEach(out::add);
+        return out;
     }
 }

@@ -23,8 +23,9 @@ import java.util.function.Predicate;
  * newGames, base/game/oneWeekGameTop {pagination}; reserveGame {id: maiyou_gameid, type};
  * cancelReserveGame {id}; reserveGames (games open for reservation) and reservedGames (the
  * caller's reservations) {type, game_classify_type?, search_info?, pagination};
- * base/news/getNewsList {type: 1 activity / 2 notice, pagination}; base/news/getNewsDetail
- * {news_id}; articles {game_id, type: "raiders" guides only / "" all, pagination};
+ * base/news/getNewsList {type: 1 activity / 2 notice (a news item's "list_type"), pagination};
+ * base/news/getNewsDetail {news_id}; articles {game_id, type: "raiders" guides only (a news
+ * item's "type" 2, as the article list labels it) / "" all, pagination};
  * base/game/getKaiFuList {type: 10 today / 20 coming / 30 history, game_classify_type,
  * kaifu_date? (yyyy-MM-dd), game_classify_ids? (a category id, "0" for all), pagination}.
  * A reservation is the game's maiyou_gameid in the caller's set "reserved".
@@ -57,12 +58,12 @@ public class HomeArea extends Area {
         on("base/game/getClassifyList", this::getClassifyList);
         on("base/game/getGameList", this::getGameList);
         on("base/news/getNewsList", request -> {
-            JsonArray news = news(item -> Catalogue.text(item, "type").equals(request.str("type")));
+            JsonArray news = news(item -> Catalogue.text(item, "list_type").equals(request.str("type")));
             return page(news, request, "top_news_list");
         });
         on("base/news/getNewsDetail", this::getNewsDetail);
         on("articles", request -> page(news(item -> Catalogue.text(item, "game_id").equals(request.str("game_id"))
-                && (!"raiders".equals(request.str("type")) || "3".equals(Catalogue.text(item, "type")))), request, "list"));
+                && (!"raiders".equals(request.str("type")) || "2".equals(Catalogue.text(item, "type")))), request, "list"));
         on("base/game/getKaiFuList", this::getKaiFuList);
     }
 

@@ -88,6 +88,13 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         normalTitleBar.setRightImage(resId, listener);
     }
 
+    /**
+     * 内容是否为状态栏留出位置
+     */
+    public void setFitsSystemWindows(boolean fits) {
+        findViewById(R.id.content_frame).setFitsSystemWindows(fits);
+    }
+
     public void SetStatusBarColor(int color) {
         StatusBarUtil.setStatusBarColor(this, color);
     }

@@ -357,7 +357,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
         }
         classifyHint.setVisibility(View.GONE);
         int typeCount = gameInfo.getGame_classify_list().size();
-        List<String> classfyList = new ArrayList<>();
+        List<ClassifyInfo.GameClassifyListBean.SubClassifyListBean> classfyList = new ArrayList<>();
         for (int i = 0; i < typeCount; i++) {
             classfyList.addAll(gameInfo.getGame_classify_list().get(i).getSub_classify_list().get(0));
         }

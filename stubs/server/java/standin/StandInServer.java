@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -85,12 +86,27 @@ public class StandInServer {
         System.out.println("[stand-in] listening on " + server.baseUrl + " with " + dataDir.toAbsolutePath());
     }
 
+    /**
+     * The address the server is reached at, ending in "/".
+     */
+    String baseUrl() {
+        return baseUrl;
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }
 
     public void stop() {
         http.stop(0);
+    }
+
+    /**
+     * The open account of that login name or phone, or null: a test gives it what happens outside
+     * the app (the games its user plays through the game SDK).
+     */
+    public User user(String name) {
+        return state.byName(name);
     }
 
     /**
@@ -142,7 +158,13 @@ public class StandInServer {
         envelope.add("status", status);
         try {
             Request request = read(exchange, path, body);
-            JsonElement data = gson.toJsonTree(endpoint.answer(request));
+            Object answer = endpoint.answer(request);
+            if (answer instanceof Page) {
+                System.out.println("[stand-in] " + path + " -> page");
+                send(exchange, 200, "text/html; charset=utf-8", ((Page) answer).html.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            JsonElement data = gson.toJsonTree(answer);
             status.addProperty("succeed", 1);
             status.addProperty("error_description", "");
             envelope.add("data", data);
@@ -163,6 +185,15 @@ public class StandInServer {
             Request.parseMultipart(body, type.substring(type.indexOf("boundary=") + "boundary=".length()), params, parts);
         } else {
             params = Request.parseJson(body);
+        }
+        // a web page's query (?id=…&username=…) reads like body values
+        String query = exchange.getRequestURI().getRawQuery();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                params.addProperty(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
         }
         User user = state.byToken(exchange.getRequestHeaders().getFirst("token"));
         if (user == null && params.has("member_id")) {

@@ -1,6 +1,7 @@
 package com.cyberia.game.ui.manager.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cyberia.common.commonutils.ImageLoaderUtils;
-import com.cyberia.common.commonutils.StringUtil;
 import com.cyberia.common.commonutils.TimeUtil;
 import com.cyberia.game.R;
 import com.cyberia.game.bean.CommentDetailBean;
@@ -20,28 +20,35 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 点评列表：点评为组，它的回复为子项
+ * 点评列表（ExpandableListView）：一组是一条点评（头像、昵称、内容、时间、回复数），组下是它的回复。
+ * 点回复数交给 CommentDetailCallBack（进详情）。在“我的”页上还显示点评所属的游戏和自己点评的审核状态
  */
 public class CommentExpandAdapter extends BaseExpandableListAdapter {
+
     private Context mContext;
-    private List<CommentDetailBean> commentList = new ArrayList<>();
-    //点内容是否进入点评详情
-    private boolean mustIntoDetail = true;
-    //是否显示点评的游戏
-    private boolean showGame = false;
+    private boolean isShowCommentStatus;
+    private boolean isShowGame;
     private CommentDetailCallBack callBack;
+    private List<CommentDetailBean> commentList = new ArrayList<>();
 
     public CommentExpandAdapter(Context context, CommentDetailCallBack callBack) {
-        this.mContext = context;
+        this(context, false, false, callBack);
+    }
+
+    /**
+     * isShowCommentStatus: show "审核中" / "未通过审核" on comments under review or rejected (the
+     * author's own list); isShowGame: show the game each comment is about.
+     */
+    public CommentExpandAdapter(Context context, boolean isShowCommentStatus, boolean isShowGame, CommentDetailCallBack callBack) {
+        mContext = context;
+        this.isShowCommentStatus = isShowCommentStatus;
+        this.isShowGame = isShowGame;
         this.callBack = callBack;
     }
 
-    public CommentExpandAdapter(Context context, boolean mustIntoDetail, boolean showGame, CommentDetailCallBack callBack) {
-        this(context, callBack);
-        this.mustIntoDetail = mustIntoDetail;
-        this.showGame = showGame;
-    }
-
+    /**
+     * Appends; clearData first to replace.
+     */
     public void addData(List<CommentDetailBean> list) {
         commentList.addAll(list);
         notifyDataSetChanged();
@@ -89,47 +96,52 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup parent) {
-        if (view == null) {
-            view = LayoutInflater.from(mContext).inflate(R.layout.item_comment_expand_group, parent, false);
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
+        return true;
+    }
+
+    @Override
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_comment_expand_group, parent, false);
         }
         final CommentDetailBean bean = commentList.get(groupPosition);
-        ImageLoaderUtils.displayRound(mContext, (ImageView) view.findViewById(R.id.iv_avatar), bean.getUser_icon(), R.mipmap.avatar_default);
-        ((TextView) view.findViewById(R.id.tv_name)).setText(bean.getUser_nickname());
-        ((TextView) view.findViewById(R.id.tv_content)).setText(bean.getContent());
-        ((TextView) view.findViewById(R.id.tv_like_num)).setText(bean.getLike_count());
-        ((TextView) view.findViewById(R.id.tv_time)).setText(StringUtil.isEmpty(bean.getTime()) ? ""
-                : TimeUtil.formatData(TimeUtil.dateFormatMDHM, Long.decode(bean.getTime()) * 1000L));
-        TextView gameName = view.findViewById(R.id.tv_game_name);
-        if (showGame && bean.getGame_info() != null) {
-            gameName.setText(bean.getGame_info().getGame_name());
-            gameName.setVisibility(View.VISIBLE);
-        } else {
-            gameName.setVisibility(View.GONE);
-        }
-        view.findViewById(R.id.tv_content).setOnClickListener(mustIntoDetail ? new View.OnClickListener() {
+        ImageLoaderUtils.displayRound(mContext, (ImageView) convertView.findViewById(R.id.comment_item_logo), bean.getUser_icon(), R.mipmap.avatar_default);
+        ((TextView) convertView.findViewById(R.id.comment_item_userName)).setText(
+                TextUtils.isEmpty(bean.getUser_nickname()) ? mContext.getString(R.string.yywuming) : bean.getUser_nickname());
+        ((TextView) convertView.findViewById(R.id.comment_item_content)).setText(bean.getContent());
+        // time is in epoch seconds
+        ((TextView) convertView.findViewById(R.id.comment_item_time)).setText(TimeUtil.getDateCompareNow(Long.decode(bean.getTime()) * 1000));
+        TextView replyNum = convertView.findViewById(R.id.comment_num);
+        replyNum.setText(mContext.getString(R.string.video_comment_replies, TextUtils.isEmpty(bean.getReply_count()) ? "0" : bean.getReply_count()));
+        replyNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 callBack.getCallBack(bean);
             }
-        } : null);
-        return view;
+        });
+        TextView status = convertView.findViewById(R.id.comment_item_status);
+        status.setVisibility(View.GONE);
+        if (isShowCommentStatus && ("0".equals(bean.getStatus()) || "-1".equals(bean.getStatus()))) {
+            status.setText("0".equals(bean.getStatus()) ? R.string.video_comment_reviewing : R.string.video_comment_rejected);
+            status.setVisibility(View.VISIBLE);
+        }
+        TextView game = convertView.findViewById(R.id.comment_item_game);
+        game.setVisibility(isShowGame && bean.getGame_info() != null ? View.VISIBLE : View.GONE);
+        if (isShowGame && bean.getGame_info() != null) {
+            game.setText(bean.getGame_info().getGame_name());
+        }
+        return convertView;
     }
 
     @Override
-    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup parent) {
-        if (view == null) {
-            view = LayoutInflater.from(mContext).inflate(R.layout.item_comment_expand_child, parent, false);
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_comment_expand_child, parent, false);
         }
         ReplyDetailBean reply = (ReplyDetailBean) getChild(groupPosition, childPosition);
-        String name = StringUtil.isEmpty(reply.getReply_nickname()) ? reply.getUser_nickname()
-                : reply.getUser_nickname() + mContext.getString(R.string.yyreplyk) + reply.getReply_nickname();
-        ((TextView) view.findViewById(R.id.tv_reply)).setText(name + "：" + reply.getContent());
-        return view;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
+        String name = TextUtils.isEmpty(reply.getUser_nickname()) ? mContext.getString(R.string.yywuming) : reply.getUser_nickname();
+        ((TextView) convertView).setText(name + "：" + reply.getContent());
+        return convertView;
     }
 }

@@ -1,13 +1,9 @@
 /*
- * Stand-in for AndroidX Activity's ActivityResultLauncher (androidx.activity.result): the pinned
- * androidx.activity 1.1.0 lacks it, and the versions that have it bring resources Debian's aapt
- * rejects. PictureSelector names it in a forResult overload the app never calls; javac needs the
- * type to tell that overload from forResult(int).
+ * Stand-in for androidx.activity.result.ActivityResultLauncher (activity 1.2+), which the pinned
+ * activity 1.1.0 lacks. PictureSelector's PictureSelectionModel names it in a forResult overload
+ * that the code never calls; javac needs the type to pick forResult(int). Nothing makes one.
  */
 package androidx.activity.result;
 
 public abstract class ActivityResultLauncher<I> {
-
-    /** Starts the activity for its result. */
-    public abstract void launch(I input);
 }

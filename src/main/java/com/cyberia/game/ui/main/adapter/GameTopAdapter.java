@@ -13,26 +13,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of game classifications of which one is picked. The picked flags, one per item in item
- * order, go to the listener on each tap.
+ * 开服表筛选框的分类格子：已选的一格高亮；点一格时把各格是否选中交给监听
  */
 public class GameTopAdapter extends BaseAdapter {
-    private final List<ClassifyInfo.GameClassifyListBean.SubClassifyListBean> classifyList = new ArrayList<>();
-    private final List<Boolean> picked = new ArrayList<>();
+    private List<ClassifyInfo.GameClassifyListBean.SubClassifyListBean> classifyList = new ArrayList<>();
+    private String selectedId = "";
     private setOnItemClickListener mOnItemClickListener;
 
     public GameTopAdapter(Context context) {
         super(context);
     }
 
-    /**
-     * Adds the classifications; the one whose id is selectedId starts picked.
-     */
-    public void addData(List<ClassifyInfo.GameClassifyListBean.SubClassifyListBean> data, String selectedId) {
-        for (ClassifyInfo.GameClassifyListBean.SubClassifyListBean item : data) {
-            classifyList.add(item);
-            picked.add(item.getGame_classify_id().equals(selectedId));
-        }
+    public void addData(List<ClassifyInfo.GameClassifyListBean.SubClassifyListBean> list, String selectedId) {
+        classifyList.addAll(list);
+        this.selectedId = selectedId;
         notifyDataSetChanged();
     }
 
@@ -52,31 +46,36 @@ public class GameTopAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int position, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = layoutInflater.inflate(R.layout.item_game_top, parent, false);
+            convertView = layoutInflater.inflate(R.layout.item_classify_list, parent, false);
         }
-        TextView name = (TextView) convertView;
-        name.setText(classifyList.get(position).getGame_classify_name());
-        name.setSelected(picked.get(position));
+        ClassifyInfo.GameClassifyListBean.SubClassifyListBean item = classifyList.get(position);
+        TextView name = convertView.findViewById(R.id.classify_name);
+        name.setText(item.getGame_classify_name());
+        name.setTextColor(mContext.getResources().getColor(item.getGame_classify_id().equals(selectedId) ? R.color.orange : R.color.color_66));
         name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                for (int i = 0; i < picked.size(); i++) {
-                    picked.set(i, i == position);
-                }
+                selectedId = item.getGame_classify_id();
                 notifyDataSetChanged();
-                mOnItemClickListener.onItemClick(picked);
+                List<Boolean> selected = new ArrayList<>();
+                for (ClassifyInfo.GameClassifyListBean.SubClassifyListBean classify : classifyList) {
+                    selected.add(classify == item);
+                }
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(selected);
+                }
             }
         });
         return convertView;
     }
 
-    public interface setOnItemClickListener {
-        void onItemClick(List<Boolean> seltopList);
-    }
-
     public void setOnItemClickLitener(setOnItemClickListener listener) {
         this.mOnItemClickListener = listener;
+    }
+
+    public interface setOnItemClickListener {
+        void onItemClick(List<Boolean> selected);
     }
 }

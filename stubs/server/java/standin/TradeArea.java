@@ -34,8 +34,8 @@ import java.util.List;
  * featured_list); search_type is not read. getTradeDetail, collectTrade and cancelCollectTrade take
  * trade_id.
  *
- * <p>Per user: set("collectedTrades") (trade ids), set("collectedGames") (game ids, which the game
- * detail's collect writes), set("played") (game ids, newest last), list("xh_list") (sub-accounts:
+ * <p>Per user: set("collectedTrades") (trade ids), set("collected") (the game area's collected
+ * games, maiyou_gameid), set("played") (game ids, newest last), list("xh_list") (sub-accounts:
  * game_id, xh_username, xh_alias, recharge), list("recharges") (a role's recharge: game_id,
  * server_id, server_name, role_id, role_name, amount, days from today), list("transfers") (transfer
  * applications: check_status 1 in review, 2 passed, 3 rejected, 4 done).
@@ -63,10 +63,9 @@ public class TradeArea extends Area {
         on("collectTrade", request -> collect(request, true));
         on("cancelCollectTrade", request -> collect(request, false));
         on("collectedTrades", this::collectedTrades);
-        on("collectedGames", request -> page(games(ids(request.requireUser().set("collectedGames"))), request, "game_list"));
+        on("collectedGames", this::collectedGames);
         on("recentlyPlayGame", request -> page(games(ids(request.requireUser().set("played"))), request, "game_list"));
         on("base/game/getSelfGameList", request -> page(games(ids(request.requireUser().set("played"))), request, "game_list"));
-        on("base/game/getSelfXhUserNameList", this::getSelfXhUserNameList);
         on("base/tool/checkPhoneCode", this::checkPhoneCode);
         on("user/trade/uploadImagePublicOss", this::uploadImage);
         on("user/trade/submitTradeDetail", this::submitTrade);
@@ -265,6 +264,20 @@ public class TradeArea extends Area {
     }
 
     /**
+     * The caller's collected games (the game area keeps their maiyou_gameid), the latest first.
+     */
+    private Object collectedGames(Request request) {
+        JsonArray games = new JsonArray();
+        for (JsonElement maiyouId : ids(request.requireUser().set("collected"))) {
+            JsonObject game = catalogue.find("games", "maiyou_gameid", maiyouId.getAsString());
+            if (game != null) {
+                games.add(game(Catalogue.text(game, "game_id")));
+            }
+        }
+        return page(games, request, "game_list");
+    }
+
+    /**
      * Ids of a user's set, the latest added first.
      */
     private static JsonArray ids(Iterable<String> set) {
@@ -277,21 +290,6 @@ public class TradeArea extends Area {
             latestFirst.add(ids.get(i));
         }
         return latestFirst;
-    }
-
-    private Object getSelfXhUserNameList(Request request) {
-        User user = request.requireUser();
-        String gameId = request.has("game_id") ? request.str("game_id") : "";
-        JsonArray list = new JsonArray();
-        for (JsonObject xh : user.list("xh_list")) {
-            String xhGame = Catalogue.text(xh, "game_id");
-            if (xhGame.equals(gameId) || request.has("maiyou_gameid") && request.str("maiyou_gameid").equals(Catalogue.text(game(xhGame), "maiyou_gameid"))) {
-                list.add(xh.deepCopy());
-            }
-        }
-        JsonObject answer = new JsonObject();
-        answer.add("xh_list", list);
-        return answer;
     }
 
     /**

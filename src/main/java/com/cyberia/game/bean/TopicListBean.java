@@ -1,5 +1,7 @@
 package com.cyberia.game.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -14,7 +16,7 @@ public class TopicListBean implements Serializable {
         return list;
     }
 
-    public static class ListBean implements Serializable {
+    public static class ListBean implements Serializable, MultiItemEntity {
 
         private String themename;
         private String id;
@@ -25,6 +27,14 @@ public class TopicListBean implements Serializable {
 
         public String getId() {
             return id;
+        }
+
+        /**
+         * 选择话题的列表只有一种条目
+         */
+        @Override
+        public int getItemType() {
+            return 1;
         }
     }
 }

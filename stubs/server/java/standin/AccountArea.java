@@ -210,8 +210,8 @@ public class AccountArea extends Area {
     }
 
     /**
-     * {mobile, code}: binds the phone to the caller. Re-binding first checks the old phone the same
-     * way, which leaves it bound.
+     * {mobile, code}: binds the phone to the caller; the phone already bound is unbound (the unbind
+     * screen, and the first step of changing the phone, send the bound phone with its code).
      */
     private Object bindPhone(Request request) {
         User user = request.requireUser();
@@ -219,7 +219,7 @@ public class AccountArea extends Area {
         if (!state.useCode(phone, request.str("code"))) {
             throw new Refusal("验证码错误");
         }
-        user.mobile = phone;
+        user.mobile = phone.equals(user.mobile) ? "" : phone;
         return new JsonObject();
     }
 

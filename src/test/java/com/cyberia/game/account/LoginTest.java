@@ -1,14 +1,13 @@
 package com.cyberia.game.account;
 
+import static com.cyberia.game.account.Steps.text;
+import static com.cyberia.game.account.Steps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.cyberia.game.App;
@@ -51,6 +50,25 @@ public class LoginTest {
         Activity again = App.next(main);
         assertEquals("lina", text(again, R.id.login_user_edit));
         assertEquals("secret1", text(again, R.id.login_pwd_edit));
+    }
+
+    @Test
+    public void registeringFromTheLoginScreenLogsTheNewAccountIn() {
+        MainActivity main = App.start();
+        LoginActivity.startAction(main);
+        Activity login = App.next(main);
+        App.tap(login, R.id.tv_register);
+        Activity register = App.next(login);
+        type(register, R.id.et_accountNumber, "rita");
+        type(register, R.id.et_pwd, "secret3");
+        App.tap(register, R.id.img_agree);
+        App.tap(register, R.id.tv_register);
+        App.settle();
+        assertTrue(register.isFinishing());
+
+        Steps.returnResult(login, register);
+        assertTrue(login.isFinishing());
+        assertEquals("rita", DataUtil.getMember_name(main));
     }
 
     @Test
@@ -107,25 +125,12 @@ public class LoginTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivitys.class)
                 .putExtra("quicklogin", "quicklogin").putExtra("packName", "com.example.somegame");
         Activity entry = Robolectric.buildActivity(LoginActivitys.class, intent).setup().get();
-        Intent started = shadowOf(entry).peekNextStartedActivityForResult().intent;
         Activity login = App.next(entry);
         App.logIn(login, "quick1", "secret2");
         assertTrue(login.isFinishing());
 
-        shadowOf(entry).receiveResult(started, Activity.RESULT_OK, null);
+        Steps.returnResult(entry, login);
         assertTrue(entry.isFinishing());
         assertEquals("quick1", DataUtil.getMember_name(entry));
-    }
-
-    static String text(Activity activity, int id) {
-        return ((EditText) activity.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity activity, int id, String text) {
-        type(activity.getWindow().getDecorView(), id, text);
-    }
-
-    static void type(View view, int id, String text) {
-        ((EditText) view.findViewById(id)).setText(text);
     }
 }

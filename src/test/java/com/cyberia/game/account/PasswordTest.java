@@ -1,6 +1,6 @@
 package com.cyberia.game.account;
 
-import static com.cyberia.game.account.LoginTest.type;
+import static com.cyberia.game.account.Steps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,13 +11,11 @@ import com.cyberia.game.App;
 import com.cyberia.game.R;
 import com.cyberia.game.StandIn;
 import com.cyberia.game.ui.main.activity.MainActivity;
-import com.cyberia.game.ui.manager.activity.ModifyPwdActivity;
 import com.cyberia.game.ui.user.activity.LoginActivity;
 import com.cyberia.game.util.DataUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +26,9 @@ public class PasswordTest {
     public void changedPasswordIsTheOneThatWorksNext() {
         MainActivity main = App.start();
         String name = App.loginNewUser(main);
-        Activity modify = Robolectric.buildActivity(ModifyPwdActivity.class).setup().get();
+        Activity safe = Steps.accountSafe();
+        App.tap(safe, R.id.modify_pwd_parent);
+        Activity modify = App.next(safe);
         type(modify, R.id.old_pwd_edit, App.PASSWORD);
         type(modify, R.id.new_pwd_edit, "changed9");
         type(modify, R.id.ensure_new_pwd_edit, "changed9");

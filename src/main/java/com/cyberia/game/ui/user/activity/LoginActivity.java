@@ -34,6 +34,7 @@ import com.cyberia.game.interfaces.ClassifyIdCallBack;
 import com.cyberia.game.interfaces.OnCallBackListener;
 import com.cyberia.game.ui.dialog.SelectLoginAccountNumberPop;
 import com.cyberia.game.ui.main.adapter.UserNameListAdapter;
+import com.cyberia.game.ui.manager.activity.AdWebViewActivity;
 import com.cyberia.game.ui.manager.activity.SelectAreaCodeActivity;
 import com.cyberia.game.ui.manager.activity.SetPassWordActivity;
 import com.cyberia.game.ui.user.contract.LoginContract;
@@ -243,11 +244,20 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             case R.id.tv_right:
                 showLoginType(!isCodeLogin);
                 break;
+            case R.id.tv_register:
+                startActivityForResult(new Intent(mContext, RegisterActivity.class), 1);
+                break;
             case R.id.login_btn:
                 login();
                 break;
             case R.id.forget_pwd_btn:
                 startActivity(ForgetPwdActivity.class);
+                break;
+            case R.id.tv_yhxy:
+                AdWebViewActivity.startAction(mContext, DataUtil.getUserAgreement());
+                break;
+            case R.id.tv_yszc:
+                AdWebViewActivity.startAction(mContext, DataUtil.getPrivacyPolicy());
                 break;
             case R.id.rl_pass_list:
                 showPassList();

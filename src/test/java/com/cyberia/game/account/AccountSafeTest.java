@@ -1,0 +1,143 @@
+package com.cyberia.game.account;
+
+import static com.cyberia.game.account.Steps.accountSafe;
+import static com.cyberia.game.account.Steps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyberia.game.App;
+import com.cyberia.game.R;
+import com.cyberia.game.Screens;
+import com.cyberia.game.StandIn;
+import com.cyberia.game.ui.dialog.CertificationPop;
+import com.cyberia.game.ui.main.activity.MainActivity;
+import com.cyberia.game.ui.manager.activity.AffirmPropertyActivity;
+import com.cyberia.game.ui.manager.activity.CloseAnAccountActivity;
+import com.cyberia.game.ui.user.activity.LoginActivity;
+import com.cyberia.game.util.DataUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountSafeTest {
+
+    @Test
+    public void nicknameQqAndRealNameShowOnTheAccountScreen() {
+        MainActivity main = App.start();
+        App.loginNewUser(main);
+        Activity safe = accountSafe();
+        save(safe, R.id.nick_name_parent, "小明");
+        save(safe, R.id.qq_parent, "123456");
+
+        App.tap(safe, R.id.identity_card_parent);
+        CertificationPop pop = Screens.find(safe, CertificationPop.class);
+        type(pop, R.id.et_name, "张三");
+        type(pop, R.id.et_card, "11010119900101123X");
+        pop.findViewById(R.id.tv_confirm).performClick();
+        App.settle();
+
+        assertEquals("小明", shown(safe, R.id.nick_name_text));
+        assertEquals("123456", shown(safe, R.id.qq_text));
+        assertEquals("张*,110*****123X", shown(safe, R.id.identity_card_text));
+        assertTrue(DataUtil.getMemberInfo(main).isAdult());
+    }
+
+    @Test
+    public void phoneIsBoundThenChangedToOneOfAnotherArea() {
+        MainActivity main = App.start();
+        App.loginNewUser(main);
+        Activity safe = accountSafe();
+        String phone = PhoneSetup.newPhone();
+        App.tap(safe, R.id.bind_phone_parent);
+        Activity bind = App.next(safe);
+        enterCode(bind, phone, phone);
+        assertEquals(bind.getString(R.string.yysjbdcg), ShadowToast.getTextOfLatestToast());
+        assertEquals(phone, DataUtil.getMemberInfo(main).getMobile());
+
+        // change: the sheet's second entry, the old phone's code, then a new phone in Hong Kong
+        App.tap(safe, R.id.bind_phone_parent);
+        App.tap(safe, R.id.take_picture);
+        Activity rebind = App.next(safe);
+        enterCode(rebind, phone, phone);
+        Activity bindNew = App.next(rebind);
+        App.tap(bindNew, R.id.ll_areaCode);
+        Activity areas = App.next(bindNew);
+        Steps.tapRow(areas, "香港");
+        Steps.returnResult(bindNew, areas);
+        enterCode(bindNew, "51234567", "852-51234567");
+
+        assertTrue(bindNew.isFinishing());
+        assertEquals("852-51234567", DataUtil.getMemberInfo(main).getMobile());
+    }
+
+    @Test
+    public void logOutForgetsTheUser() {
+        MainActivity main = App.start();
+        App.loginNewUser(main);
+        Activity safe = accountSafe();
+        App.tap(safe, R.id.login_out_btn);
+        assertTrue(safe.isFinishing());
+        assertFalse(DataUtil.isLogin(main));
+        assertEquals("", DataUtil.getUsername(main));
+    }
+
+    @Test
+    public void closedAccountShowsWhatIsLostAndCannotLogInAgain() {
+        MainActivity main = App.start();
+        String name = App.loginNewUser(main);
+        Activity safe = accountSafe();
+        App.tap(safe, R.id.ll_account_management);
+        Activity close = App.next(safe);
+        App.tap(close, R.id.tv_xuanze);
+        App.tap(close, R.id.tv_next);
+        CloseAnAccountActivity.ChackShadowPopup check = Screens.find(close, CloseAnAccountActivity.ChackShadowPopup.class);
+        type(check, R.id.et_input, App.PASSWORD);
+        check.findViewById(R.id.tv_confirm).performClick();
+        App.settle();
+
+        Activity affirm = App.next(close);
+        assertTrue(App.texts(affirm).contains("LV0"));
+        App.tap(affirm, R.id.tv_next);
+        Screens.find(affirm, AffirmPropertyActivity.ChackShadowPopup.class).findViewById(R.id.tv_confirm).performClick();
+        App.settle();
+        assertEquals(affirm.getString(R.string.gyzxcg), ShadowToast.getTextOfLatestToast());
+        assertFalse(DataUtil.isLogin(main));
+
+        LoginActivity.startAction(main);
+        Activity login = App.next(main);
+        App.logIn(login, name, App.PASSWORD);
+        assertFalse(DataUtil.isLogin(main));
+    }
+
+    /** Opens the entry's edit screen from the account screen, enters the value and saves. */
+    private static void save(Activity safe, int entry, String value) {
+        App.tap(safe, entry);
+        Activity edit = App.next(safe);
+        type(edit, R.id.real_name_edit, value);
+        App.tap(edit, R.id.save_btn);
+        App.settle();
+        assertTrue(edit.isFinishing());
+    }
+
+    /** On a phone screen: types the number, asks for a code, enters the one the stand-in made for {@code kept} and saves. */
+    private static void enterCode(Activity screen, String phone, String kept) {
+        type(screen, R.id.login_phone_edit, phone);
+        App.tap(screen, R.id.send_code_text);
+        App.settle();
+        type(screen, R.id.login_code_edit, StandIn.server().lastCode(kept));
+        App.tap(screen, R.id.save_btn);
+        App.settle();
+    }
+
+    private static String shown(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

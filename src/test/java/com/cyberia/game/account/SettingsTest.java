@@ -1,0 +1,33 @@
+package com.cyberia.game.account;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.cyberia.game.App;
+import com.cyberia.game.R;
+import com.cyberia.game.Screens;
+import com.cyberia.game.ui.dialog.UpdateAppPop;
+import com.cyberia.game.ui.manager.activity.SettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Test
+    public void updateCheckOffersTheNewerVersion() {
+        App.start();
+        // as the "mine" tab's settings entry opens it (the tab itself is not in the build yet)
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        App.settle();
+        App.tap(settings, R.id.update_app_parent);
+        UpdateAppPop pop = Screens.find(settings, UpdateAppPop.class);
+        assertNotNull(pop);
+        assertTrue(App.texts(pop).contains("1. 新增每日签到\n2. 修复已知问题"));
+    }
+}

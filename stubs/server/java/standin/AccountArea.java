@@ -40,6 +40,7 @@ public class AccountArea extends Area {
         on("user/user/bindPhone", this::bindPhone);
         on("getAreaList", request -> catalogue.array("area_codes"));
         on("user/user/editMemberInfo", this::editMemberInfo);
+        on("user/user/uploadAvatar", this::uploadAvatar);
         on("accountCancel/getIndexData", this::accountCancelIndex);
         on("accountCancel/submit", this::accountCancel);
     }
@@ -246,6 +247,22 @@ public class AccountArea extends Area {
             user.qq = request.str("qq");
         }
         return memberInfo(user);
+    }
+
+    /**
+     * Multipart "file": the caller's new avatar, kept and served by the stand-in; {image_info: its URL}.
+     */
+    private Object uploadAvatar(Request request) {
+        User user = request.requireUser();
+        for (Request.Upload upload : request.uploads()) {
+            if ("file".equals(upload.field)) {
+                user.avatar = server.saveUpload(upload);
+                JsonObject info = new JsonObject();
+                info.addProperty("image_info", user.avatar);
+                return info;
+            }
+        }
+        throw new Refusal("请选择图片");
     }
 
     /**

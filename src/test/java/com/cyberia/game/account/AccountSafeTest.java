@@ -5,8 +5,11 @@ import static com.cyberia.game.account.Steps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,20 +23,37 @@ import com.cyberia.game.ui.manager.activity.AffirmPropertyActivity;
 import com.cyberia.game.ui.manager.activity.CloseAnAccountActivity;
 import com.cyberia.game.ui.user.activity.LoginActivity;
 import com.cyberia.game.util.DataUtil;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+
 @RunWith(RobolectricTestRunner.class)
 public class AccountSafeTest {
 
     @Test
-    public void nicknameQqAndRealNameShowOnTheAccountScreen() {
+    public void avatarNicknameQqAndRealNameShowOnTheAccountScreen() throws IOException {
         MainActivity main = App.start();
         App.loginNewUser(main);
         Activity safe = accountSafe();
+        App.tap(safe, R.id.logo_parent);
+        App.tap(safe, R.id.dialog_album);
+        Intent gallery = shadowOf(safe).getNextStartedActivityForResult().intent;
+        LocalMedia picked = new LocalMedia();
+        picked.setCompressPath(picture(safe));
+        shadowOf(safe).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
+        App.settle();
+        assertTrue(DataUtil.getMemberInfo(main).getIcon_link().contains("/files/uploads/"));
+
         save(safe, R.id.nick_name_parent, "小明");
         save(safe, R.id.qq_parent, "123456");
 
@@ -135,6 +155,15 @@ public class AccountSafeTest {
         type(screen, R.id.login_code_edit, StandIn.server().lastCode(kept));
         App.tap(screen, R.id.save_btn);
         App.settle();
+    }
+
+    /** A small picture in the app's cache, as the gallery hands one back. */
+    private static String picture(Activity activity) throws IOException {
+        File file = new File(activity.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
     }
 
     private static String shown(Activity activity, int id) {

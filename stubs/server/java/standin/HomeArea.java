@@ -26,7 +26,7 @@ import java.util.function.Predicate;
  * base/news/getNewsList {type: 1 activity / 2 notice (a news item's "list_type"), pagination};
  * base/news/getNewsDetail {news_id}; articles {game_id, type: "raiders" guides only (a news
  * item's "type" 2, as the article list labels it) / "" all, pagination};
- * base/game/getKaiFuList {type: 10 today / 20 coming / 30 history, game_classify_type,
+ * base/game/getKaiFuList {type: 10 today / 20 one day from today on / 30 history, game_classify_type,
  * kaifu_date? (yyyy-MM-dd), game_classify_ids? (a category id, "0" for all), pagination}.
  * A reservation is the game's maiyou_gameid in the caller's set "reserved".
  */
@@ -252,9 +252,10 @@ public class HomeArea extends Area {
     }
 
     /**
-     * The servers of the catalogue's games ("kaifu": days from today, time of day) that open
-     * today (10), later (20, soonest first) or opened before (30, latest first), in the category
-     * and on the day asked for; kaifu_date_list holds every day of that kind.
+     * The servers of the catalogue's games ("kaifu": days from today, time of day) in the category
+     * asked for: today's (10); one day of today's and later ones (20: kaifu_date, else the first such
+     * day, by time); those opened before today (30, latest first). kaifu_date_list holds every day
+     * of that kind.
      */
     private Object getKaiFuList(Request request) {
         int type = request.integer("type", 10);
@@ -266,7 +267,7 @@ public class HomeArea extends Area {
             JsonObject game = element.getAsJsonObject();
             for (JsonElement kaifu : game.getAsJsonArray("kaifu")) {
                 int days = kaifu.getAsJsonObject().get("days").getAsInt();
-                if (Integer.signum(days) != (type == 10 ? 0 : type == 20 ? 1 : -1)) {
+                if (type == 10 ? days != 0 : type == 20 ? days < 0 : days >= 0) {
                     continue;
                 }
                 String[] time = Catalogue.text(kaifu.getAsJsonObject(), "time").split(":");
@@ -277,9 +278,6 @@ public class HomeArea extends Area {
                 start.set(Calendar.SECOND, 0);
                 String date = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(start.getTime());
                 dates.add(date);
-                if (request.has("kaifu_date") && !date.equals(request.str("kaifu_date"))) {
-                    continue;
-                }
                 JsonObject server = new JsonObject();
                 for (String key : new String[]{"game_id", "game_name", "discount", "game_classify_type", "game_species_type",
                         "gama_size", "game_image", "introduction"}) {
@@ -287,11 +285,20 @@ public class HomeArea extends Area {
                 }
                 server.add("kaifu_name", kaifu.getAsJsonObject().get("kaifuname"));
                 server.addProperty("kaifu_start_date", String.valueOf(start.getTimeInMillis() / 1000));
+                server.addProperty("date", date);
                 servers.add(server);
             }
         }
-        servers = sorted(servers, Comparator.comparing(server -> (type == 30 ? -1 : 1) * Long.parseLong(Catalogue.text(server, "kaifu_start_date"))));
-        JsonObject answer = page(servers, request, "kaifu_list");
+        String day = request.has("kaifu_date") ? request.str("kaifu_date") : type == 20 && !dates.isEmpty() ? dates.first() : "";
+        JsonArray shown = new JsonArray();
+        for (JsonElement server : servers) {
+            String date = server.getAsJsonObject().remove("date").getAsString();
+            if (day.isEmpty() || day.equals(date)) {
+                shown.add(server);
+            }
+        }
+        shown = sorted(shown, Comparator.comparing(server -> (type == 30 ? -1 : 1) * Long.parseLong(Catalogue.text(server, "kaifu_start_date"))));
+        JsonObject answer = page(shown, request, "kaifu_list");
         JsonArray dateList = new JsonArray();
         dates.forEach(dateList::add);
         answer.add("kaifu_date_list", dateList);

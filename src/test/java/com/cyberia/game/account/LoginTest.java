@@ -3,19 +3,29 @@ package com.cyberia.game.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.cyberia.game.App;
 import com.cyberia.game.R;
+import com.cyberia.game.Screens;
+import com.cyberia.game.StandIn;
+import com.cyberia.game.ui.dialog.SelectLoginAccountNumberPop;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.user.activity.LoginActivity;
+import com.cyberia.game.ui.user.activity.LoginActivitys;
 import com.cyberia.game.util.DataUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +49,83 @@ public class LoginTest {
         // the next login screen offers the account last logged in, with its password
         LoginActivity.startAction(main);
         Activity again = App.next(main);
-        assertEquals("lina", ((EditText) again.findViewById(R.id.login_user_edit)).getText().toString());
-        assertEquals("secret1", ((EditText) again.findViewById(R.id.login_pwd_edit)).getText().toString());
+        assertEquals("lina", text(again, R.id.login_user_edit));
+        assertEquals("secret1", text(again, R.id.login_pwd_edit));
+    }
+
+    @Test
+    public void smsCodeLogsInTheAccountBoundToThePhone() {
+        MainActivity main = App.start();
+        LoginActivity.startAction(main);
+        Activity login = App.next(main);
+        smsLogin(login, "13800000000");
+
+        assertTrue(login.isFinishing());
+        assertEquals("demo", DataUtil.getMember_name(main));
+    }
+
+    @Test
+    public void smsLoginOnAPhoneWithTwoAccountsLogsInThePickedOne() {
+        MainActivity main = App.start();
+        String phone = PhoneSetup.newPhone();
+        App.loginNewUser(main);
+        PhoneSetup.bind(phone);
+        String second = App.loginNewUser(main);
+        PhoneSetup.bind(phone);
+        DataUtil.clearData(main);
+
+        LoginActivity.startAction(main);
+        Activity login = App.next(main);
+        smsLogin(login, phone);
+        assertFalse(DataUtil.isLogin(main));
+        SelectLoginAccountNumberPop pop = Screens.find(login, SelectLoginAccountNumberPop.class);
+        ListView accounts = pop.findViewById(R.id.newListView);
+        assertEquals(2, accounts.getAdapter().getCount());
+        accounts.performItemClick(accounts.getAdapter().getView(1, null, accounts), 1, 1);
+        App.settle();
+
+        assertTrue(login.isFinishing());
+        assertEquals(second, DataUtil.getMember_name(main));
+    }
+
+    /** Switches to SMS login, asks for a code for the phone and logs in with it. */
+    private static void smsLogin(Activity login, String phone) {
+        App.tap(login, R.id.tv_right);
+        type(login, R.id.login_user_edit, phone);
+        App.tap(login, R.id.tv_seedCode);
+        App.settle();
+        type(login, R.id.et_code, StandIn.server().lastCode(phone));
+        App.tap(login, R.id.img_agree);
+        App.tap(login, R.id.login_btn);
+        App.settle();
+    }
+
+    @Test
+    public void anotherAppsQuickLoginClosesOnceTheUserHasLoggedIn() {
+        App.start();
+        App.register("quick1", "secret2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivitys.class)
+                .putExtra("quicklogin", "quicklogin").putExtra("packName", "com.example.somegame");
+        Activity entry = Robolectric.buildActivity(LoginActivitys.class, intent).setup().get();
+        Intent started = shadowOf(entry).peekNextStartedActivityForResult().intent;
+        Activity login = App.next(entry);
+        App.logIn(login, "quick1", "secret2");
+        assertTrue(login.isFinishing());
+
+        shadowOf(entry).receiveResult(started, Activity.RESULT_OK, null);
+        assertTrue(entry.isFinishing());
+        assertEquals("quick1", DataUtil.getMember_name(entry));
+    }
+
+    static String text(Activity activity, int id) {
+        return ((EditText) activity.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        type(activity.getWindow().getDecorView(), id, text);
+    }
+
+    static void type(View view, int id, String text) {
+        ((EditText) view.findViewById(id)).setText(text);
     }
 }

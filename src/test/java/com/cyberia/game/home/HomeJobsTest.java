@@ -1,0 +1,189 @@
+package com.cyberia.game.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cyberia.game.App;
+import com.cyberia.game.R;
+import com.cyberia.game.ui.fragment.HandPickFragment;
+import com.cyberia.game.ui.fragment.NewGameStartFragment;
+import com.cyberia.game.ui.main.activity.HomeKFActivity;
+import com.cyberia.game.ui.main.activity.MainActivity;
+import com.cyberia.game.ui.manager.activity.NewsDetailActivity;
+import com.cyberia.game.ui.manager.activity.SearchGameActivity;
+import com.cyberia.game.ui.manager.activity.SpecialDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * The home and discovery jobs, each from the app's start against the stand-in, as a new user, on a
+ * tall screen that shows whole lists.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class HomeJobsTest {
+
+    @Test
+    public void featuredPageShowsTheGamesAndSectionsOfTheStandIn() {
+        Activity home = home(App.start());
+        List<String> texts = App.texts(page(home, HandPickFragment.class));
+        // icons, the hot section's tips and games, the upcoming game of the reservation section
+        assertTrue(texts.toString(), texts.containsAll(List.of("开服表", "仙侠精选", "大家都在玩", "剑侠情缘", "传奇霸主", "山海异闻录")));
+        // the notice of the stand-in
+        assertTrue(App.texts(home).contains("欢迎来到游戏中心，新用户注册即送代金券。"));
+    }
+
+    @Test
+    public void newGamesChartAndUpcomingGamesShow() {
+        Activity home = home(App.start());
+        tap(home, R.id.new_game_parent);
+        View newGames = page(home, NewGameStartFragment.class);
+        assertTrue(App.texts(newGames).toString(), App.texts(newGames).containsAll(List.of("今日首发", "剑侠情缘", "魔域幻想")));
+        tap(newGames, R.id.game_new_parent);
+        assertTrue(App.texts(newGames).toString(), App.texts(newGames).contains("山海异闻录"));
+    }
+
+    @Test
+    public void searchFindsTheGamesWithTheWordInTheirName() {
+        Activity home = home(App.start());
+        tap(home, R.id.home_search_edit);
+        Activity search = App.next(home);
+        assertTrue(search instanceof SearchGameActivity);
+
+        type(search, "侠");
+        List<String> found = App.texts(search);
+        assertTrue(found.toString(), found.containsAll(List.of("剑侠情缘", "武侠江湖")));
+        assertFalse(found.contains("三国霸业"));
+
+        type(search, "足球");
+        List<String> none = App.texts(search);
+        assertFalse(none.contains("剑侠情缘") || none.contains("武侠江湖"));
+        assertTrue(none.contains("换个关键词试试吧"));
+    }
+
+    @Test
+    public void anUpcomingGameIsReservedThenCancelled() {
+        MainActivity main = App.start();
+        App.loginNewUser(main);
+        Activity home = home(main);
+        tap(home, R.id.receive_bar);
+        assertEquals("已预约", text(home, R.id.receive_bar));
+
+        // the stand-in keeps it: the page loaded again still shows it reserved
+        EventBus.getDefault().post("首页刷新");
+        App.settle();
+        assertEquals("已预约", text(home, R.id.receive_bar));
+
+        tap(home, R.id.receive_bar);
+        assertEquals("预约", text(home, R.id.receive_bar));
+    }
+
+    @Test
+    public void theNoticeOnTheHomePageOpensItsArticle() {
+        Activity home = home(App.start());
+        tap(home, R.id.ensure_btn);
+        Activity article = App.next(home);
+        assertTrue(article instanceof NewsDetailActivity);
+        assertTrue(App.texts(article).contains("平台公告：新人福利上线"));
+    }
+
+    @Test
+    public void aThemedCollectionOpensWithItsGames() {
+        Activity home = home(App.start());
+        tapText(home, "仙侠精选");
+        Activity special = App.next(home);
+        assertTrue(special instanceof SpecialDetailsActivity);
+        assertTrue(App.texts(special).toString(), App.texts(special).containsAll(List.of("仙侠精选", "剑侠情缘", "武侠江湖")));
+    }
+
+    @Test
+    public void theOpenServerListShowsTodaysAndPastServers() {
+        Activity home = home(App.start());
+        tapText(home, "开服表");
+        Activity servers = App.next(home);
+        assertTrue(servers instanceof HomeKFActivity);
+        // today's servers on the first page, the past ones on the second
+        assertTrue(App.texts(servers).toString(), App.texts(servers).containsAll(List.of("剑侠情缘", "双线2服", "双线1服")));
+    }
+
+    /** The home tab, its featured page loaded. */
+    private static Activity home(MainActivity main) {
+        App.settle();
+        return main.getCurrentTabActivity();
+    }
+
+    /** The view of the home tab's page of this kind. */
+    private static View page(Activity home, Class<? extends Fragment> type) {
+        for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static void tap(Activity activity, int id) {
+        tap(activity.getWindow().getDecorView(), id);
+    }
+
+    private static void tap(View screen, int id) {
+        screen.findViewById(id).performClick();
+        App.settle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Types into the search field and waits for the answer. */
+    private static void type(Activity search, String text) {
+        ((EditText) search.findViewById(R.id.home_search_edit)).setText(text);
+        App.settle();
+    }
+
+    /** Taps the shown text, or the nearest view around it that reacts to a tap. */
+    private static void tapText(Activity activity, String text) {
+        View view = shown(activity.getWindow().getDecorView(), text);
+        assertTrue("no " + text + " in " + App.texts(activity), view != null);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        App.settle();
+    }
+
+    private static View shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -27,6 +27,8 @@ import com.cyberia.common.commonutils.TimeUtil;
 import com.cyberia.common.commonutils.ToastUitl;
 import com.cyberia.common.security.Md5Security;
 import com.cyberia.game.R;
+import com.cyberia.game.bean.HomeListBean;
+import com.cyberia.game.interfaces.ZtCallBack;
 import com.cyberia.game.ui.dialog.CertificationPop;
 import com.cyberia.game.ui.dialog.JuvenilesPop;
 import com.cyberia.game.ui.main.activity.EarnGoldActivity;
@@ -44,6 +46,7 @@ import com.cyberia.game.ui.manager.activity.SpecialDetailsActivity;
 import com.cyberia.game.ui.manager.activity.TransferGameActivity;
 import com.cyberia.game.ui.user.activity.LoginActivity;
 import com.cyberia.game.util.Constants;
+import com.cyberia.game.util.DataRequestUtil;
 import com.cyberia.game.util.DataUtil;
 import com.cyberia.game.util.DeviceUtil;
 import com.lxj.xpopup.XPopup;
@@ -301,7 +304,12 @@ public class ActivityFragment extends BaseFragment {
                     startActivity(new Intent(mContext, AccountSafeActivity.class));
                     break;
                 case "project":
-                    SpecialDetailsActivity.startAction(mContext, param);
+                    DataRequestUtil.getInstance(mContext).getZtData(param, new ZtCallBack() {
+                        @Override
+                        public void getCallBack(HomeListBean.ListBeanX bean) {
+                            SpecialDetailsActivity.startAction(mContext, bean);
+                        }
+                    });
                     break;
                 case "holidayEvent":
                     AdWebViewActivity.startAction(mContext, param);

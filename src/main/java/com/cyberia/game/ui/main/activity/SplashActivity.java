@@ -324,13 +324,13 @@ public class SplashActivity extends BasefActivity<SplashPresenter> implements Sp
                                         // MainActivity is started first so that leaving the detail
                                         // screen returns there rather than to the splash.
                                         startActivity(MainActivity.class);
-                                        GameDetailActivity.startAction(mContext, gameUrlpath + "", "", true);
+                                        GameDetailActivity.startAction(mContext, gameUrlpath + "", "");
                                         finish();
                                     }
                                 } else {
                                     gameUrlpath = FileUtil.InterceptMiddle(gameUrlpath);
                                     startActivity(MainActivity.class);
-                                    GameDetailActivity.startAction(mContext, gameUrlpath + "", "", true);
+                                    GameDetailActivity.startAction(mContext, gameUrlpath + "", "");
                                     finish();
                                 }
 

@@ -22,7 +22,7 @@ import java.util.function.Predicate;
  * Request keys fixed here for the home screens' presenters (all also take member_id):
  * newGames, base/game/oneWeekGameTop {pagination}; reserveGame {id: maiyou_gameid, type};
  * cancelReserveGame {id}; reserveGames (games open for reservation) and reservedGames (the
- * caller's reservations) {type, game_classify_type?, search_info?, pagination};
+ * caller's reservations) {type, pagination} (the screens send no game_classify_type or search_info);
  * base/news/getNewsList {type: 1 activity / 2 notice (a news item's "list_type"), pagination};
  * base/news/getNewsDetail {news_id}; articles {game_id, type: "raiders" guides only (a news
  * item's "type" 2, as the article list labels it) / "" all, pagination};
@@ -40,6 +40,7 @@ public class HomeArea extends Area {
         on("base/common/getSplashAd", request -> catalogue.object("splash_ad"));
         on("base/common/getHomeMaterial", request -> catalogue.object("home_material"));
         on("base/newindex/getHomeGameList", this::getHomeGameList);
+        on("base/index/getProjectGames", this::getProjectGames);
         on("base/special/getData", this::getSpecial);
         on("newGames", this::newGames);
         on("base/game/oneWeekGameTop", request -> {
@@ -78,6 +79,23 @@ public class HomeArea extends Area {
         special.add(Catalogue.text(special, "tag") + "list", games(special.getAsJsonArray("games")));
         special.remove("games");
         return special;
+    }
+
+    /**
+     * The catalogue's "projects" of the game_classify_type asked for, their "games" (ids) as "game_list".
+     */
+    private Object getProjectGames(Request request) {
+        JsonArray projects = new JsonArray();
+        for (JsonElement element : catalogue.array("projects")) {
+            JsonObject project = element.getAsJsonObject();
+            if (Catalogue.text(project, "game_classify_type").equals(request.str("game_classify_type"))) {
+                project.add("game_list", games((JsonArray) project.remove("games")));
+                projects.add(project);
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.add("project_list", projects);
+        return info;
     }
 
     /**

@@ -1,17 +1,18 @@
 package com.cyberia.game.home;
 
+import static com.cyberia.game.home.Home.home;
+import static com.cyberia.game.home.Home.page;
+import static com.cyberia.game.home.Home.tap;
+import static com.cyberia.game.home.Home.tapFirst;
+import static com.cyberia.game.home.Home.tapText;
+import static com.cyberia.game.home.Home.text;
+import static com.cyberia.game.home.Home.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.cyberia.game.App;
 import com.cyberia.game.R;
@@ -19,6 +20,7 @@ import com.cyberia.game.ui.fragment.HandPickFragment;
 import com.cyberia.game.ui.fragment.NewGameStartFragment;
 import com.cyberia.game.ui.main.activity.HomeKFActivity;
 import com.cyberia.game.ui.main.activity.MainActivity;
+import com.cyberia.game.ui.manager.activity.ActivityCenterActivity;
 import com.cyberia.game.ui.manager.activity.NewsDetailActivity;
 import com.cyberia.game.ui.manager.activity.SearchGameActivity;
 import com.cyberia.game.ui.manager.activity.SpecialDetailsActivity;
@@ -123,67 +125,13 @@ public class HomeJobsTest {
         assertTrue(App.texts(servers).toString(), App.texts(servers).containsAll(List.of("剑侠情缘", "双线2服", "双线1服")));
     }
 
-    /** The home tab, its featured page loaded. */
-    private static Activity home(MainActivity main) {
-        App.settle();
-        return main.getCurrentTabActivity();
-    }
-
-    /** The view of the home tab's page of this kind. */
-    private static View page(Activity home, Class<? extends Fragment> type) {
-        for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static void tap(Activity activity, int id) {
-        tap(activity.getWindow().getDecorView(), id);
-    }
-
-    private static void tap(View screen, int id) {
-        screen.findViewById(id).performClick();
-        App.settle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Types into the search field and waits for the answer. */
-    private static void type(Activity search, String text) {
-        ((EditText) search.findViewById(R.id.home_search_edit)).setText(text);
-        App.settle();
-    }
-
-    /** Taps the shown text, or the nearest view around it that reacts to a tap. */
-    private static void tapText(Activity activity, String text) {
-        View view = shown(activity.getWindow().getDecorView(), text);
-        assertTrue("no " + text + " in " + App.texts(activity), view != null);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        App.settle();
-    }
-
-    private static View shown(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    @Test
+    public void theActivityBannerOpensTheActivityCentre() {
+        Activity home = home(App.start());
+        tapFirst(home.findViewById(R.id.banner_viewTwo));
+        Activity centre = App.next(home);
+        assertTrue(centre instanceof ActivityCenterActivity);
+        // the activities on the first page, the notices on the second
+        assertTrue(App.texts(centre).containsAll(List.of("剑侠情缘 双线3服开服活动", "三国霸业 充值返利", "平台公告：新人福利上线")));
     }
 }

@@ -1,0 +1,111 @@
+package com.cyberia.game.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cyberia.game.App;
+import com.cyberia.game.R;
+import com.cyberia.game.ui.main.activity.MainActivity;
+
+/** What the home tests do on the screens: open the home tab, tap, type, read. */
+final class Home {
+
+    /** The home tab, its featured page loaded. */
+    static Activity home(MainActivity main) {
+        App.settle();
+        return main.getCurrentTabActivity();
+    }
+
+    /** The view of the home tab's page of this kind. */
+    static View page(Activity home, Class<? extends Fragment> type) {
+        for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static void tap(Activity activity, int id) {
+        tap(activity.getWindow().getDecorView(), id);
+    }
+
+    static void tap(View screen, int id) {
+        screen.findViewById(id).performClick();
+        App.settle();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Types into the search field and waits for the answer. */
+    static void type(Activity search, String text) {
+        ((EditText) search.findViewById(R.id.home_search_edit)).setText(text);
+        App.settle();
+    }
+
+    /** Taps the shown text, or the nearest view around it that reacts to a tap. */
+    static void tapText(Activity activity, String text) {
+        tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    static void tapText(View screen, String text) {
+        View view = shown(screen, text);
+        assertTrue("no " + text + " in " + App.texts(screen), view != null);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        App.settle();
+    }
+
+    /** Taps the first view inside that reacts to a tap (a banner's page). */
+    static void tapFirst(View view) {
+        View target = first(view);
+        assertTrue(target != null);
+        target.performClick();
+        App.settle();
+    }
+
+    private static View first(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = first(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -36,10 +37,12 @@ public class CommunityArea extends Area {
     CommunityArea(StandInServer server) {
         super(server);
         long now = System.currentTimeMillis() / 1000;
-        for (JsonElement element : catalogue.array("posts")) {
+        JsonArray seeds = catalogue.array("posts");
+        for (JsonElement element : seeds) {
             JsonObject seed = element.getAsJsonObject();
+            // an hour apart, the last one newest
             addPost(state.byName(Catalogue.text(seed, "author")), Catalogue.text(seed, "themeid"),
-                    Catalogue.text(seed, "content"), seed.getAsJsonArray("imgs"), "", now - 3600L * (posts.size() + 1));
+                    Catalogue.text(seed, "content"), seed.getAsJsonArray("imgs"), "", now - 3600L * (seeds.size() - posts.size()));
         }
         on("forum_get_theme", request -> {
             JsonObject info = new JsonObject();
@@ -153,7 +156,8 @@ public class CommunityArea extends Area {
         item.addProperty("isAgreed", viewer != null && marks("agree:" + id).contains(viewer.id));
         item.addProperty("isDisagreed", viewer != null && marks("disagree:" + id).contains(viewer.id));
         List<JsonObject> postComments = commentsOf(id);
-        item.addProperty("commentCount", postComments.size());
+        // a String: the detail page reads it as an Object and shows it as it comes
+        item.addProperty("commentCount", String.valueOf(postComments.size()));
         JsonArray first = new JsonArray();
         if (!postComments.isEmpty()) {
             JsonObject comment = postComments.get(0);
@@ -207,6 +211,8 @@ public class CommunityArea extends Area {
             }
         }
         addPost(user, request.str("themeid"), request.str("content").trim(), imgs, request.str("video"), System.currentTimeMillis() / 1000);
+        // posting is today's "publishArticle" task (WelfareArea reads the task log)
+        user.set("taskLog").add(LocalDate.now() + ":publishArticle");
         return new JsonObject();
     }
 

@@ -1,0 +1,72 @@
+package com.cyberia.game.account;
+
+import static com.cyberia.game.account.LoginTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.cyberia.game.App;
+import com.cyberia.game.R;
+import com.cyberia.game.StandIn;
+import com.cyberia.game.ui.main.activity.MainActivity;
+import com.cyberia.game.ui.manager.activity.ModifyPwdActivity;
+import com.cyberia.game.ui.user.activity.LoginActivity;
+import com.cyberia.game.util.DataUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PasswordTest {
+
+    @Test
+    public void changedPasswordIsTheOneThatWorksNext() {
+        MainActivity main = App.start();
+        String name = App.loginNewUser(main);
+        Activity modify = Robolectric.buildActivity(ModifyPwdActivity.class).setup().get();
+        type(modify, R.id.old_pwd_edit, App.PASSWORD);
+        type(modify, R.id.new_pwd_edit, "changed9");
+        type(modify, R.id.ensure_new_pwd_edit, "changed9");
+        App.tap(modify, R.id.save_btn);
+        App.settle();
+
+        assertEquals(modify.getString(R.string.yymmxgcg), ShadowToast.getTextOfLatestToast());
+        assertFalse(DataUtil.isLogin(main));
+        Activity login = App.next(modify);
+        App.logIn(login, name, App.PASSWORD);
+        assertFalse(DataUtil.isLogin(main));
+        App.enter(login, name, "changed9");
+        assertTrue(DataUtil.isLogin(main));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithACodeSentToTheBoundPhone() {
+        MainActivity main = App.start();
+        String name = App.loginNewUser(main);
+        String phone = PhoneSetup.newPhone();
+        PhoneSetup.bind(phone);
+        DataUtil.clearData(main);
+
+        LoginActivity.startAction(main);
+        Activity login = App.next(main);
+        App.tap(login, R.id.forget_pwd_btn);
+        Activity forget = App.next(login);
+        type(forget, R.id.login_user_edit, phone);
+        type(forget, R.id.login_pwd_edit, "reset777");
+        App.tap(forget, R.id.send_code_text);
+        App.settle();
+        type(forget, R.id.login_code_edit, StandIn.server().lastCode(phone));
+        App.tap(forget, R.id.register_btn);
+        App.settle();
+        assertEquals(forget.getString(R.string.yyycgzhmm), ShadowToast.getTextOfLatestToast());
+        assertTrue(forget.isFinishing());
+
+        App.logIn(login, name, "reset777");
+        assertTrue(DataUtil.isLogin(main));
+    }
+}

@@ -465,24 +465,41 @@ public class WelfareArea extends Area {
     // ---- flash sale
 
     /**
-     * The sessions of today: started ones are on sale (status 2), or sold out (1) when no place is
-     * left; later ones are coming (0). is_receive marks the caller's claims.
+     * The state of each of today's sessions: 2 on sale (started, and the next one has not), 1 over
+     * (a later one has started), 0 coming.
+     */
+    private static int[] sessionStates(JsonArray sessions) {
+        int[] states = new int[sessions.size()];
+        for (int i = 0; i < states.length; i++) {
+            boolean started = !LocalTime.parse(Catalogue.text(sessions.get(i).getAsJsonObject(), "show_time")).isAfter(LocalTime.now());
+            states[i] = started ? 2 : 0;
+            if (started && i > 0) {
+                states[i - 1] = 1;
+            }
+        }
+        return states;
+    }
+
+    /**
+     * Today's sessions ("火热抢购中", "已过期", "即将开抢"); an item on sale is status 2, or sold out
+     * (1) when no place is left; is_receive marks the caller's claims.
      */
     private Object getFlashSale(Request request) {
         User user = request.user();
         JsonArray sessions = catalogue.array("flash_sale");
-        for (JsonElement element : sessions) {
-            JsonObject session = element.getAsJsonObject();
-            boolean started = !LocalTime.parse(Catalogue.text(session, "show_time")).isAfter(LocalTime.now());
-            session.addProperty("status_info", started ? "已开抢" : "即将开抢");
+        int[] states = sessionStates(sessions);
+        for (int i = 0; i < states.length; i++) {
+            JsonObject session = sessions.get(i).getAsJsonObject();
+            session.addProperty("status_info", states[i] == 2 ? "火热抢购中" : states[i] == 1 ? "已过期" : "即将开抢");
             for (JsonElement itemElement : session.getAsJsonArray("items")) {
                 JsonObject item = itemElement.getAsJsonObject();
                 String id = Catalogue.text(item, "id");
                 int surplus = item.get("total").getAsInt() - taken.getOrDefault("flashSale" + id, 0);
+                boolean onSale = states[i] == 2 && surplus > 0;
                 item.addProperty("surplus", surplus);
-                item.addProperty("status_type", !started ? 0 : surplus > 0 ? 2 : 1);
+                item.addProperty("status_type", onSale ? 2 : states[i] == 0 ? 0 : 1);
                 item.addProperty("is_receive", user != null && user.set("flashSale").contains(id) ? 1 : 0);
-                item.addProperty("is_can_receive", started && surplus > 0 ? 1 : 0);
+                item.addProperty("is_can_receive", onSale ? 1 : 0);
             }
         }
         JsonObject info = new JsonObject();
@@ -505,12 +522,14 @@ public class WelfareArea extends Area {
     private Object receiveFlashSale(Request request) {
         User user = request.requireUser();
         JsonObject item = null;
-        boolean started = false;
-        for (JsonElement session : catalogue.array("flash_sale")) {
-            for (JsonElement element : session.getAsJsonObject().getAsJsonArray("items")) {
+        int sessionState = 0;
+        JsonArray sessions = catalogue.array("flash_sale");
+        int[] states = sessionStates(sessions);
+        for (int i = 0; i < states.length; i++) {
+            for (JsonElement element : sessions.get(i).getAsJsonObject().getAsJsonArray("items")) {
                 if (request.str("id").equals(Catalogue.text(element.getAsJsonObject(), "id"))) {
                     item = element.getAsJsonObject();
-                    started = !LocalTime.parse(Catalogue.text(session.getAsJsonObject(), "show_time")).isAfter(LocalTime.now());
+                    sessionState = states[i];
                 }
             }
         }
@@ -518,8 +537,8 @@ public class WelfareArea extends Area {
             throw new Refusal("商品不存在");
         }
         String id = Catalogue.text(item, "id");
-        if (!started) {
-            throw new Refusal("抢购还没有开始");
+        if (sessionState != 2) {
+            throw new Refusal(sessionState == 0 ? "抢购还没有开始" : "本场抢购已结束");
         }
         if (taken.getOrDefault("flashSale" + id, 0) >= item.get("total").getAsInt()) {
             throw new Refusal("已抢完");

@@ -142,10 +142,10 @@ public class WelfareCenterBean implements Serializable {
             private int game_species_type;
             private GameQqnumberBean game_qqnumber;
             /**
-             * int here, defaulting to 0 when unset; WhatLikeBean.ListBean keeps discount as a
-             * String.
+             * The price factor (0.5 is half price), as the gift list reads it; WhatLikeBean.ListBean
+             * keeps discount as a String.
              */
-            private int discount;
+            private float discount;
             private String use_desc;
             private String use_type;
             private String maiyou_gameid;
@@ -237,7 +237,7 @@ public class WelfareCenterBean implements Serializable {
                 return game_qqnumber;
             }
 
-            public int getDiscount() {
+            public float getDiscount() {
                 return discount;
             }
 
@@ -373,7 +373,7 @@ public class WelfareCenterBean implements Serializable {
                 this.game_qqnumber = game_qqnumber;
             }
 
-            public void setDiscount(int discount) {
+            public void setDiscount(float discount) {
                 this.discount = discount;
             }
 

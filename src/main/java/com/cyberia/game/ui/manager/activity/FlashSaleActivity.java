@@ -154,7 +154,7 @@ public class FlashSaleActivity extends BaseCActivity<TimeLimitPresenter> impleme
      *
      * @param msg
      */
-    private void onEventMainThread(String msg) {
+    public void onEventMainThread(String msg) {
         // Reloads only on an exact match with this message. Any other string is ignored.
         if ("兑换成功".equals(msg)) {
             loadData();

@@ -1,0 +1,243 @@
+package com.cyberia.game.welfare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.cyberia.game.App;
+import com.cyberia.game.R;
+import com.cyberia.game.Screens;
+import com.cyberia.game.StandIn;
+import com.cyberia.game.ui.dialog.ExchangeGoodsPop;
+import com.cyberia.game.ui.dialog.MoneySavingCardPayPop;
+import com.cyberia.game.ui.main.activity.EarnGoldActivity;
+import com.cyberia.game.ui.main.activity.GoldCoinMallActivity;
+import com.cyberia.game.ui.main.activity.MainActivity;
+import com.cyberia.game.ui.main.activity.NewTaskActivity;
+import com.cyberia.game.ui.main.activity.SignInActivityNew;
+import com.cyberia.game.ui.manager.activity.BindPhoneActivity;
+import com.cyberia.game.ui.manager.activity.FlashSaleActivity;
+import com.cyberia.game.ui.manager.activity.NewFuliWebViewActivity;
+import com.cyberia.game.ui.manager.activity.ReturnBigGiftPackageActivity;
+import com.lxj.xpopup.impl.InputConfirmPopupView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import standin.User;
+
+/**
+ * The welfare jobs from the app's start, each as a new user: the welfare tab, then its entries.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WelfareTest {
+
+    private static final AtomicInteger PHONES = new AtomicInteger();
+    private String name;
+
+    /** A new user logged in, on the welfare tab. */
+    private Activity welfareTab() {
+        MainActivity main = App.start();
+        name = App.loginNewUser(main);
+        return App.tab(main, R.id.tab_welfare);
+    }
+
+    private User user() {
+        return StandIn.server().user(name);
+    }
+
+    /** On BindPhoneActivity: a new number, the code the stand-in logged for it, save. */
+    private static void bindPhone(Activity bind) {
+        assertTrue(String.valueOf(bind), bind instanceof BindPhoneActivity);
+        String phone = "1360000" + String.format("%04d", PHONES.incrementAndGet());
+        ((EditText) bind.findViewById(R.id.login_phone_edit)).setText(phone);
+        App.tap(bind, R.id.send_code_text);
+        App.settle();
+        ((EditText) bind.findViewById(R.id.login_code_edit)).setText(StandIn.server().lastCode(phone));
+        App.tap(bind, R.id.save_btn);
+        App.settle();
+    }
+
+    /** Taps row {@code position} of a list (or the view {@code childId} in it) as the user does. */
+    private static void tapRow(Activity activity, int listId, int position, int childId) {
+        RecyclerView list = activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (childId == 0 ? row : row.findViewById(childId)).performClick();
+        App.settle();
+    }
+
+    /** Back on a screen that started another: it resumes. */
+    private static void backTo(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        App.settle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Job 27: signing in (after binding a phone, which it asks for) adds its coins, once a day. */
+    @Test
+    public void signInAddsItsCoinsOnceADay() {
+        Activity welfare = welfareTab();
+        App.tap(welfare, R.id.img_sign);
+        Activity signIn = App.next(welfare);
+        assertTrue(signIn instanceof SignInActivityNew);
+
+        App.tap(signIn, R.id.tv_sign);
+        bindPhone(App.next(signIn));
+        App.tap(signIn, R.id.tv_sign);
+        App.settle();
+        assertEquals("已签到", text(signIn, R.id.tv_sign));
+        assertEquals(10, user().goldCoins);
+
+        App.tap(signIn, R.id.tv_sign);   // the same day again: refused
+        App.settle();
+        assertEquals("已签到", text(signIn, R.id.tv_sign));
+        assertEquals(10, user().goldCoins);
+    }
+
+    /** Job 28: a finished novice task (bind a phone) gives its reward once. */
+    @Test
+    public void aFinishedTaskGivesItsRewardOnce() {
+        Activity welfare = welfareTab();
+        tapRow(welfare, R.id.rv_task, 0, 0);   // 新手任务
+        Activity tasks = App.next(welfare);
+        assertTrue(tasks instanceof NewTaskActivity);
+        assertEquals("去绑定>", text(tasks, R.id.tv_sj_lingqu));
+
+        App.tap(tasks, R.id.rl_sjdj);
+        bindPhone(App.next(tasks));
+        backTo(tasks);
+        assertEquals("领取", text(tasks, R.id.tv_sj_lingqu));
+
+        App.tap(tasks, R.id.rl_sjdj);
+        App.settle();
+        assertEquals("已完成", text(tasks, R.id.tv_sj_lingqu));
+        assertEquals(50, user().goldCoins);
+        App.tap(tasks, R.id.rl_sjdj);
+        App.settle();
+        assertEquals(50, user().goldCoins);
+    }
+
+    /** Job 29: with coins from a redeem code, one mall item is exchanged and a dearer one refused; the ledger lists both. */
+    @Test
+    public void theMallExchangesWhatTheCoinsPayForOnly() {
+        Activity welfare = welfareTab();
+        tapRow(welfare, R.id.rv_selectedWelfare, 3, 0);   // 活动礼包: a redeem code
+        InputConfirmPopupView code = Screens.find(welfare, InputConfirmPopupView.class);
+        ((EditText) code.findViewById(R.id.et_input)).setText("WELCOME2025");
+        code.findViewById(R.id.tv_confirm).performClick();
+        App.settle();
+        assertEquals(100, user().goldCoins);
+
+        tapRow(welfare, R.id.rv_task, 3, 0);   // 金币商城
+        Activity mall = App.next(welfare);
+        assertTrue(mall instanceof GoldCoinMallActivity);
+        assertEquals("我的金币：100", text(mall, R.id.tv_userCoin));
+
+        ShadowToast.reset();
+        tapRow(mall, R.id.rv, 0, R.id.tv_exchange);   // 10 coins
+        Screens.find(mall, ExchangeGoodsPop.class).findViewById(R.id.tv_exchange).performClick();
+        App.settle();
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("我的金币：90", text(mall, R.id.tv_userCoin));
+
+        ShadowToast.reset();
+        tapRow(mall, R.id.rv, 3, R.id.tv_exchange);   // 5000 coins
+        Screens.find(mall, ExchangeGoodsPop.class).findViewById(R.id.tv_exchange).performClick();
+        App.settle();
+        assertFalse("兑换成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("我的金币：90", text(mall, R.id.tv_userCoin));
+        assertEquals(90, user().goldCoins);
+
+        App.tap(mall, R.id.tv_coinInfo);   // the coin ledger: what the coins did, newest first
+        Activity ledger = App.next(mall);
+        ListView rows = ledger.findViewById(R.id.fullListView);
+        assertEquals(2, rows.getAdapter().getCount());
+        List<String> texts = App.texts(rows.getAdapter().getView(1, null, rows));
+        assertTrue(texts.toString(), texts.contains("+100") && texts.contains("兑换码"));
+        assertTrue(App.texts(rows.getAdapter().getView(0, null, rows)).contains("-10"));
+    }
+
+    /** Job 30: the gift page's task link, the earn-gold page, then a flash-sale gift pack claimed and kept. */
+    @Test
+    public void aFlashSaleGiftIsClaimedAndKept() {
+        Activity welfare = welfareTab();
+        tapRow(welfare, R.id.rv_selectedWelfare, 2, 0);   // 3元礼包: a web page
+        Activity page = App.next(welfare);
+        assertTrue(page instanceof ReturnBigGiftPackageActivity);
+        // the page's "做任务赚金币" button
+        ((ReturnBigGiftPackageActivity.JsToJava) shadowOf((WebView) page.findViewById(R.id.webview))
+                .getJavascriptInterface("maiyou")).skipNativeView("task", "");
+        Activity earn = App.next(page);
+        assertTrue(earn instanceof EarnGoldActivity);
+        App.tap(earn, R.id.tv_qiangou);
+        bindPhone(App.next(earn));
+        App.tap(earn, R.id.tv_qiangou);
+        Activity sale = App.next(earn);
+        assertTrue(sale instanceof FlashSaleActivity);
+
+        GridView items = sale.findViewById(R.id.lgv_djjview);
+        TextView claim = items.getAdapter().getView(0, null, items).findViewById(R.id.tv_duihuan);
+        assertEquals("立即兑换", claim.getText().toString());
+        claim.performClick();
+        App.tap(sale, R.id.ensure_btn);
+        App.settle();
+        assertEquals("抢购成功", text(sale, R.id.title_text));
+        assertTrue(text(sale, R.id.tv_code).startsWith("FS"));
+        TextView again = items.getAdapter().getView(0, null, items).findViewById(R.id.tv_duihuan);
+        assertEquals("已兑换", again.getText().toString());
+    }
+
+    /** Job 33: buying a money-saving card goes to the pay page; Alipay answers unpaid, no card. */
+    @Test
+    public void aMoneySavingCardPurchaseEndsUnpaid() {
+        Activity welfare = welfareTab();
+        App.tap(welfare, R.id.rl_moneySavingCard);
+        Activity cards = App.next(welfare);
+        assertTrue(cards instanceof NewFuliWebViewActivity);
+        assertEquals(cards.getString(R.string.msc_no_purchase), text(cards, R.id.tv_isBuy));
+
+        App.tap(cards, R.id.tv_buy);
+        MoneySavingCardPayPop pay = Screens.find(cards, MoneySavingCardPayPop.class);
+        assertTrue(pay != null);
+        // the pay page's button: the page asks the app to pay with Alipay (installed on this phone)
+        shadowOf(cards.getPackageManager()).installPackage(alipay());
+        android.webkit.WebView page = pay.findViewById(R.id.webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("grade_id=1"));
+        Object bridge = shadowOf(page).getJavascriptInterface("maiyou");
+        ((MoneySavingCardPayPop.JsToJava) bridge).alipayapp("out_trade_no=\"card-1\"");
+        StandIn.await(() -> !pay.isShown());
+        assertEquals(cards.getString(R.string.msc_no_purchase), text(cards, R.id.tv_isBuy));
+    }
+
+    private static android.content.pm.PackageInfo alipay() {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = "com.eg.android.AlipayGphone";
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        return info;
+    }
+}

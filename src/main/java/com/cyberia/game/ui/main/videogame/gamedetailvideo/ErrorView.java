@@ -25,7 +25,7 @@ public class ErrorView extends BaseComponentView {
         setVisibility(GONE);
         setBackgroundColor(0xCC000000);
         LayoutInflater.from(context).inflate(R.layout.dkplayer_layout_error_view, this, true);
-        findViewById(R.id.status_btn).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.retry_btn).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 setVisibility(GONE);

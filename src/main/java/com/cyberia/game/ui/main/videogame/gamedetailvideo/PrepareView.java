@@ -41,7 +41,7 @@ public class PrepareView extends BaseComponentView {
         mStartPlay = findViewById(R.id.start_play);
         mLoading = findViewById(R.id.loading);
         mNetWarning = findViewById(R.id.net_warning_layout);
-        findViewById(R.id.status_btn).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.continue_btn).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 mNetWarning.setVisibility(GONE);

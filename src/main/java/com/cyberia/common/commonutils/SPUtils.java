@@ -9,7 +9,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.io.Serializable;
 
 /**
  * SharedPreferences 工具：对象以序列化后的 Base64 文本保存
@@ -58,7 +57,7 @@ public class SPUtils {
         return sp(context).getLong(key, 0);
     }
 
-    public static void setSharedObjectData(Context context, String key, Serializable object) {
+    public static void setSharedObjectData(Context context, String key, Object object) {
         if (object == null) {
             sp(context).edit().remove(key).apply();
             return;

@@ -32,6 +32,7 @@ public class GameInfo implements Serializable {
     public static class BannerListBean implements Serializable {
 
         private float discount;
+        private String game_id;
         private int game_species_type;
         private String game_classify_type;
         private String game_desc;
@@ -42,6 +43,10 @@ public class GameInfo implements Serializable {
 
         public float getDiscount() {
             return discount;
+        }
+
+        public String getGame_id() {
+            return game_id;
         }
 
         public int getGame_species_type() {

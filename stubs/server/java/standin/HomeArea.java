@@ -229,7 +229,8 @@ public class HomeArea extends Area {
 
     /**
      * Games whose name holds search_info, in the category game_classify_type and of the kind
-     * game_species_type (each when sent, 0 or "0" meaning any); type 3 lists the newest first.
+     * game_species_type (each when sent, 0 or "0" meaning any); type 3 lists the newest first, as
+     * does tab "new" (the game hall, GameCenterPresenter: its tabs "def" and "hot" keep this order).
      */
     private Object getGameList(Request request) {
         String keyword = request.str("search_info").toLowerCase(Locale.ROOT);
@@ -238,7 +239,7 @@ public class HomeArea extends Area {
         JsonArray games = select(game -> Catalogue.text(game, "game_name").toLowerCase(Locale.ROOT).contains(keyword)
                 && (category.isEmpty() || "0".equals(category) || game.getAsJsonArray("game_classify_ids").toString().contains("\"" + category + "\""))
                 && (species == 0 || species == game.get("game_species_type").getAsInt()));
-        if (request.integer("type", 0) == 3) {
+        if (request.integer("type", 0) == 3 || "new".equals(request.str("tab"))) {
             games = sorted(games, Comparator.comparing(game -> -Long.parseLong(Catalogue.text(game, "starting_time"))));
         }
         return page(games, request, "game_list");

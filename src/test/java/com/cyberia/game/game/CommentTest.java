@@ -1,0 +1,56 @@
+package com.cyberia.game.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.cyberia.game.App;
+import com.cyberia.game.R;
+import com.cyberia.game.ui.main.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommentTest {
+
+    @Test
+    public void anEmptyCommentIsRefusedARealOneIsPostedAndRepliedTo() {
+        MainActivity main = App.start();
+        App.loginNewUser(main);
+        Activity detail = Games.open(main, "传奇霸主");
+
+        App.tap(detail, R.id.add_comment_img);
+        Activity write = App.next(detail);
+        Games.tapText(write, "发表");
+        assertEquals(write.getString(R.string.yyplnrbnwk), ShadowToast.getTextOfLatestToast());
+        assertFalse(write.isFinishing());
+
+        ((EditText) write.findViewById(R.id.identity_card_edit)).setText("开服第一天就冲到了三十级，爽快");
+        Games.tapText(write, "发表");
+        Games.tapText(write, "确定");
+        assertEquals(write.getString(R.string.yyplfbcg), ShadowToast.getTextOfLatestToast());
+        assertTrue(write.isFinishing());
+        shadowOf(detail).receiveResult(write.getIntent(), shadowOf(write).getResultCode(), null);
+        App.settle();
+        assertTrue(App.texts(detail).contains("开服第一天就冲到了三十级，爽快"));
+
+        Games.tapText(detail, "开服第一天就冲到了三十级，爽快");
+        Activity comment = App.next(detail);
+        App.tap(comment, R.id.detail_page_do_comment);
+        Dialog reply = ShadowDialog.getLatestDialog();
+        ((EditText) reply.findViewById(R.id.dialog_comment_et)).setText("同感，新服人气很旺");
+        reply.findViewById(R.id.dialog_comment_bt).performClick();
+        App.settle();
+        assertEquals(comment.getString(R.string.yyplcg), ShadowToast.getTextOfLatestToast());
+        assertTrue(App.texts(comment).contains("同感，新服人气很旺"));
+    }
+}

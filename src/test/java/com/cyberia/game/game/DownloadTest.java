@@ -1,0 +1,64 @@
+package com.cyberia.game.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.cyberia.game.App;
+import com.cyberia.game.R;
+import com.cyberia.game.StandIn;
+import com.cyberia.game.ui.main.activity.MainActivity;
+import com.cyberia.game.ui.manager.activity.DownloadGameActivity;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.OkDownload;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTest {
+
+    /**
+     * OkDownload and its records are one per process; in this JVM they would still hold an earlier
+     * test's app (its storage folder and database), so this test's app gets its own.
+     */
+    @Before
+    public void freshDownloads() throws ReflectiveOperationException {
+        for (Class<?> type : new Class<?>[]{OkDownload.class, DownloadManager.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
+    @Test
+    public void aGameDownloadsToTheEndAndAsksToBeInstalled() {
+        MainActivity main = App.start();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity detail = Games.open(main, "三国霸业");
+
+        App.tap(detail, R.id.down_btn);
+        StandIn.await(() -> DownloadManager.getInstance().get("2").status == Progress.FINISH);
+        App.settle();
+
+        File apk = new File(DownloadManager.getInstance().get("2").filePath);
+        assertEquals(new File("stubs/server/files/apk/game_2.apk").length(), apk.length());
+        // the finished download hands the package to the installer, over the download list it opened
+        Intent install = shadowOf(detail).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        Activity downloads = App.next(detail);
+        assertTrue(downloads instanceof DownloadGameActivity);
+        assertTrue(App.texts(downloads).containsAll(Arrays.asList("三国霸业", "下载完成", "安装")));
+    }
+}

@@ -1,0 +1,40 @@
+package com.cyberia.game.game;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.cyberia.game.App;
+import com.cyberia.game.R;
+import com.cyberia.game.ui.main.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameDetailTest {
+
+    @Test
+    public void twoGamesShowTheirTabsAndOneIsCollected() {
+        MainActivity main = App.start();
+        App.loginNewUser(main);
+
+        Activity first = Games.open(main, "剑侠情缘");
+        // intro, welfare (vouchers, gifts), servers, comments
+        assertTrue(App.texts(first).containsAll(Arrays.asList("剑侠情缘", "上线送满级VIP，仙侠国战", "¥10", "新手礼包",
+                "双线3服", "画面很好，福利也多。")));
+        App.tap(first, R.id.game_service_btn);
+        App.settle();
+        assertTrue(first.findViewById(R.id.down_img).isSelected());
+
+        Activity second = Games.open(main, "传奇霸主");
+        assertTrue(App.texts(second).containsAll(Arrays.asList("传奇霸主", "GM后台免费刷元宝", "角色 传奇  丨 4.5万人在玩")));
+        assertFalse(second.findViewById(R.id.down_img).isSelected());
+
+        assertTrue("collected stays collected", Games.open(main, "剑侠情缘").findViewById(R.id.down_img).isSelected());
+    }
+}

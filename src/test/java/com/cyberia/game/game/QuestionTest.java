@@ -1,0 +1,48 @@
+package com.cyberia.game.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.cyberia.game.App;
+import com.cyberia.game.R;
+import com.cyberia.game.ui.main.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuestionTest {
+
+    @Test
+    public void aQuestionAskedShowsInTheGamesQuestionsAndIsAnswered() {
+        MainActivity main = App.start();
+        App.loginNewUser(main);
+        Activity detail = Games.open(main, "剑侠情缘");
+
+        App.tap(detail, R.id.bt_qingjiao);
+        Activity questions = App.next(detail);
+        App.tap(questions, R.id.tv_qingjiao);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.dialog_comment_et)).setText("二转需要什么材料呢？");
+        ask.findViewById(R.id.dialog_comment_bt).performClick();
+        App.settle();
+        assertEquals(questions.getString(R.string.yywtfbcg), ShadowToast.getTextOfLatestToast());
+        assertTrue(App.texts(questions).contains("二转需要什么材料呢？"));
+
+        ListView list = questions.findViewById(R.id.lv_wendaListView);
+        list.performItemClick(null, 0, 0);
+        Activity answers = App.next(questions);
+        ((EditText) answers.findViewById(R.id.answer_edit)).setText("去主城找铁匠");
+        App.tap(answers, R.id.answer_send);
+        App.settle();
+        assertTrue(App.texts(answers).contains("去主城找铁匠"));
+    }
+}

@@ -1,0 +1,46 @@
+package com.cyberia.game.game;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.cyberia.game.App;
+import com.cyberia.game.R;
+import com.cyberia.game.ui.main.activity.MainActivity;
+import com.cyberia.game.ui.user.activity.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class RebateTest {
+
+    @Test
+    public void aRebateApplicationForARechargeWaitsForReview() {
+        MainActivity main = App.start();
+        // rebates are for recharges: the seed account "demo" has recharged in two games
+        LoginActivity.startAction(main);
+        App.logIn(App.next(main), "demo", "123456");
+        Activity detail = Games.open(main, "剑侠情缘");
+
+        App.tap(detail, R.id.ll_sdfl);
+        Activity rebates = App.next(detail);
+        Games.tapText(rebates, "申请");
+        Activity form = App.next(rebates);
+        assertTrue(App.texts(form).containsAll(Arrays.asList("剑侠情缘", "328", "双线1服", "逍遥子", "r1001")));
+        App.tap(form, R.id.submit_btn);
+        Games.tapText(form, "确定提交");
+        Activity done = App.next(form);
+        Games.tapText(done, "查看申请");
+        Activity application = App.next(done);
+        assertTrue(App.texts(application).containsAll(Arrays.asList("剑侠情缘", "328", "双线1服", "逍遥子")));
+
+        App.tap(detail, R.id.ll_sdfl);
+        Activity again = App.next(detail);
+        Games.tapText(again, "申请记录");
+        assertTrue(App.texts(again).containsAll(Arrays.asList("剑侠情缘", "328元", "正在审核")));
+    }
+}

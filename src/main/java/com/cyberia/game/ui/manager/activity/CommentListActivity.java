@@ -3,6 +3,7 @@ package com.cyberia.game.ui.manager.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -15,11 +16,15 @@ import com.cyberia.game.R;
 import com.cyberia.game.bean.CommentInfo;
 import com.cyberia.game.bean.GameDetailInfo;
 import com.cyberia.game.bean.Pagination;
+import com.cyberia.game.bean.XHUserNameInfo;
 import com.cyberia.game.ui.manager.adapter.CommentAdapter;
 import com.cyberia.game.ui.manager.contract.GameDetailContract;
 import com.cyberia.game.ui.manager.presenter.GameDetailPresenter;
 import com.cyberia.game.widget.FullListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class CommentListActivity extends BaseActivity<GameDetailPresenter> implements GameDetailContract.View, PullToRefreshBase.OnRefreshListener2, AdapterView.OnItemClickListener {
 
@@ -124,5 +129,45 @@ public class CommentListActivity extends BaseActivity<GameDetailPresenter> imple
         // On failure only the indicator stops; rows and the page number stay as they are.
         fullListView.getPullListView().onRefreshComplete();
 
+    }
+
+    @Override
+    public void getCollectGameSuccess() {
+        showShortToast(getString(R.string.yycollectioned));
+    }
+
+    @Override
+    public void getCancelCollectGameSuccess() {
+        showShortToast(getString(R.string.yyqxsc));
+    }
+
+    @Override
+    public void getXHListSuccess(XHUserNameInfo info) {
+        // No game is open here to play an account in: the accounts are named, or their absence.
+        List<String> names = new ArrayList<>();
+        for (XHUserNameInfo.XhListBean bean : info.getXh_list()) {
+            names.add(bean.getXh_username());
+        }
+        showShortToast(names.isEmpty() ? getString(R.string.yyzwxhlb) : TextUtils.join("、", names));
+    }
+
+    @Override
+    public void getreserveGameSuccess() {
+        showShortToast(getString(R.string.yyyycg));
+    }
+
+    @Override
+    public void getreserveGameFail() {
+        showShortToast(getString(R.string.reserve_fail));
+    }
+
+    @Override
+    public void getcancelReserveGameSuccess() {
+        showShortToast(getString(R.string.yyyqxyy));
+    }
+
+    @Override
+    public void getcancelReserveGameFail() {
+        showShortToast(getString(R.string.cancel_reserve_fail));
     }
 }

@@ -11,7 +11,7 @@ import com.cyberia.common.commonutils.ImageLoaderUtils;
 import com.cyberia.common.commonutils.StringUtil;
 import com.cyberia.common.commonutils.TimeUtil;
 import com.cyberia.game.R;
-import com.cyberia.game.bean.CommentInfo;
+import com.cyberia.game.bean.CommentDetailBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
 public class CommentAdapter extends BaseAdapter {
     long topID;
     private int currentZanPosition = -1;
-    private List<CommentInfo.CommentListBean> modelList=new ArrayList<>();
+    private List<CommentDetailBean> modelList=new ArrayList<>();
 
     public CommentAdapter(Context context) {
         super(context);
@@ -43,7 +43,7 @@ public class CommentAdapter extends BaseAdapter {
     /**
      * Appends to the current rows; a null list throws NullPointerException from addAll.
      */
-    public void addData(List<CommentInfo.CommentListBean> monomerModels){
+    public void addData(List<CommentDetailBean> monomerModels){
         modelList.addAll(monomerModels);
         notifyDataSetChanged();
     }
@@ -51,7 +51,7 @@ public class CommentAdapter extends BaseAdapter {
     /**
      * Replaces all rows; clearData already notifies, so the list is refreshed twice.
      */
-    public void addAllData(List<CommentInfo.CommentListBean> monomerModels){
+    public void addAllData(List<CommentDetailBean> monomerModels){
         clearData();
         modelList.addAll(monomerModels);
         notifyDataSetChanged();
@@ -87,17 +87,16 @@ public class CommentAdapter extends BaseAdapter {
             storeHolder = (Holder) convertView.getTag();
         }
 
-        CommentInfo.CommentListBean itemModel = modelList.get(position);
+        CommentDetailBean itemModel = modelList.get(position);
 
-        // Every comment must have a non-null user, or binding this row throws.
-        storeHolder.comment_name.setText(itemModel.getUser().getNick_name());
+        storeHolder.comment_name.setText(itemModel.getUser_nickname());
         storeHolder.comment_content.setText(itemModel.getContent());
-        if (!StringUtil.isEmpty(itemModel.getUser().getImg_url())) {
-            ImageLoaderUtils.displayCorners(mContext, storeHolder.comment_icon, itemModel.getUser().getImg_url(), R.mipmap.comment_user_icon);
+        if (!StringUtil.isEmpty(itemModel.getUser_icon())) {
+            ImageLoaderUtils.displayCorners(mContext, storeHolder.comment_icon, itemModel.getUser_icon(), R.mipmap.comment_user_icon);
         }
-        // create_time is a string of seconds; Long.decode also reads "0x" hex and leading-zero
+        // time is a string of seconds; Long.decode also reads "0x" hex and leading-zero
         // octal. For example, "1500000000" becomes 1500000000000 ms.
-        storeHolder.comment_time.setText(TimeUtil.formatData(TimeUtil.dateFormatMDofChinese, Long.decode(itemModel.getCreate_time()) * 1000));
+        storeHolder.comment_time.setText(TimeUtil.formatData(TimeUtil.dateFormatMDofChinese, Long.decode(itemModel.getTime()) * 1000));
 
         return convertView;
     }

@@ -44,7 +44,7 @@ public class AccountSafeTest {
     public void avatarNicknameQqAndRealNameShowOnTheAccountScreen() throws IOException {
         MainActivity main = App.start();
         App.loginNewUser(main);
-        Activity safe = accountSafe();
+        Activity safe = accountSafe(main);
         App.tap(safe, R.id.logo_parent);
         App.tap(safe, R.id.dialog_album);
         Intent gallery = shadowOf(safe).getNextStartedActivityForResult().intent;
@@ -74,7 +74,7 @@ public class AccountSafeTest {
     public void phoneIsBoundThenChangedToOneOfAnotherArea() {
         MainActivity main = App.start();
         App.loginNewUser(main);
-        Activity safe = accountSafe();
+        Activity safe = accountSafe(main);
         String phone = PhoneSetup.newPhone();
         App.tap(safe, R.id.bind_phone_parent);
         Activity bind = App.next(safe);
@@ -102,7 +102,7 @@ public class AccountSafeTest {
     public void logOutForgetsTheUser() {
         MainActivity main = App.start();
         App.loginNewUser(main);
-        Activity safe = accountSafe();
+        Activity safe = accountSafe(main);
         App.tap(safe, R.id.login_out_btn);
         assertTrue(safe.isFinishing());
         assertFalse(DataUtil.isLogin(main));
@@ -113,7 +113,7 @@ public class AccountSafeTest {
     public void closedAccountShowsWhatIsLostAndCannotLogInAgain() {
         MainActivity main = App.start();
         String name = App.loginNewUser(main);
-        Activity safe = accountSafe();
+        Activity safe = accountSafe(main);
         App.tap(safe, R.id.ll_account_management);
         Activity close = App.next(safe);
         App.tap(close, R.id.tv_xuanze);

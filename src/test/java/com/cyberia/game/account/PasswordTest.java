@@ -26,7 +26,7 @@ public class PasswordTest {
     public void changedPasswordIsTheOneThatWorksNext() {
         MainActivity main = App.start();
         String name = App.loginNewUser(main);
-        Activity safe = Steps.accountSafe();
+        Activity safe = Steps.accountSafe(main);
         App.tap(safe, R.id.modify_pwd_parent);
         Activity modify = App.next(safe);
         type(modify, R.id.old_pwd_edit, App.PASSWORD);

@@ -13,7 +13,6 @@ import com.cyberia.game.ui.manager.activity.SettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,10 +20,10 @@ public class SettingsTest {
 
     @Test
     public void updateCheckOffersTheNewerVersion() {
-        App.start();
-        // as the "mine" tab's settings entry opens it (the tab itself is not in the build yet)
-        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        App.settle();
+        Activity mine = App.tab(App.start(), R.id.tab_mine);
+        App.tap(mine, R.id.setting_parent);
+        Activity settings = App.next(mine);
+        assertTrue(settings instanceof SettingActivity);
         App.tap(settings, R.id.update_app_parent);
         UpdateAppPop pop = Screens.find(settings, UpdateAppPop.class);
         assertNotNull(pop);

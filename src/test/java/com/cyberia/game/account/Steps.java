@@ -10,9 +10,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyberia.game.App;
-import com.cyberia.game.ui.manager.activity.AccountSafeActivity;
-
-import org.robolectric.Robolectric;
+import com.cyberia.game.R;
+import com.cyberia.game.ui.main.activity.MainActivity;
 
 /** Test steps the account tests share. */
 final class Steps {
@@ -60,13 +59,10 @@ final class Steps {
         return null;
     }
 
-    /**
-     * The account-safety screen, as the "mine" tab's account entry opens it (the tab itself is not in
-     * the build yet).
-     */
-    static Activity accountSafe() {
-        Activity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
-        App.settle();
-        return safe;
+    /** The account-safety screen, opened from the "mine" tab's account entry. */
+    static Activity accountSafe(MainActivity main) {
+        Activity mine = App.tab(main, R.id.tab_mine);
+        App.tap(mine, R.id.account_parent);
+        return App.next(mine);
     }
 }

@@ -29,7 +29,7 @@ public class MainActivity extends ActivityGroup {
     /** 标签名（也是刷新、置顶事件的前缀） */
     private static final String[] TAB_NAMES = {"首页", "交易", "福利", "客服", "我的"};
     private static final int TAB_HOME = 0, TAB_TRADE = 1, TAB_WELFARE = 2, TAB_MINE = 4;
-    private static final Class<?>[] TAB_ACTIVITIES = {HomeActivity.class, HomeTradeActivity.class, WelfareCenterActivity.class, ServiceActivity.class, null};
+    private static final Class<?>[] TAB_ACTIVITIES = {HomeActivity.class, HomeTradeActivity.class, WelfareCenterActivity.class, ServiceActivity.class, MenuFourActivity.class};
     private static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_trade, R.id.tab_welfare, R.id.tab_service, R.id.tab_mine};
 
     private FrameLayout mainContent;

@@ -1,0 +1,7 @@
+package com.cyberia.game.ui.manager.contract;
+
+/**
+ * Told of a login (held by MaiyAppService.loginlistener).
+ */
+public interface OnLoginListener {
+}

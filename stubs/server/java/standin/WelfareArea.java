@@ -69,6 +69,18 @@ public class WelfareArea extends Area {
         on("recyclableAlts", this::getRecyclableAlts);
         on("recycledAlts", this::getRecycledAlts);
         on("recycleAlt", this::recycleAlt);
+        // the pay pages on pay_server: PayWebActivity's recharge (1), NewFuliWebViewActivitys' VIP centre (4)
+        on("home/recharge", request -> payPage("recharge"));
+        on("home/vip/index/version/2101", request -> payPage("vip"));
+    }
+
+    /**
+     * A pay page of the app's web screens: the plain page files/pages/pay.html for that kind, which
+     * pays through window.maiyou.alipayapp and so can't pay.
+     */
+    private static Page payPage(String kind) {
+        return new Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><script>location.replace('/files/pages/pay.html?kind="
+                + kind + "&' + location.search.substring(1));</script></head><body></body></html>");
     }
 
     // ---- coins and bills

@@ -8,6 +8,8 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,7 +22,8 @@ import java.util.Map;
  *
  * <p>Request keys (the presenters this area's issue wrote): {@code user/task/getData} {member_id};
  * {@code user/task/getTaskDataByName} {member_id, name: "novice" | "day" | "achievement"};
- * {@code user/pay/getGoldCoinsList} {member_id, pagination}. The others are the app's own.
+ * {@code user/pay/getGoldCoinsList}, {@code user/pay/getOrderList}, {@code user/pay/getRechargeList}
+ * {member_id, pagination}. The others are the app's own.
  *
  * <p>Per user: {@code set("signDates")} (yyyy-MM-dd), {@code list("bills")} (every change of the
  * user's gold coins and vouchers: money_type "coin" | "voucher", amount "+10" / "-500", date_time,
@@ -30,7 +33,8 @@ import java.util.Map;
  * (mall items exchanged), {@code set("flashSale")} (flash-sale items claimed), {@code
  * set("tryPlay")} / {@code set("tryPlayRewards")} (try-play tasks taken / rewarded), {@code
  * list("recycled")} (recycled alts, taken out of {@code list("xh_list")}), {@code list("vouchers")}
- * (vouchers the user got). Nothing here takes payment: cards and membership stay unbought.
+ * (vouchers the user got), {@code list("platform_recharges")} (platform-coin top-ups: pay_type,
+ * amount, days from today; seeded only, as nothing is paid here). Nothing here takes payment: cards and membership stay unbought.
  */
 public class WelfareArea extends Area {
 
@@ -63,6 +67,8 @@ public class WelfareArea extends Area {
         on("invite/getList", this::getInvite);
         on("bill_get_list", this::getBill);
         on("user/pay/getGoldCoinsList", this::getGoldCoinsList);
+        on("user/pay/getOrderList", this::getOrderList);
+        on("user/pay/getRechargeList", this::getRechargeList);
         on("vip/getIndexData", this::getVip);
         on("vip/getMoneySavingCardHistory", request -> page(new JsonArray(), request, "dataList"));
         on("recyclableAltGames", this::getRecyclableAltGames);
@@ -145,6 +151,39 @@ public class WelfareArea extends Area {
             orders.add(order);
         }
         return page(orders, request, "order_list");
+    }
+
+    /**
+     * Records of paid amounts (amount, days from today), newest first, with recharge_amount and
+     * recharge_time (seconds) as the currency records read them.
+     */
+    private static List<JsonObject> payments(List<JsonObject> records) {
+        List<JsonObject> payments = new ArrayList<>();
+        for (JsonObject record : records) {
+            JsonObject payment = record.deepCopy();
+            payment.add("recharge_amount", record.get("amount"));
+            payment.addProperty("recharge_time", now() + (record.has("days") ? record.get("days").getAsLong() : 0) * 86400);
+            payments.add(payment);
+        }
+        payments.sort(Comparator.comparingLong((JsonObject payment) -> payment.get("recharge_time").getAsLong()).reversed());
+        return payments;
+    }
+
+    /** The platform-coin consumption records: the caller's recharges in games (list("recharges")). */
+    private Object getOrderList(Request request) {
+        JsonArray orders = new JsonArray();
+        for (JsonObject payment : payments(request.requireUser().list("recharges"))) {
+            payment.add("game_name", game(Catalogue.text(payment, "game_id")).get("game_name"));
+            orders.add(payment);
+        }
+        return page(orders, request, "order_list");
+    }
+
+    /** The platform-coin recharge records: the caller's top-ups (list("platform_recharges")). */
+    private Object getRechargeList(Request request) {
+        JsonArray pays = new JsonArray();
+        payments(request.requireUser().list("platform_recharges")).forEach(pays::add);
+        return page(pays, request, "pay_list");
     }
 
     // ---- sign-in

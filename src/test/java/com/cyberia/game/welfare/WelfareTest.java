@@ -13,6 +13,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -22,20 +23,30 @@ import com.cyberia.game.Screens;
 import com.cyberia.game.StandIn;
 import com.cyberia.game.ui.dialog.ExchangeGoodsPop;
 import com.cyberia.game.ui.dialog.MoneySavingCardPayPop;
+import com.cyberia.game.ui.fragment.MyBillFragment;
 import com.cyberia.game.ui.main.activity.EarnGoldActivity;
+import com.cyberia.game.ui.manager.activity.GameDetailActivity;
+import com.cyberia.game.ui.main.activity.InviteFriendDetailActivity;
+import com.cyberia.game.ui.main.activity.InviteFriendsActivity;
 import com.cyberia.game.ui.main.activity.GoldCoinMallActivity;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.main.activity.NewTaskActivity;
 import com.cyberia.game.ui.main.activity.SignInActivityNew;
 import com.cyberia.game.ui.manager.activity.BindPhoneActivity;
+import com.cyberia.game.ui.manager.activity.DemoActivity;
+import com.cyberia.game.ui.manager.activity.MyBillActivity;
+import com.cyberia.game.ui.manager.activity.PayWebActivity;
 import com.cyberia.game.ui.manager.activity.FlashSaleActivity;
 import com.cyberia.game.ui.manager.activity.NewFuliWebViewActivity;
 import com.cyberia.game.ui.manager.activity.ReturnBigGiftPackageActivity;
+import com.google.gson.JsonObject;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -77,13 +88,17 @@ public class WelfareTest {
 
     /** Taps row {@code position} of a list (or the view {@code childId} in it) as the user does. */
     private static void tapRow(Activity activity, int listId, int position, int childId) {
-        RecyclerView list = activity.findViewById(listId);
+        View row = row(activity.findViewById(listId), position);
+        (childId == 0 ? row : row.findViewById(childId)).performClick();
+        App.settle();
+    }
+
+    /** Row {@code position} of a list, laid out as on a phone. */
+    private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        (childId == 0 ? row : row.findViewById(childId)).performClick();
-        App.settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Back on a screen that started another: it resumes. */
@@ -91,6 +106,16 @@ public class WelfareTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
         App.settle();
+    }
+
+    /** The welfare centre's 活动礼包 row: a redeem code worth 100 coins. */
+    private void redeemCode(Activity welfare) {
+        tapRow(welfare, R.id.rv_selectedWelfare, 3, 0);
+        InputConfirmPopupView code = Screens.find(welfare, InputConfirmPopupView.class);
+        ((EditText) code.findViewById(R.id.et_input)).setText("WELCOME2025");
+        code.findViewById(R.id.tv_confirm).performClick();
+        App.settle();
+        assertEquals(100, user().goldCoins);
     }
 
     private static String text(Activity activity, int id) {
@@ -145,12 +170,7 @@ public class WelfareTest {
     @Test
     public void theMallExchangesWhatTheCoinsPayForOnly() {
         Activity welfare = welfareTab();
-        tapRow(welfare, R.id.rv_selectedWelfare, 3, 0);   // 活动礼包: a redeem code
-        InputConfirmPopupView code = Screens.find(welfare, InputConfirmPopupView.class);
-        ((EditText) code.findViewById(R.id.et_input)).setText("WELCOME2025");
-        code.findViewById(R.id.tv_confirm).performClick();
-        App.settle();
-        assertEquals(100, user().goldCoins);
+        redeemCode(welfare);
 
         tapRow(welfare, R.id.rv_task, 3, 0);   // 金币商城
         Activity mall = App.next(welfare);
@@ -231,6 +251,119 @@ public class WelfareTest {
         ((MoneySavingCardPayPop.JsToJava) bridge).alipayapp("out_trade_no=\"card-1\"");
         StandIn.await(() -> !pay.isShown());
         assertEquals(cards.getString(R.string.msc_no_purchase), text(cards, R.id.tv_isBuy));
+    }
+
+    /** Job 31: a try-play task is taken (its game opens); once the game is played, its reward is given once. */
+    @Test
+    public void aTryPlayRewardComesOnceTheGameIsPlayed() {
+        Activity welfare = welfareTab();
+        tapRow(welfare, R.id.rv_selectedWelfare, 0, 0);   // 试玩赚金
+        Activity demo = App.next(welfare);
+        assertTrue(demo instanceof DemoActivity);
+        assertEquals("领任务", text(tryPlayRow(demo), R.id.tv_success));
+        tryPlayRow(demo).findViewById(R.id.tv_success).performClick();
+        App.settle();
+        assertEquals(GameDetailActivity.class.getName(), shadowOf(demo).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("进行中", text(tryPlayRow(demo), R.id.tv_success));
+
+        user().set("played").add("3");   // the game played up to the task (through the game SDK)
+        tapRow(welfare, R.id.rv_selectedWelfare, 0, 0);
+        demo = App.next(welfare);
+        assertEquals("领奖励", text(tryPlayRow(demo), R.id.tv_success));
+        tryPlayRow(demo).findViewById(R.id.tv_success).performClick();
+        App.settle();
+        assertEquals("已完成", text(tryPlayRow(demo), R.id.tv_success));
+        assertEquals(200, user().goldCoins);
+    }
+
+    private static View tryPlayRow(Activity demo) {
+        return row(demo.findViewById(R.id.rlv_recyclerview), 0);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Job 32: an alt recycled from the welfare centre (after binding a phone) gives its coins and is listed as redeemable. */
+    @Test
+    public void aRecycledAltGivesItsCoins() {
+        Activity welfare = welfareTab();
+        JsonObject alt = new JsonObject();   // an alt the user made in a game (through the game SDK)
+        alt.addProperty("game_id", "1");
+        alt.addProperty("xh_username", name + "_alt");
+        alt.addProperty("xh_alias", "小号1");
+        alt.addProperty("recharge", "20");
+        user().list("xh_list").add(alt);
+        tapRow(welfare, R.id.rv_selectedWelfare, 1, 0);   // 小号回收
+        bindPhone(App.next(welfare));
+        tapRow(welfare, R.id.rv_selectedWelfare, 1, 0);
+        Activity recycling = App.next(welfare);
+        ListView games = recycling.findViewById(R.id.lv_games);
+        games.getAdapter().getView(0, null, games).findViewById(R.id.game_top_parent).performClick();
+        Activity select = App.next(recycling);
+        ListView alts = select.findViewById(R.id.lv_alts);
+        alts.getAdapter().getView(0, null, alts).findViewById(R.id.rl_checkbox_img).performClick();
+        App.tap(select, R.id.tv_recycle);
+        App.settle();
+        assertEquals(100, user().goldCoins);
+        assertEquals(0, alts.getAdapter().getCount());
+
+        backTo(recycling);
+        ListView recycled = recycling.findViewById(R.id.lv_recycled);
+        assertEquals(1, recycled.getAdapter().getCount());
+    }
+
+    /** Job 34: recharging platform coins (the gift page's link) opens the recharge page; Alipay answers unpaid, no coins. */
+    @Test
+    public void aPlatformCoinRechargeEndsUnpaid() {
+        Activity welfare = welfareTab();
+        tapRow(welfare, R.id.rv_selectedWelfare, 2, 0);   // 3元礼包: a web page
+        Activity page = App.next(welfare);
+        ((ReturnBigGiftPackageActivity.JsToJava) shadowOf((WebView) page.findViewById(R.id.webview))
+                .getJavascriptInterface("maiyou")).skipAPPView("rechargePtb");
+        Activity recharge = App.next(page);
+        assertTrue(recharge instanceof PayWebActivity);
+        WebView web = recharge.findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("home/recharge?username=" + name));
+
+        shadowOf(recharge.getPackageManager()).installPackage(alipay());
+        ((PayWebActivity.JsToJava) shadowOf(web).getJavascriptInterface("maiyou")).alipayapp("out_trade_no=\"recharge-1\"");
+        StandIn.await(recharge::isFinishing);
+        assertEquals("0", user().platformCoins);
+    }
+
+    /** Job 36: the invite page shows the friends invited (none yet), shares the invite link, and lists the invitations. */
+    @Test
+    public void inviteFriendsSharesTheLink() {
+        Activity welfare = welfareTab();
+        App.tap(welfare, R.id.rl_inviteFriends);
+        Activity invite = App.next(welfare);
+        assertTrue(invite instanceof InviteFriendsActivity);
+        assertEquals("0", text(invite, R.id.tv_renNum));
+        App.tap(invite, R.id.tv_yaoqing);
+        App.settle();
+        assertEquals(4, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());   // WeChat moments, WeChat, QQ, QZone
+        App.tap(invite, R.id.tv_yqmx);
+        assertTrue(App.next(invite) instanceof InviteFriendDetailActivity);
+    }
+
+    /** Job 41: my bill lists what the user's coins did (the mine tab's entry; that tab is another area's). */
+    @Test
+    public void myBillListsWhatTheCoinsDid() {
+        Activity welfare = welfareTab();
+        redeemCode(welfare);
+        MyBillActivity bill = Robolectric.buildActivity(MyBillActivity.class).setup().get();
+        App.settle();
+        tapRow(bill, R.id.rv_tab, 2, 0);   // 金币
+        for (Fragment fragment : bill.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyBillFragment && "coin".equals(((MyBillFragment) fragment).money_type)) {
+                RecyclerView rows = fragment.getView().findViewById(R.id.rv);
+                assertEquals(1, rows.getAdapter().getItemCount());
+                assertTrue(App.texts(row(rows, 0)).toString().contains("+100"));
+                return;
+            }
+        }
+        throw new AssertionError("no coin page");
     }
 
     private static android.content.pm.PackageInfo alipay() {

@@ -16,8 +16,9 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Stand-in for the app's server, account area: verification codes, login and registration, the
- * member's profile, real name, avatar, phone and password.
+ * Stand-in for the app's server, account area: verification codes, login and registration (and the
+ * activity entry the register screen fetches), the member's profile, real name, avatar, phone and
+ * password.
  */
 public class AccountArea extends Area {
 
@@ -32,6 +33,7 @@ public class AccountArea extends Area {
         on("user/user/login", this::login);
         on("user/user/getMemberInfo", this::getMemberInfo);
         on("user/user/register", this::register);
+        on("base/activity/getActivity", request -> catalogue.object("activity"));
         on("smsLogin", this::smsLogin);
         on("tickLogin", this::tickLogin);
         on("user/user/forgetPwd", this::forgetPwd);

@@ -81,9 +81,6 @@ public class MainActivity extends ActivityGroup {
             EventBus.getDefault().post(TAB_NAMES[index] + "刷新");
             return;
         }
-        if (TAB_ACTIVITIES[index] == null) {
-            return;
-        }
         currentTab = index;
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);

@@ -1,0 +1,194 @@
+package com.cyberia.game.trade;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bigkoo.pickerview.lib.WheelView;
+import com.cyberia.game.App;
+import com.cyberia.game.R;
+import com.cyberia.game.Screens;
+import com.cyberia.game.ui.main.activity.MainActivity;
+import com.cyberia.game.ui.user.activity.LoginActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the trade tests do on the screens: log in, open the market, sort, filter, tap, pick, read. */
+final class Trade {
+
+    /** The seeded accounts (catalogue users): demo plays and owns sub-accounts, player2 sells the seeded trades. */
+    static void logIn(MainActivity main, String name, String password) {
+        LoginActivity.startAction(main);
+        App.logIn(App.next(main), name, password);
+    }
+
+    /** The trade tab, its list loaded. */
+    static Activity market(MainActivity main) {
+        return App.tab(main, R.id.tab_trade);
+    }
+
+    /** Picks an order in the market's sort popup. */
+    static void sort(Activity market, String order) {
+        tap(market, R.id.near_parent);
+        tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), order);
+    }
+
+    /** The view of the screen's page of this kind. */
+    static View page(Activity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The texts of every row of the page's list, shown or scrolled away. */
+    static List<String> rows(View page) {
+        AdapterView<?> list = Screens.find(page, AdapterView.class);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            texts.addAll(App.texts(list.getAdapter().getView(i, null, list)));
+        }
+        return texts;
+    }
+
+    static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        App.settle();
+    }
+
+    static void type(View screen, int id, String text) {
+        View field = screen.findViewById(id);
+        (field instanceof EditText ? (EditText) field : Screens.find(field, EditText.class)).setText(text);
+    }
+
+    static void tapText(Activity activity, String text) {
+        tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the shown text, or the nearest view around it that reacts to a tap. */
+    static void tapText(View screen, String text) {
+        View view = find(screen, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        App.settle();
+    }
+
+    /** Taps the list row that shows the text. */
+    static void tapRow(Activity activity, String text) {
+        View row = find(activity.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        App.settle();
+    }
+
+    /** The open bottom sheet (DialogPlus) that holds the view: the last one shown. */
+    static View sheet(Activity activity, int id) {
+        View view = last(activity.getWindow().getDecorView(), id);
+        assertTrue("no sheet with " + activity.getResources().getResourceEntryName(id), view != null);
+        while (view.getParent() instanceof View && ((View) view.getParent()).getId() != android.R.id.content) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Taps a view of the open bottom sheet that holds it. */
+    static void tapInSheet(Activity activity, int id) {
+        sheet(activity, id).findViewById(id).performClick();
+        App.settle();
+    }
+
+    /** Ticks the notice's box and confirms it. */
+    static void agree(Activity activity) {
+        View notice = sheet(activity, R.id.checkbox_img);
+        notice.findViewById(R.id.checkbox_img).performClick();
+        notice.findViewById(R.id.ensure_btn).performClick();
+        App.settle();
+    }
+
+    /** Turns the open picker's wheel to the entry and confirms it. */
+    static void pick(Activity activity, int index) {
+        View picker = sheet(activity, R.id.picker_view);
+        ((WheelView) picker.findViewById(R.id.picker_view)).setCurrentItem(index);
+        picker.findViewById(R.id.ensure_text).performClick();
+        App.settle();
+    }
+
+    /** Picks pictures from the gallery for a screen that asked for them (PictureSelector). */
+    static void pickPictures(Activity activity, int count) throws IOException {
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File file = new File(activity.getCacheDir(), "shot" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            LocalMedia media = new LocalMedia();
+            media.setCompressPath(file.getPath());
+            picked.add(media);
+        }
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        App.settle();
+    }
+
+    private static View last(View view, int id) {
+        View found = view.getId() == id ? view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inner = last(((ViewGroup) view).getChildAt(i), id);
+                found = inner != null ? inner : found;
+            }
+        }
+        return found;
+    }
+
+    static View find(View screen, String text) {
+        View view = shown(screen, text);
+        assertTrue("no " + text + " in " + App.texts(screen), view != null);
+        return view;
+    }
+
+    private static View shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,241 @@
+package com.cyberia.game.trade;
+
+import static com.cyberia.game.trade.Trade.agree;
+import static com.cyberia.game.trade.Trade.logIn;
+import static com.cyberia.game.trade.Trade.market;
+import static com.cyberia.game.trade.Trade.page;
+import static com.cyberia.game.trade.Trade.pick;
+import static com.cyberia.game.trade.Trade.pickPictures;
+import static com.cyberia.game.trade.Trade.rows;
+import static com.cyberia.game.trade.Trade.sheet;
+import static com.cyberia.game.trade.Trade.sort;
+import static com.cyberia.game.trade.Trade.tap;
+import static com.cyberia.game.trade.Trade.tapRow;
+import static com.cyberia.game.trade.Trade.tapText;
+import static com.cyberia.game.trade.Trade.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cyberia.game.App;
+import com.cyberia.game.R;
+import com.cyberia.game.StandIn;
+import com.cyberia.game.ui.fragment.DealCollectFragment;
+import com.cyberia.game.ui.fragment.GameCollectFragment;
+import com.cyberia.game.ui.fragment.IsPlayingFragment;
+import com.cyberia.game.ui.main.activity.DealCollectActivity;
+import com.cyberia.game.ui.main.activity.MainActivity;
+import com.cyberia.game.ui.main.activity.TradeDetailActivity;
+import com.cyberia.game.ui.main.activity.TradeSubmitActivity;
+import com.cyberia.game.ui.manager.activity.GameDetailActivity;
+import com.cyberia.game.ui.manager.activity.PayWebActivity;
+import com.cyberia.game.ui.manager.activity.TradedSelfListActivity;
+import com.cyberia.game.ui.manager.activity.TransferGameActivity;
+import com.cyberia.game.ui.manager.activity.TransferGameApplyActivity;
+import com.cyberia.game.ui.manager.activity.TransferGameRecordActivity;
+import com.cyberia.game.ui.manager.activity.TransferGameRuleActivity;
+import com.cyberia.game.ui.manager.activity.TransferGameSubmitSuccessActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The trade jobs (issue 10), each from the app's start against the stand-in, on a tall screen that
+ * shows whole lists. The mine tab, which opens my collections and the game transfer, is not in the
+ * build yet: those two screens are opened as its entries open them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class TradeJobsTest {
+
+    static final String SWORD = "剑侠情缘 满V大号";
+    static final String GM = "传奇霸主 GM号";
+
+    /** Job 21: the market sorted by price both ways, then filtered by a price range. */
+    @Test
+    public void theMarketListsTradesSortedByPriceAndFiltered() {
+        Activity market = market(App.start());
+        sort(market, "价格升序");
+        List<String> cheapFirst = App.texts(market);
+        assertTrue(cheapFirst.toString(), cheapFirst.indexOf(GM) >= 0 && cheapFirst.indexOf(GM) < cheapFirst.indexOf(SWORD));
+        sort(market, "价格降序");
+        List<String> dearFirst = App.texts(market);
+        assertTrue(dearFirst.indexOf(SWORD) < dearFirst.indexOf(GM));
+
+        tap(market, R.id.game_type_parent);
+        DialogFragment filter = (DialogFragment) ((FragmentActivity) market).getSupportFragmentManager().findFragmentByTag("");
+        View sheet = filter.getDialog().getWindow().getDecorView();
+        type(sheet, R.id.et_zuidi, "100");
+        type(sheet, R.id.et_zuigao, "500");
+        tapText(sheet, "确定");
+        List<String> range = App.texts(market);
+        assertTrue(range.contains(GM));
+        assertFalse(range.contains(SWORD));
+    }
+
+    /** Job 22: a trade opened from the market, collected, bought: Alipay answers unpaid, it stays on sale. */
+    @Test
+    public void aTradeIsCollectedAndItsPurchaseEndsUnpaid() throws IOException {
+        MainActivity main = App.start();
+        logIn(main, "demo", "123456");
+        Activity market = market(main);
+        tapRow(market, SWORD);
+        Activity detail = App.next(market);
+        assertTrue(detail instanceof TradeDetailActivity);
+        assertTrue(App.texts(detail).containsAll(List.of(SWORD, "VIP15，战力 50 万，坐骑齐全", "双线1服")));
+
+        tap(detail, R.id.ll_collection);
+        assertTrue(detail.findViewById(R.id.img_collection).isSelected());
+
+        tap(detail, R.id.ensure_btn);
+        agree(detail);
+        Activity pay = App.next(detail);
+        assertTrue(pay instanceof PayWebActivity);
+        // the pay page's button asks the app to pay with Alipay (installed on this phone)
+        String url = shadowOf((WebView) pay.findViewById(R.id.webview)).getLastLoadedUrl();
+        String page;
+        try (InputStream in = new URL(url).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(page.contains(SWORD) && page.contains("¥888"));
+        Matcher order = Pattern.compile("alipayapp\\('([^']*)'\\)").matcher(page);
+        assertTrue(order.find());
+        shadowOf(pay.getPackageManager()).installPackage(alipay());
+        ShadowToast.reset();
+        ((PayWebActivity.JsToJava) shadowOf((WebView) pay.findViewById(R.id.webview)).getJavascriptInterface("maiyou")).alipayapp(order.group(1));
+        StandIn.await(pay::isFinishing);
+        assertNotEquals(pay.getString(R.string.yyzfcg), ShadowToast.getTextOfLatestToast());
+
+        // still on sale: the market, loaded again, lists it
+        assertTrue(App.texts(market(App.start())).contains(SWORD));
+    }
+
+    /** Job 23: demo sells a sub-account with three screenshots after a phone code; it shows in the market and in my trades. */
+    @Test
+    public void anAccountSoldShowsInTheMarketAndInMyTrades() throws IOException {
+        MainActivity main = App.start();
+        logIn(main, "demo", "123456");
+        Activity market = market(main);
+        tap(market, R.id.trade_wymh_parent);
+        Activity sell = App.next(market);
+        assertTrue(sell instanceof TradeSubmitActivity);
+        agree(sell);
+
+        tap(sell, R.id.select_game_parent);
+        pick(sell, 1);   // demo's games, the latest played first: 星际征途, 三国霸业, 剑侠情缘
+        tap(sell, R.id.select_xh_parent);
+        pick(sell, 0);   // 三国小号1
+        type(sell.getWindow().getDecorView(), R.id.game_qf_edit, "双线1服");
+        type(sell.getWindow().getDecorView(), R.id.price_edit, "66");
+        type(sell.getWindow().getDecorView(), R.id.title_edit, "三国小号转让");
+        tap(sell, R.id.ll_selectPic);
+        tap(sell, R.id.dialog_album);
+        pickPictures(sell, 3);
+
+        tap(sell, R.id.submit_btn);
+        View code = sheet(sell, R.id.viv_yzm);
+        type(code, R.id.viv_yzm, StandIn.server().lastCode("13800000000"));
+        ShadowToast.reset();
+        code.findViewById(R.id.ensure_text).performClick();
+        StandIn.await(sell::isFinishing);
+        assertEquals(sell.getString(R.string.yysjtjcgshz), ShadowToast.getTextOfLatestToast());
+
+        Activity reloaded = market(App.start());
+        assertTrue(App.texts(reloaded).contains("三国小号转让"));
+        tap(reloaded, R.id.trade_jyjl_parent);
+        Activity mine = App.next(reloaded);
+        assertTrue(mine instanceof TradedSelfListActivity);
+        assertTrue(App.texts(mine).contains("三国小号转让"));
+    }
+
+    /** Job 24: demo's recently played games; a game and a trade collected show in my collections. */
+    @Test
+    public void collectedGamesAndTradesShowInMyCollections() {
+        MainActivity main = App.start();
+        logIn(main, "demo", "123456");
+        Activity market = market(main);
+        tapRow(market, GM);
+        Activity detail = App.next(market);
+        tap(detail, R.id.ll_collection);
+
+        DealCollectActivity.startAction(main);
+        Activity collections = App.next(main);
+        List<String> played = rows(page(collections, IsPlayingFragment.class));
+        assertTrue(played.toString(), played.containsAll(List.of("星际征途", "三国霸业", "剑侠情缘")));
+        tapRow(collections, "星际征途");
+        Activity game = App.next(collections);
+        assertTrue(game instanceof GameDetailActivity);
+        tap(game, R.id.game_service_btn);
+
+        DealCollectActivity.startAction(main);
+        Activity again = App.next(main);
+        assertTrue(rows(page(again, GameCollectFragment.class)).contains("星际征途"));
+        tap(again, R.id.game_rank_text);
+        assertTrue(rows(page(again, DealCollectFragment.class)).contains(GM));
+    }
+
+    /** Job 25: player2 applies to move a role's recharge into another game; the record list shows it in review. */
+    @Test
+    public void aTransferApplicationWaitsForReviewInTheRecords() {
+        MainActivity main = App.start();
+        logIn(main, "player2", "654321");
+        main.startActivity(new Intent(main, TransferGameActivity.class));
+        Activity transfers = App.next(main);
+        tapText(transfers, "转游");
+        Activity rule = App.next(transfers);
+        assertTrue(rule instanceof TransferGameRuleActivity);
+        tap(rule, R.id.tv_transferGame);
+        Activity apply = App.next(rule);
+        assertTrue(apply instanceof TransferGameApplyActivity);
+
+        tap(apply, R.id.ll_02);
+        pick(apply, 0);   // 剑侠情缘
+        tap(apply, R.id.ll_03);
+        pick(apply, 0);   // 剑圣, 200 元
+        tap(apply, R.id.ll_08);
+        pick(apply, 0);   // 双线1服
+        tap(apply, R.id.ll_09);
+        pick(apply, 0);   // 新侠客
+        tap(apply, R.id.tv_submitApply);
+        Activity done = App.next(apply);
+        assertTrue(done instanceof TransferGameSubmitSuccessActivity);
+        assertTrue(App.texts(done).toString(), App.texts(done).containsAll(List.of("剑圣", "新侠客")));
+
+        tapText(transfers, "转游记录");
+        Activity records = App.next(transfers);
+        assertTrue(records instanceof TransferGameRecordActivity);
+        List<String> shown = App.texts(records);
+        assertTrue(shown.toString(), shown.contains("审核中"));
+    }
+
+    static PackageInfo alipay() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.eg.android.AlipayGphone";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        return info;
+    }
+}

@@ -1,0 +1,165 @@
+package com.cyberia.game.trade;
+
+import static com.cyberia.game.trade.Trade.agree;
+import static com.cyberia.game.trade.Trade.logIn;
+import static com.cyberia.game.trade.Trade.market;
+import static com.cyberia.game.trade.Trade.page;
+import static com.cyberia.game.trade.Trade.pick;
+import static com.cyberia.game.trade.Trade.pickPictures;
+import static com.cyberia.game.trade.Trade.rows;
+import static com.cyberia.game.trade.Trade.sheet;
+import static com.cyberia.game.trade.Trade.tap;
+import static com.cyberia.game.trade.Trade.tapInSheet;
+import static com.cyberia.game.trade.Trade.tapRow;
+import static com.cyberia.game.trade.Trade.tapText;
+import static com.cyberia.game.trade.Trade.type;
+import static com.cyberia.game.trade.TradeJobsTest.GM;
+import static com.cyberia.game.trade.TradeJobsTest.SWORD;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+
+import com.cyberia.game.App;
+import com.cyberia.game.R;
+import com.cyberia.game.StandIn;
+import com.cyberia.game.ui.fragment.DealCollectFragment;
+import com.cyberia.game.ui.main.activity.DealCollectActivity;
+import com.cyberia.game.ui.main.activity.MainActivity;
+import com.cyberia.game.ui.manager.activity.BindPhoneActivity;
+import com.cyberia.game.ui.manager.activity.TransferGameActivity;
+import com.cyberia.game.ui.user.activity.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rules the trade jobs rest on: who may sell and buy, what a trade needs, what a transfer needs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class TradeRulesTest {
+
+    /** Selling and buying need a login and a bound phone; nobody buys their own trade. */
+    @Test
+    public void sellingAndBuyingNeedALoginAndABoundPhoneAndNotOnesOwnTrade() {
+        MainActivity main = App.start();
+        Activity market = market(main);
+        tap(market, R.id.trade_wymh_parent);
+        assertTrue(App.next(market) instanceof LoginActivity);
+        tapRow(market, SWORD);
+        tap(App.next(market), R.id.ensure_btn);
+        assertTrue(App.next(market) instanceof LoginActivity);
+
+        App.loginNewUser(main);
+        tap(market, R.id.trade_wymh_parent);
+        assertEquals(market.getString(R.string.yyqxbdcnfb), ShadowToast.getTextOfLatestToast());
+        assertTrue(App.next(market) instanceof BindPhoneActivity);
+        tapRow(market, SWORD);
+        Activity detail = App.next(market);
+        tap(detail, R.id.ensure_btn);
+        assertEquals(market.getString(R.string.yyxbdsjhcnm), ShadowToast.getTextOfLatestToast());
+        assertTrue(App.next(detail) instanceof BindPhoneActivity);
+
+        logIn(main, "player2", "654321");
+        tapRow(market, SWORD);
+        detail = App.next(market);
+        tap(detail, R.id.ensure_btn);
+        assertEquals(market.getString(R.string.yywfgmzjsp), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, App.next(detail));
+    }
+
+    /** A trade is refused without a price, under 6 yuan, with fewer than 3 screenshots, without the phone code or with a wrong one. */
+    @Test
+    public void aTradeNeedsAPriceThreeScreenshotsAndThePhoneCode() throws Exception {
+        MainActivity main = App.start();
+        logIn(main, "demo", "123456");
+        Activity market = market(main);
+        tap(market, R.id.trade_wymh_parent);
+        Activity sell = App.next(market);
+        agree(sell);
+        tap(sell, R.id.select_game_parent);
+        pick(sell, 2);   // 剑侠情缘
+        tap(sell, R.id.select_xh_parent);
+        pick(sell, 1);   // 剑侠小号2
+        View form = sell.getWindow().getDecorView();
+        type(form, R.id.game_qf_edit, "双线1服");
+        type(form, R.id.title_edit, "剑侠小号");
+        assertRefused(sell, R.string.yyqsrcsjg);
+        type(form, R.id.price_edit, "5");
+        assertRefused(sell, R.string.yycsjgbdly);
+        type(form, R.id.price_edit, "30");
+        tap(sell, R.id.ll_selectPic);
+        tap(sell, R.id.dialog_album);
+        pickPictures(sell, 2);
+        assertRefused(sell, R.string.yyqxzjt);
+        GridView pictures = sell.findViewById(R.id.noScrollgridview);
+        pictures.performItemClick(null, 2, 0);   // the add tile after the two pictures
+        tapInSheet(sell, R.id.dialog_album);
+        pickPictures(sell, 1);
+
+        Thread.sleep(1100);
+        tap(sell, R.id.submit_btn);
+        View code = sheet(sell, R.id.viv_yzm);
+        ShadowToast.reset();
+        code.findViewById(R.id.ensure_text).performClick();
+        assertEquals(sell.getString(R.string.simon_qsryzm), ShadowToast.getTextOfLatestToast());
+        String sent = StandIn.server().lastCode("13800000000");
+        type(code, R.id.viv_yzm, "000000".equals(sent) ? "111111" : "000000");
+        code.findViewById(R.id.ensure_text).performClick();
+        App.settle();
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(sell.isFinishing());
+    }
+
+    /** A trade collected and then uncollected is no longer in my collections. */
+    @Test
+    public void anUncollectedTradeLeavesMyCollections() {
+        MainActivity main = App.start();
+        App.loginNewUser(main);
+        Activity market = market(main);
+        tapRow(market, GM);
+        Activity detail = App.next(market);
+        tap(detail, R.id.ll_collection);
+        tap(detail, R.id.ll_collection);
+        assertEquals(detail.getString(R.string.yyqxsc), ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.findViewById(R.id.img_collection).isSelected());
+
+        DealCollectActivity.startAction(main);
+        Activity collections = App.next(main);
+        tap(collections, R.id.game_rank_text);
+        assertFalse(rows(page(collections, DealCollectFragment.class)).contains(GM));
+    }
+
+    /** A transfer needs a game and roles: a user who played none has nothing to pick and can't submit. */
+    @Test
+    public void aTransferNeedsAPlayedGameAndItsRoles() {
+        MainActivity main = App.start();
+        App.loginNewUser(main);
+        main.startActivity(new Intent(main, TransferGameActivity.class));
+        Activity transfers = App.next(main);
+        tapText(transfers, "转游");
+        Activity rule = App.next(transfers);
+        tap(rule, R.id.tv_transferGame);
+        Activity apply = App.next(rule);
+        tap(apply, R.id.ll_02);
+        assertEquals("暂无可选游戏", ShadowToast.getTextOfLatestToast());
+        tap(apply, R.id.tv_submitApply);
+        assertEquals("请选择转出游戏名称", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, App.next(apply));
+    }
+
+    /** Taps submit (a second after the last tap: the button drops taps closer than that, by the wall clock) and expects the screen to refuse with this message. */
+    private static void assertRefused(Activity sell, int message) throws InterruptedException {
+        Thread.sleep(1100);
+        ShadowToast.reset();
+        tap(sell, R.id.submit_btn);
+        assertEquals(sell.getString(message), ShadowToast.getTextOfLatestToast());
+        assertFalse(sell.isFinishing());
+    }
+}

@@ -25,6 +25,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.GridView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -133,7 +134,7 @@ public class TradeJobsTest {
         assertTrue(App.texts(market(App.start())).contains(SWORD));
     }
 
-    /** Job 23: demo sells a sub-account with three screenshots after a phone code; it shows in the market and in my trades. */
+    /** Job 23: demo sells a sub-account with three screenshots after a phone code; it shows in the market, with them, and in my trades. */
     @Test
     public void anAccountSoldShowsInTheMarketAndInMyTrades() throws IOException {
         MainActivity main = App.start();
@@ -164,7 +165,9 @@ public class TradeJobsTest {
         assertEquals(sell.getString(R.string.yysjtjcgshz), ShadowToast.getTextOfLatestToast());
 
         Activity reloaded = market(App.start());
-        assertTrue(App.texts(reloaded).contains("三国小号转让"));
+        tapRow(reloaded, "三国小号转让");
+        GridView screenshots = App.next(reloaded).findViewById(R.id.pic_parent);
+        assertEquals(3, screenshots.getAdapter().getCount());
         tap(reloaded, R.id.trade_jyjl_parent);
         Activity mine = App.next(reloaded);
         assertTrue(mine instanceof TradedSelfListActivity);

@@ -17,9 +17,19 @@ public class BannerInfo implements Serializable {
     public static class BannerListBean implements Serializable {
 
         private String banner_id;
+        private String banner_image;
+        private String banner_title;
 
         public String getBanner_id() {
             return banner_id;
+        }
+
+        public String getBanner_image() {
+            return banner_image;
+        }
+
+        public String getBanner_title() {
+            return banner_title;
         }
     }
 }

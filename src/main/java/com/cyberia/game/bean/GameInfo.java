@@ -345,5 +345,15 @@ public class GameInfo implements Serializable {
 
     public static class KaifuListBean implements Serializable {
 
+        private String kaifu_name;
+        private String kaifu_start_date;
+
+        public String getKaifu_name() {
+            return kaifu_name;
+        }
+
+        public String getKaifu_start_date() {
+            return kaifu_start_date;
+        }
     }
 }

@@ -499,15 +499,15 @@ public class HomePageBtFragment extends BaseNewFragment<MenuOnePresenter> implem
 
                 break;
             case R.id.home_search_edit:
-                SearchGameActivity.startAction(mContext, 1);
+                SearchGameActivity.startAction(mContext);
                 break;
             case R.id.search_img:
-                SearchGameActivity.startAction(mContext, 1);
+                SearchGameActivity.startAction(mContext);
                 break;
 
             case R.id.act_parent:
                 try {
-                    NewsDetailActivity.startAction(mContext, currentNewsId, "", "");
+                    NewsDetailActivity.startAction(mContext, currentNewsId, "", "", false, false);
                 } catch (Exception e) {
 
                 }

@@ -248,13 +248,13 @@ public class HomePageDisFragment extends BaseNewFragment<MenuOnePresenter> imple
         // Ids not handled below do nothing.
         switch (view.getId()) {
             case R.id.home_search_edit:
-                SearchGameActivity.startAction(mContext, 1);
+                SearchGameActivity.startAction(mContext);
                 break;
             case R.id.act_parent:
                 try {
                     // newsId is the id the ticker last read. It stays "" until the first tick, and
                     // any exception is ignored.
-                    NewsDetailActivity.startAction(mContext, newsId, "", "");
+                    NewsDetailActivity.startAction(mContext, newsId, "", "", false, false);
                 } catch (Exception e) {
                 }
                 break;
@@ -266,7 +266,7 @@ public class HomePageDisFragment extends BaseNewFragment<MenuOnePresenter> imple
                 GameCenterActivity.startAction(mContext, false, 1);
                 break;
             case R.id.search_img:
-                SearchGameActivity.startAction(mContext, 1);
+                SearchGameActivity.startAction(mContext);
                 break;
         }
     }

@@ -92,6 +92,10 @@ public class HomePageH5Fragment extends BaseFragment<MenuOnePresenter> implement
      */
     private int gameClassifyType = 3;
 
+    public void setGameClassifyType(int gameClassifyType) {
+        this.gameClassifyType = gameClassifyType;
+    }
+
     GameAdapter newGameAdapter;
     GameAdapter hotGameAdapter;
     HomeRecommendGameAdapter recommendGameAdapter;
@@ -427,7 +431,7 @@ public class HomePageH5Fragment extends BaseFragment<MenuOnePresenter> implement
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.home_search_edit:
-                SearchGameActivity.startAction(mContext, 1);
+                SearchGameActivity.startAction(mContext);
                 break;
             case R.id.act_parent:
 
@@ -435,7 +439,7 @@ public class HomePageH5Fragment extends BaseFragment<MenuOnePresenter> implement
                 try {
 
                     // currentNewsId is "" until the first timer tick has run.
-                    NewsDetailActivity.startAction(mContext, currentNewsId, "", "");
+                    NewsDetailActivity.startAction(mContext, currentNewsId, "", "", false, false);
 
 
 
@@ -451,7 +455,7 @@ public class HomePageH5Fragment extends BaseFragment<MenuOnePresenter> implement
                 GameCenterActivity.startAction(mContext, false, 2, 3);
                 break;
             case R.id.search_img:
-                SearchGameActivity.startAction(mContext, 1);
+                SearchGameActivity.startAction(mContext);
                 break;
             case R.id.down_image:
                 startActivity(DownManagerActivity.class);

@@ -19,12 +19,12 @@ import com.cyberia.game.bean.MemberInfo;
 import com.cyberia.game.downmanager.DownloadTask;
 import com.cyberia.game.downmanager.DownloadTaskManager;
 import com.cyberia.game.interfaces.MemberInfoCallBack;
-import com.cyberia.game.ui.fragment.HomePageBtDisFragment;
+import com.cyberia.game.ui.fragment.HomePageBtFragment;
 import com.cyberia.game.ui.fragment.HomePageNewGMFragment;
-import com.cyberia.game.ui.fragment.HomePageNewH5Fragment;
+import com.cyberia.game.ui.fragment.HomePageH5Fragment;
 import com.cyberia.game.ui.main.adapter.FragmentAdapter;
 import com.cyberia.game.ui.manager.activity.DownManagerNewActivity;
-import com.cyberia.game.ui.manager.activity.TaskWebActivity;
+import com.cyberia.game.ui.manager.activity.PayWebActivity;
 import com.cyberia.game.ui.user.activity.LoginActivity;
 import com.cyberia.game.util.Configuration;
 import com.cyberia.game.util.DataRequestUtil;
@@ -147,13 +147,13 @@ public class HomePageActivity extends BaseActivity implements ViewPager.OnPageCh
     private void initViewPage() {
         List<Fragment> list = new ArrayList<>();
 
-        HomePageBtDisFragment fragment1 = new HomePageBtDisFragment();
+        HomePageBtFragment fragment1 = new HomePageBtFragment();
         fragment1.setGameClassifyType(1);
 
-        HomePageBtDisFragment fragment2 = new HomePageBtDisFragment();
+        HomePageBtFragment fragment2 = new HomePageBtFragment();
         fragment2.setGameClassifyType(2);
 
-        HomePageNewH5Fragment fragment3 = new HomePageNewH5Fragment();
+        HomePageH5Fragment fragment3 = new HomePageH5Fragment();
         fragment3.setGameClassifyType(3);
         HomePageNewGMFragment fragment4 = new HomePageNewGMFragment();
         fragment4.setGameClassifyType(4);
@@ -406,7 +406,7 @@ public class HomePageActivity extends BaseActivity implements ViewPager.OnPageCh
     public void onViewClicked() {
         if (DataUtil.isLogin(mContext)) {
             if (isNewTaskFinished) {
-                startActivity(TaskWebActivity.class);
+                PayWebActivity.startAction(mContext, 2);
             } else {
                 EventBus.getDefault().post(8);
             }

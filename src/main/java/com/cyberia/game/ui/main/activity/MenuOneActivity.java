@@ -36,7 +36,7 @@ import com.cyberia.game.ui.main.presenter.MenuOnePresenter;
 import com.cyberia.game.ui.manager.activity.DownManagerActivity;
 import com.cyberia.game.ui.manager.activity.GameDetailActivity;
 import com.cyberia.game.ui.manager.activity.NewsDetailActivity;
-import com.cyberia.game.ui.manager.activity.NewsListActivity;
+import com.cyberia.game.ui.manager.activity.ActivityCenterActivity;
 import com.cyberia.game.ui.manager.activity.SearchGameActivity;
 import com.cyberia.game.widget.HorizontalView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -326,13 +326,12 @@ public class MenuOneActivity extends BaseActivity<MenuOnePresenter> implements B
         switch (gameType) {
             case 1:
                 boolean isFirstLoadHot = false;
-                // Page 1 replaces the rows, and later pages append to them. The flag tells the
-                // adapter which case it is.
+                // Page 1 replaces the rows, and later pages append to them.
                 if (hotPage.page == 1) {
                     gameHotAdapter.clearData();
                     isFirstLoadHot = true;
                 }
-                gameHotAdapter.addData(gameInfo.getGame_list(), isFirstLoadHot);
+                gameHotAdapter.addData(gameInfo.getGame_list());
 
                 if (hotPage.page == 1) {
                     // The ListView sits inside a ScrollView, so its height is recomputed after
@@ -356,7 +355,7 @@ public class MenuOneActivity extends BaseActivity<MenuOnePresenter> implements B
                     isFirstLoadNew = true;
                     gameNewAdapter.clearData();
                 }
-                gameNewAdapter.addData(gameInfo.getGame_list(), isFirstLoadNew);
+                gameNewAdapter.addData(gameInfo.getGame_list());
                 if (newPage.page == 1) {
                     StringUtil.setListViewHeightBasedOnChildren(newListView);
                     handler.post(new Runnable() {
@@ -394,7 +393,7 @@ public class MenuOneActivity extends BaseActivity<MenuOnePresenter> implements B
         switch (view.getId()) {
             case R.id.home_search_edit:
                 KeyBordUtil.hideSoftKeyboard(homeSearchEdit);
-                SearchGameActivity.startAction(mContext, true, 0, 0, "");
+                SearchGameActivity.startAction(mContext);
                 break;
             case R.id.down_image:
                 startActivity(DownManagerActivity.class);
@@ -412,21 +411,21 @@ public class MenuOneActivity extends BaseActivity<MenuOnePresenter> implements B
                 EventBus.getDefault().post(new Integer(3));
                 break;
             case R.id.activity_module_image:
-                startActivity(NewsListActivity.class);
+                startActivity(ActivityCenterActivity.class);
                 break;
             case R.id.top_news_text:
                 try {
                     // newsId stays empty until the first timer tick sets it.
-                    NewsDetailActivity.startAction(mContext, newsId, "");
+                    NewsDetailActivity.startAction(mContext, newsId, "", "", false, false);
                 } catch (Exception e) {
 
                 }
                 break;
             case R.id.game_type_img:
-                GameCenterActivity.startAction(mContext, 1, true);
+                GameCenterActivity.startAction(mContext, true, 1);
                 break;
             case R.id.more_new_game_text:
-                GameCenterActivity.startAction(mContext, 2, true);
+                GameCenterActivity.startAction(mContext, true, 2);
                 break;
             case R.id.hot_recommend_btn:
                 // The two tab buttons only swap their styling. Neither one changes which list is

@@ -32,14 +32,15 @@ import com.cyberia.game.bean.GameInfo;
 import com.cyberia.game.bean.ProjectInfo;
 import com.cyberia.game.bean.TradeInfo;
 import com.cyberia.game.interfaces.GameInfoCallBack;
-import com.cyberia.game.ui.fragment.HomePageBtDisFragment;
-import com.cyberia.game.ui.fragment.HomePageNewH5Fragment;
+import com.cyberia.game.ui.fragment.HomePageBtFragment;
+import com.cyberia.game.ui.fragment.HomePageH5Fragment;
 import com.cyberia.game.ui.main.activity.HomeTradeActivity;
 import com.cyberia.game.ui.manager.activity.AdWebViewActivity;
 import com.cyberia.game.ui.manager.activity.GameDetailActivity;
 import com.cyberia.game.ui.manager.activity.H5GameWebActivity;
 import com.cyberia.game.ui.manager.activity.NewsDetailActivity;
 import com.cyberia.game.ui.manager.activity.ProjectListActivity;
+import com.cyberia.game.ui.manager.adapter.TradeAdapter;
 import com.cyberia.game.ui.user.activity.LoginActivity;
 import com.cyberia.game.util.ApkUtils;
 import com.cyberia.game.util.Configuration;
@@ -225,12 +226,12 @@ public class HomeHotGameAdapter extends BaseAdapter {
                     tradeHolder.moreTrade.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            HomeTradeActivity.startAction(mContext);
+                            HomeTradeActivity.startAction(mContext, true);
                         }
                     });
 
                     List<TradeInfo.AccountListBean> tradeInfoList = tradeInfo.getAccount_list();
-                    HomeTradeGameAdapter hotGameAdapter = new HomeTradeGameAdapter(mContext);
+                    TradeAdapter hotGameAdapter = new TradeAdapter(mContext);
                     hotGameAdapter.addAllData(tradeInfoList);
                     tradeHolder.tradeListView.setAdapter(80, hotGameAdapter);
                 }
@@ -272,7 +273,8 @@ public class HomeHotGameAdapter extends BaseAdapter {
                         }
                     });
 
-                    PicAdapters hotGameAdapter = new PicAdapters(mContext, projectTwoInfo.getGame_list());
+                    HomeRecentlyGameAdapter hotGameAdapter = new HomeRecentlyGameAdapter(mContext);
+                    hotGameAdapter.addAllData(projectTwoInfo.getGame_list());
                     projectTwoHolder.gamelist.setAdapter(133, hotGameAdapter);
                 }
                 break;
@@ -296,7 +298,7 @@ public class HomeHotGameAdapter extends BaseAdapter {
                         ImageLoaderUtils.displayFITXY(mContext, projectThreeHolder.bannerImg, projectThreeInfo.getProject_banner(), R.mipmap.banner_photo);
                     }
 
-                    HomeProjectThreeAdapter projectAdapter = new HomeProjectThreeAdapter(mContext);
+                    HomeRecentlyGameAdapter projectAdapter = new HomeRecentlyGameAdapter(mContext);
                     projectAdapter.addAllData(projectThreeInfo.getGame_list());
                     projectThreeHolder.gamelist1.setAdapter(projectAdapter);
                     projectThreeHolder.gamelist1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -527,22 +529,22 @@ public class HomeHotGameAdapter extends BaseAdapter {
                         holder.divider_view.setVisibility(View.GONE);
                     }
                     if (gameSpeciesType == 1) {
-                        for (int i = 0; i < HomePageBtDisFragment.gameBannerInfoList.size(); i++) {
-                            GameBannerInfo.AdListBean gbi = HomePageBtDisFragment.gameBannerInfoList.get(i);
+                        for (int i = 0; i < HomePageBtFragment.gameBannerInfoList.size(); i++) {
+                            GameBannerInfo.AdListBean gbi = HomePageBtFragment.gameBannerInfoList.get(i);
                             if (!StringUtil.isEmpty(gbi.getProject_location()) && position == (Integer.parseInt(gbi.getProject_location())) && !StringUtil.isEmpty(gbi.getShow_type()) && "1".equals(gbi.getShow_type())) {
                                 gameBannerInfo = gbi;
                             }
                         }
                     } else if (gameSpeciesType == 2) {
-                        for (int i = 0; i < HomePageBtDisFragment.gameDisBannerInfoList.size(); i++) {
-                            GameBannerInfo.AdListBean gbi = HomePageBtDisFragment.gameDisBannerInfoList.get(i);
+                        for (int i = 0; i < HomePageBtFragment.gameDisBannerInfoList.size(); i++) {
+                            GameBannerInfo.AdListBean gbi = HomePageBtFragment.gameDisBannerInfoList.get(i);
                             if (!StringUtil.isEmpty(gbi.getProject_location()) && position == (Integer.parseInt(gbi.getProject_location())) && !StringUtil.isEmpty(gbi.getShow_type()) && "1".equals(gbi.getShow_type())) {
                                 gameBannerInfo = gbi;
                             }
                         }
                     } else {
-                        for (int i = 0; i < HomePageNewH5Fragment.gameBannerInfoList.size(); i++) {
-                            GameBannerInfo.AdListBean gbi = HomePageNewH5Fragment.gameBannerInfoList.get(i);
+                        for (int i = 0; i < HomePageH5Fragment.gameBannerInfoList.size(); i++) {
+                            GameBannerInfo.AdListBean gbi = HomePageH5Fragment.gameBannerInfoList.get(i);
                             if (!StringUtil.isEmpty(gbi.getProject_location()) && position == (Integer.parseInt(gbi.getProject_location())) && !StringUtil.isEmpty(gbi.getShow_type()) && "1".equals(gbi.getShow_type())) {
                                 gameBannerInfo = gbi;
                             }

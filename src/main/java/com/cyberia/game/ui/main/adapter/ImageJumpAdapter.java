@@ -182,7 +182,7 @@ public class ImageJumpAdapter extends BaseAdapter {
                         InviteFriendsActivity.startAction(mContext);
                         break;
                     case "trade":
-                        HomeTradeActivity.startAction(mContext);
+                        HomeTradeActivity.startAction(mContext, true);
                         break;
                     case "task":
                         // Posts the Integer 5 to the default bus. Only subscribers for Integer

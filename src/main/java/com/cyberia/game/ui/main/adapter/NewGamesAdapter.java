@@ -28,8 +28,8 @@ import com.cyberia.common.commonwidget.OnNoDoubleClickListener;
 import com.cyberia.game.R;
 import com.cyberia.game.bean.GameBannerInfo;
 import com.cyberia.game.bean.GameInfo;
-import com.cyberia.game.ui.fragment.HomePageBtDisFragment;
-import com.cyberia.game.ui.fragment.HomePageNewH5Fragment;
+import com.cyberia.game.ui.fragment.HomePageBtFragment;
+import com.cyberia.game.ui.fragment.HomePageH5Fragment;
 import com.cyberia.game.ui.manager.activity.AdWebViewActivity;
 import com.cyberia.game.ui.manager.activity.GameDetailActivity;
 import com.cyberia.game.ui.manager.activity.H5GameWebActivity;
@@ -440,9 +440,9 @@ public class NewGamesAdapter extends BaseAdapter {
 
 
             if (gameSpeciesType == 1) {
-                for (int i = 0; i < HomePageBtDisFragment.gameBannerInfoList.size(); i++) {
+                for (int i = 0; i < HomePageBtFragment.gameBannerInfoList.size(); i++) {
                     //置顶Banner
-                    GameBannerInfo.AdListBean banner = HomePageBtDisFragment.gameBannerInfoList.get(i);
+                    GameBannerInfo.AdListBean banner = HomePageBtFragment.gameBannerInfoList.get(i);
                     if (!StringUtil.isEmpty(banner.getProject_location()) && position == Integer.parseInt(banner.getProject_location())
                             && !StringUtil.isEmpty(banner.getShow_type()) && "2".equals(banner.getShow_type())) {
                         //position置顶的位置index
@@ -450,9 +450,9 @@ public class NewGamesAdapter extends BaseAdapter {
                     }
                 }
             } else if (gameSpeciesType == 2) {
-                for (int i = 0; i < HomePageBtDisFragment.gameDisBannerInfoList.size(); i++) {
+                for (int i = 0; i < HomePageBtFragment.gameDisBannerInfoList.size(); i++) {
                     //置顶Banner
-                    GameBannerInfo.AdListBean banner = HomePageBtDisFragment.gameDisBannerInfoList.get(i);
+                    GameBannerInfo.AdListBean banner = HomePageBtFragment.gameDisBannerInfoList.get(i);
                     if (!StringUtil.isEmpty(banner.getProject_location()) && position == Integer.parseInt(banner.getProject_location())
                             && !StringUtil.isEmpty(banner.getShow_type()) && "2".equals(banner.getShow_type())) {
                         //position置顶的位置index
@@ -460,9 +460,9 @@ public class NewGamesAdapter extends BaseAdapter {
                     }
                 }
             } else {
-                for (int i = 0; i < HomePageNewH5Fragment.gameBannerInfoList.size(); i++) {
+                for (int i = 0; i < HomePageH5Fragment.gameBannerInfoList.size(); i++) {
                     //置顶Banner
-                    GameBannerInfo.AdListBean banner = HomePageNewH5Fragment.gameBannerInfoList.get(i);
+                    GameBannerInfo.AdListBean banner = HomePageH5Fragment.gameBannerInfoList.get(i);
                     if (!StringUtil.isEmpty(banner.getProject_location()) && position == Integer.parseInt(banner.getProject_location())
                             && !StringUtil.isEmpty(banner.getShow_type()) && "2".equals(banner.getShow_type())) {
                         //position置顶的位置index

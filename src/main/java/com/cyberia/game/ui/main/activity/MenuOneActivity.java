@@ -5,7 +5,7 @@ import android.os.Message;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.EditText;
+import android.widget.RelativeLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -89,7 +89,7 @@ public class MenuOneActivity extends BaseActivity<MenuOnePresenter> implements B
     @BindView(R.id.down_image)
     ImageView downImage;
     @BindView(R.id.home_search_edit)
-    EditText homeSearchEdit;
+    RelativeLayout homeSearchEdit;
 
     public static List<GameBannerInfo.AdListBean> gameBannerInfoList = new ArrayList<>();
     List<BannerInfo.BannerListBean> bannerInfoList;

@@ -87,6 +87,12 @@ public class GameArea extends Area {
         on("user/rebate/getRebateList", this::getRebateList);
         on("user/rebate/getRebateDetail", this::rebate);
         on("user/rebate/guide", request -> page(catalogue.array("rebate_guide"), request, "guide_list"));
+        // my page (SelfPageActivity, community issue): {member_id, uid: the page's owner, pagination}
+        on("base/comment/getMyCommentInfo", this::getMyCommentInfo);
+        on("get_comment_list", this::getMyComments);
+        on("getReplyList", this::getMyReplies);
+        on("getQuestionsList", request -> getMyQuestions(request, false));
+        on("getAnswersList", request -> getMyQuestions(request, true));
     }
 
     private static String now() {
@@ -723,5 +729,96 @@ public class GameArea extends Area {
             }
         }
         throw new Refusal("返利申请不存在");
+    }
+
+    // ---------------------------------------------------------------- my page
+
+    /** The owner of the page ("uid"). */
+    private User owner(Request request) {
+        User user = state.byId(request.str("uid"));
+        if (user == null) {
+            throw new Refusal("用户不存在");
+        }
+        return user;
+    }
+
+    /** CommentSelfInfo: the owner's avatar, nickname and level. */
+    private Object getMyCommentInfo(Request request) {
+        JsonObject out = new JsonObject();
+        author(out, owner(request), "user_", "user_logo");
+        out.add("nick_name", out.get("user_nickname"));
+        return out;
+    }
+
+    /** CommentInfo: the owner's comments with their replies, newest first. */
+    private Object getMyComments(Request request) {
+        String uid = owner(request).id;
+        JsonArray list = new JsonArray();
+        for (int i = comments.size() - 1; i >= 0; i--) {
+            if (uid.equals(Catalogue.text(comments.get(i), "user_id"))) {
+                list.add(commentOut(comments.get(i), request.user(), true));
+            }
+        }
+        return page(list, request, "comment_list");
+    }
+
+    /**
+     * CommentInfo: the owner's replies, newest comment first; each is its comment (id, game) with
+     * the reply's text and time and the one it answered (reply_user_id / reply_nickname).
+     */
+    private Object getMyReplies(Request request) {
+        String uid = owner(request).id;
+        JsonArray list = new JsonArray();
+        for (int i = comments.size() - 1; i >= 0; i--) {
+            JsonObject comment = comments.get(i);
+            for (JsonElement element : comment.getAsJsonArray("replies")) {
+                JsonObject reply = element.getAsJsonObject();
+                if (uid.equals(Catalogue.text(reply, "user_id"))) {
+                    JsonObject out = commentOut(comment, request.user(), false);
+                    out.add("content", reply.get("content"));
+                    out.add("time", reply.get("time"));
+                    JsonObject to = new JsonObject();
+                    author(to, state.byId(reply.has("reply_user_id") ? Catalogue.text(reply, "reply_user_id") : Catalogue.text(comment, "user_id")), "reply_", "reply_icon");
+                    out.add("reply_user_id", to.get("reply_id"));
+                    out.add("reply_nickname", to.get("reply_nickname"));
+                    list.add(out);
+                }
+            }
+        }
+        return page(list, request, "comment_list");
+    }
+
+    /**
+     * MyQuestionInfo: the owner's questions, or (answers) one row per answer of the owner with the
+     * question it answers, newest question first.
+     */
+    private Object getMyQuestions(Request request, boolean answers) {
+        String uid = owner(request).id;
+        JsonArray list = new JsonArray();
+        for (int i = questions.size() - 1; i >= 0; i--) {
+            JsonObject question = questions.get(i);
+            JsonObject game = game(Catalogue.text(question, "game_id"));
+            JsonObject row = questionOut(question);
+            row.add("question_id", question.get("id"));
+            row.add("game_name", game.get("game_name"));
+            row.add("game_image", game.get("game_image"));
+            row.add("game_classify_name", game.get("game_classify_type"));
+            if (!answers) {
+                if (uid.equals(Catalogue.text(question, "user_id"))) {
+                    list.add(row);
+                }
+                continue;
+            }
+            for (JsonElement element : question.getAsJsonArray("answers")) {
+                JsonObject answer = element.getAsJsonObject();
+                if (uid.equals(Catalogue.text(answer, "user_id"))) {
+                    JsonObject mine = row.deepCopy();
+                    mine.add("content", answer.get("content"));
+                    mine.add("time", answer.get("time"));
+                    list.add(mine);
+                }
+            }
+        }
+        return page(list, request, "list");
     }
 }

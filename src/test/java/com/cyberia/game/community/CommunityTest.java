@@ -1,0 +1,268 @@
+package com.cyberia.game.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyberia.game.App;
+import com.cyberia.game.R;
+import com.cyberia.game.Screens;
+import com.cyberia.common.commonwidget.NormalTitleBar;
+import com.cyberia.game.StandIn;
+import com.cyberia.game.ui.main.activity.CommunityActivity;
+import com.cyberia.game.ui.main.activity.EarnGoldActivity;
+import com.cyberia.game.ui.main.activity.FeedbackActivity;
+import com.cyberia.game.ui.main.activity.MainActivity;
+import com.cyberia.game.ui.main.activity.SubmitTopicActivity;
+import com.cyberia.game.ui.main.activity.TopicDetailsActivity;
+import com.cyberia.game.ui.manager.activity.AdWebViewActivity;
+import com.cyberia.game.ui.manager.activity.GameDetailActivity;
+import com.cyberia.game.ui.manager.activity.MyMessageActivity;
+import com.cyberia.game.ui.manager.activity.NewsDetailActivity;
+import com.cyberia.game.ui.manager.activity.SelfPageActivity;
+import com.cyberia.game.ui.user.activity.LoginActivity;
+import com.cyberia.game.util.DataRequestUtil;
+import com.cyberia.game.util.DataUtil;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** The community jobs from the app's start: posts, posting, messages, my page, feedback, campaign pages. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTest {
+
+    /** Job 37: a post of the community opens; a like counts and a comment shows under it. */
+    @Test
+    public void aPostIsLikedAndCommented() {
+        Activity community = community(App.start());
+        ((RecyclerView) community.findViewById(R.id.rv_list)).getChildAt(0).performClick();
+        Activity post = App.next(community);
+        assertTrue(post instanceof TopicDetailsActivity);
+        tap(post, R.id.img_zan);
+        assertEquals("1", text(post, R.id.tv_zanNum));
+
+        tap(post, R.id.ll_comment);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.tv_comment)).setText("这个阵容很强，学到了");
+        sheet.findViewById(R.id.tv_submit).performClick();
+        App.settle();
+        assertTrue(App.texts(post).contains("这个阵容很强，学到了"));
+    }
+
+    /** Job 38: a post needs its topic; with topic, text and a picture it leads the list. */
+    @Test
+    public void aTopicIsPostedWithAPicture() throws Exception {
+        Activity community = community(App.start());
+        Screens.find(Screens.find(community, NormalTitleBar.class), ImageView.class).performClick();
+        Activity submit = App.next(community);
+        assertTrue(submit instanceof SubmitTopicActivity);
+        ((EditText) submit.findViewById(R.id.et_desc)).setText("今天在剑侠情缘里打到了一把好武器，分享截图给大家看看");
+        tapText(submit.getWindow().getDecorView(), "发布");
+        assertEquals("请先选择话题", ShadowToast.getTextOfLatestToast());
+
+        tap(submit, R.id.ll_selectTopic);
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_topic)).getChildAt(2)
+                .findViewById(R.id.tv_topicName).performClick();
+        tap(submit, R.id.ll_selectPic);
+        tapText(submit.getWindow().getDecorView(), "从相册选择图片");
+        pickPicture(submit);
+        tapText(submit.getWindow().getDecorView(), "发布");
+        assertTrue(submit.isFinishing());
+
+        RecyclerView list = community.findViewById(R.id.rv_list);
+        List<String> first = App.texts(list.getChildAt(0));
+        assertTrue(first.toString(), first.contains("今天在剑侠情缘里打到了一把好武器，分享截图给大家看看") && first.contains("#晒图#"));
+        assertEquals(1, ((RecyclerView) list.getChildAt(0).findViewById(R.id.rv_photo)).getAdapter().getItemCount());
+    }
+
+    /** Job 39: a message read opens its content and counts as read; another is deleted. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aMessageIsReadAndAnotherDeleted() {
+        MainActivity main = App.start();
+        String name = App.loginNewUser(main);
+        Activity messages = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        App.settle();
+        assertTrue(App.texts(messages).toString(), App.texts(messages).containsAll(List.of("欢迎加入", "活动通知")));
+
+        ((ListView) messages.findViewById(R.id.lv)).performItemClick(null, 1, 0);   // the first, below the header
+        App.settle();
+        Activity news = App.next(messages);
+        assertTrue(news instanceof NewsDetailActivity);
+        assertTrue(StandIn.server().user(name).set("readMessages").contains("system_1"));
+
+        View row = rowOf(messages.getWindow().getDecorView(), "活动通知");
+        tapText(row, "删除");
+        tapText(messages.getWindow().getDecorView(), ensure(messages));
+        assertFalse(App.texts(messages).contains("活动通知"));
+        assertTrue(StandIn.server().user(name).set("deletedMessages").contains("system_2"));
+    }
+
+    /** Job 40: my page lists the review I wrote. */
+    @Test
+    public void myPageListsMyReview() {
+        MainActivity main = App.start();
+        String name = App.loginNewUser(main);
+        DataRequestUtil.getInstance(main).addComment("剑侠情缘的画面真不错，福利也多", "t1", new ArrayList<>(), () -> { });
+        App.settle();
+        SelfPageActivity.startAction(main, DataUtil.getUserId(main), true, "1");
+        List<String> page = App.texts(App.next(main));
+        assertTrue(page.toString(), page.containsAll(List.of(name, "剑侠情缘", "剑侠情缘的画面真不错，福利也多")));
+    }
+
+    /** Job 17 from a game's page: a report needs a QQ; once confirmed it is kept and the screen closes. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aGameProblemIsReported() {
+        MainActivity main = App.start();
+        String name = App.loginNewUser(main);
+        Activity home = main.getCurrentTabActivity();
+        App.settle();
+        tapText(home.getWindow().getDecorView(), "剑侠情缘");
+        Activity game = App.next(home);
+        tap(game, R.id.ll_fankui);
+        Activity feedback = App.next(game);
+        assertTrue(feedback instanceof FeedbackActivity);
+        tap(feedback, R.id.ll_wfaz);
+        ((EditText) feedback.findViewById(R.id.comment_edit)).setText("下载完成后安装失败");
+        tap(feedback, R.id.bt_tijiao);
+        assertEquals(feedback.getString(R.string.yylxqqbnwk), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) feedback.findViewById(R.id.ed_qq)).setText("123456789");
+        tap(feedback, R.id.bt_tijiao);
+        tapText(feedback.getWindow().getDecorView(), ensure(feedback));
+        assertTrue(feedback.isFinishing());
+        JsonObject kept = StandIn.server().user(name).list("feedback").get(0);
+        assertEquals("下载完成后安装失败", kept.get("content").getAsString());
+        assertEquals("[\"无法安装或启动\"]", kept.get("selected_type").toString());
+    }
+
+    /** Job 54: a campaign page gets the login; what its script asks opens in the app, a guest goes to login. */
+    @Test
+    public void aCampaignPageOpensWhatItsScriptAsks() {
+        MainActivity main = App.start();
+        Activity page = campaign(main);
+        script(page).skipNativeView("task", "");
+        assertTrue(App.next(page) instanceof LoginActivity);
+
+        App.loginNewUser(main);
+        page = campaign(main);
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl().contains("token=" + DataUtil.getToken(main)));
+        script(page).skipNativeView("task", "");
+        assertTrue(App.next(page) instanceof EarnGoldActivity);
+        script(page).game("1");
+        assertTrue(App.next(page) instanceof GameDetailActivity);
+    }
+
+    // ---------------------------------------------------------------- steps
+
+    private static Activity community(MainActivity main) {
+        App.loginNewUser(main);
+        CommunityActivity.startAction(main);
+        return App.next(main);
+    }
+
+    private static Activity campaign(MainActivity main) {
+        AdWebViewActivity.startAction(main, "http://127.0.0.1:8080/files/pages/activity.html");
+        return App.next(main);
+    }
+
+    private static AdWebViewActivity.JsToJava script(Activity page) {
+        return (AdWebViewActivity.JsToJava) shadowOf((WebView) page.findViewById(R.id.webview)).getJavascriptInterface("maiyou");
+    }
+
+    /** The gallery's answer: one picture picked. */
+    private static void pickPicture(Activity submit) throws Exception {
+        Intent gallery = shadowOf(submit).getNextStartedActivityForResult().intent;
+        File picture = new File(submit.getCacheDir(), "weapon.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setRealPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        media.setCompressed(true);
+        media.setMimeType("image/png");
+        shadowOf(submit).receiveResult(gallery, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        App.settle();
+    }
+
+    private static String ensure(Activity activity) {
+        return ((TextView) activity.getWindow().getDecorView().findViewById(R.id.ensure_text)).getText().toString();
+    }
+
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        App.settle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the shown text, or the nearest view around it that reacts to a tap. */
+    private static void tapText(View screen, String text) {
+        View view = shown(screen, text);
+        assertTrue("no " + text + " in " + App.texts(screen), view != null);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        App.settle();
+    }
+
+    private static View shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row that shows the text. */
+    private static View rowOf(View screen, String text) {
+        View view = shown(screen, text);
+        while (!(view.getParent() instanceof ListView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}

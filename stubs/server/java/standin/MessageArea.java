@@ -15,7 +15,9 @@ import java.util.List;
  * user's set("readMessages") and set("deletedMessages") of mixids. Requests: mess_index_data
  * {member_id, pagination}; mess_list {member_id, type, pagination}; mess_operate {member_id,
  * operate_type "1" read | "2" delete, message_mixid}; mess_operate_all {member_id, type,
- * operate_type}; mess_unread_count {member_id}.
+ * operate_type}; mess_unread_count {member_id}. The system messages also answer by their
+ * message_id: user/message/getMessageList {member_id, type, pagination} and
+ * user/message/operateMessage {member_id, message_id, operate_type 1 | 2}.
  */
 public class MessageArea extends Area {
 
@@ -28,6 +30,8 @@ public class MessageArea extends Area {
         on("mess_operate", this::operate);
         on("mess_operate_all", this::operateAll);
         on("mess_unread_count", this::unreadCount);
+        on("user/message/getMessageList", request -> page(array(messages(request.requireUser(), "system")), request, "message_list"));
+        on("user/message/operateMessage", this::operateById);
     }
 
     /**
@@ -103,9 +107,17 @@ public class MessageArea extends Area {
     }
 
     private Object operate(Request request) {
-        User user = request.requireUser();
         String mixid = request.str("message_mixid");
-        String type = mixid.contains("_") ? mixid.substring(0, mixid.indexOf('_')) : "";
+        return operate(request, mixid.contains("_") ? mixid.substring(0, mixid.indexOf('_')) : "", mixid);
+    }
+
+    private Object operateById(Request request) {
+        return operate(request, "system", "system_" + request.str("message_id"));
+    }
+
+    /** Marks the caller's message of the type read or deleted (operate_type). */
+    private Object operate(Request request, String type, String mixid) {
+        User user = request.requireUser();
         if (messages(user, type).stream().noneMatch(message -> mixid.equals(Catalogue.text(message, "message_mixid")))) {
             throw new Refusal("消息不存在");
         }

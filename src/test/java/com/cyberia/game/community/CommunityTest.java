@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -94,6 +95,7 @@ public class CommunityTest {
         tap(submit, R.id.ll_selectPic);
         tapText(submit.getWindow().getDecorView(), "从相册选择图片");
         pickPicture(submit);
+        aSecondLater();   // the title bar's button takes one tap a second
         tapText(submit.getWindow().getDecorView(), "发布");
         assertTrue(submit.isFinishing());
 
@@ -213,6 +215,11 @@ public class CommunityTest {
         shadowOf(submit).receiveResult(gallery, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         App.settle();
+    }
+
+    private static void aSecondLater() throws InterruptedException {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 1100);
+        Thread.sleep(1100);
     }
 
     private static String ensure(Activity activity) {

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -44,7 +43,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -111,8 +109,10 @@ public class CommunityTest {
     public void aMessageIsReadAndAnotherDeleted() {
         MainActivity main = App.start();
         String name = App.loginNewUser(main);
-        Activity messages = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
-        App.settle();
+        Activity mine = App.tab(main, R.id.tab_mine);
+        tap(mine, R.id.my_msg_parent);
+        Activity messages = App.next(mine);
+        assertTrue(messages instanceof MyMessageActivity);
         assertTrue(App.texts(messages).toString(), App.texts(messages).containsAll(List.of("欢迎加入", "活动通知")));
 
         ((ListView) messages.findViewById(R.id.lv)).performItemClick(null, 1, 0);   // the first, below the header
@@ -133,11 +133,14 @@ public class CommunityTest {
     public void myPageListsMyReview() {
         MainActivity main = App.start();
         String name = App.loginNewUser(main);
-        DataRequestUtil.getInstance(main).addComment("剑侠情缘的画面真不错，福利也多", "t1", new ArrayList<>(), () -> { });
+        DataRequestUtil.getInstance(main).addComment("武侠江湖的画面真不错，福利也多", "t6", new ArrayList<>(), () -> { });
         App.settle();
-        SelfPageActivity.startAction(main, DataUtil.getUserId(main), true, "1");
-        List<String> page = App.texts(App.next(main));
-        assertTrue(page.toString(), page.containsAll(List.of(name, "剑侠情缘", "剑侠情缘的画面真不错，福利也多")));
+        Activity mine = App.tab(main, R.id.tab_mine);
+        tap(mine, R.id.ll_activity);
+        Activity self = App.next(mine);
+        assertTrue(self instanceof SelfPageActivity);
+        List<String> page = App.texts(self);
+        assertTrue(page.toString(), page.containsAll(List.of(name, "武侠江湖", "武侠江湖的画面真不错，福利也多")));
     }
 
     /** Job 17 from a game's page: a report needs a QQ; once confirmed it is kept and the screen closes. */
@@ -237,7 +240,7 @@ public class CommunityTest {
 
     /** Taps the shown text, or the nearest view around it that reacts to a tap. */
     private static void tapText(View screen, String text) {
-        View view = shown(screen, text);
+        View view = Screens.shown(screen, text);
         assertTrue("no " + text + " in " + App.texts(screen), view != null);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -246,27 +249,9 @@ public class CommunityTest {
         App.settle();
     }
 
-    private static View shown(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The list row that shows the text. */
     private static View rowOf(View screen, String text) {
-        View view = shown(screen, text);
+        View view = Screens.shown(screen, text);
         while (!(view.getParent() instanceof ListView)) {
             view = (View) view.getParent();
         }

@@ -60,7 +60,7 @@ public abstract class Area {
         game.add("game_size", game.get("gama_size"));
         game.add("game_url", game.get("gama_url"));
         JsonArray tags = new JsonArray();
-        for (String tag : Catalogue.text(game, "game_classify_type").split(" ")) {
+        for (String tag : Catalogue.text(game, "game_classify_type").trim().split(" ")) {
             JsonObject name = new JsonObject();
             name.addProperty("tagname", tag);
             tags.add(name);

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cyberia.game.App;
+import com.cyberia.game.Screens;
 import com.cyberia.game.R;
 import com.cyberia.game.ui.main.activity.MainActivity;
 
@@ -59,7 +60,7 @@ final class Home {
     }
 
     static void tapText(View screen, String text) {
-        View view = shown(screen, text);
+        View view = Screens.shown(screen, text);
         assertTrue("no " + text + " in " + App.texts(screen), view != null);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -83,24 +84,6 @@ final class Home {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = first(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static View shown(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

@@ -49,6 +49,17 @@ public abstract class Area {
     }
 
     /**
+     * The kept record whose field has the given value, or a refusal with the given message.
+     */
+    protected static JsonObject record(Iterable<JsonObject> list, String field, String value, String missing) {
+        JsonObject record = Catalogue.find(list, field, value);
+        if (record == null) {
+            throw new Refusal(missing);
+        }
+        return record;
+    }
+
+    /**
      * A game of the catalogue as the lists and the detail page read it, or a refusal when there is none.
      */
     protected JsonObject game(String gameId) {

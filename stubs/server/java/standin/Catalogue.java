@@ -68,6 +68,18 @@ public class Catalogue {
     }
 
     /**
+     * The record of a kept list whose field has the given value (itself, not a copy), or null.
+     */
+    public static JsonObject find(Iterable<JsonObject> list, String field, String value) {
+        for (JsonObject record : list) {
+            if (value.equals(text(record, field))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    /**
      * A field as text, "" when missing.
      */
     public static String text(JsonObject object, String key) {

@@ -78,21 +78,11 @@ public class CommunityArea extends Area {
     }
 
     private JsonObject post(String id) {
-        for (JsonObject post : posts) {
-            if (Catalogue.text(post, "id").equals(id)) {
-                return post;
-            }
-        }
-        throw new Refusal("帖子不存在");
+        return record(posts, "id", id, "帖子不存在");
     }
 
     private JsonObject comment(String id) {
-        for (JsonObject comment : comments) {
-            if (Catalogue.text(comment, "id").equals(id)) {
-                return comment;
-            }
-        }
-        throw new Refusal("评论不存在");
+        return record(comments, "id", id, "评论不存在");
     }
 
     private Set<String> marks(String key) {

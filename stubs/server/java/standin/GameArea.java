@@ -338,12 +338,7 @@ public class GameArea extends Area {
     }
 
     private static JsonObject received(User user, String voucherId) {
-        for (JsonObject voucher : user.list("vouchers")) {
-            if (voucherId.equals(Catalogue.text(voucher, "voucher_id"))) {
-                return voucher;
-            }
-        }
-        return null;
+        return Catalogue.find(user.list("vouchers"), "voucher_id", voucherId);
     }
 
     /** A voucher-centre row: a game with its vouchers' count and total amount. */
@@ -442,12 +437,7 @@ public class GameArea extends Area {
     }
 
     private JsonObject comment(String id) {
-        for (JsonObject comment : comments) {
-            if (id.equals(Catalogue.text(comment, "id"))) {
-                return comment;
-            }
-        }
-        throw new Refusal("评论不存在");
+        return record(comments, "id", id, "评论不存在");
     }
 
     /** CommentDetailBean of a comment, me_like for the viewer; with its replies when asked. */
@@ -557,12 +547,7 @@ public class GameArea extends Area {
     }
 
     private JsonObject question(String id) {
-        for (JsonObject question : questions) {
-            if (id.equals(Catalogue.text(question, "id"))) {
-                return question;
-            }
-        }
-        throw new Refusal("问题不存在");
+        return record(questions, "id", id, "问题不存在");
     }
 
     private JsonObject addAnswer(User user, JsonObject question, String text) {
@@ -723,12 +708,7 @@ public class GameArea extends Area {
 
     /** One of the caller's applications (rebate_id) as RebateDetailInfo reads it. */
     private JsonObject rebate(Request request) {
-        for (JsonObject rebate : request.requireUser().list("rebates")) {
-            if (request.str("rebate_id").equals(Catalogue.text(rebate, "rebate_id"))) {
-                return rebate;
-            }
-        }
-        throw new Refusal("返利申请不存在");
+        return record(request.requireUser().list("rebates"), "rebate_id", request.str("rebate_id"), "返利申请不存在");
     }
 
     // ---------------------------------------------------------------- my page

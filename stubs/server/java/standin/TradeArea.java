@@ -86,12 +86,7 @@ public class TradeArea extends Area {
     }
 
     private JsonObject trade(String tradeId) {
-        for (JsonObject trade : trades) {
-            if (Catalogue.text(trade, "trade_id").equals(tradeId)) {
-                return trade;
-            }
-        }
-        throw new Refusal("交易不存在");
+        return record(trades, "trade_id", tradeId, "交易不存在");
     }
 
     /**

@@ -49,6 +49,17 @@ public abstract class Area {
     }
 
     /**
+     * The game of the catalogue with this maiyou_gameid, as game(game_id) gives it.
+     */
+    protected JsonObject gameByMaiyouId(String maiyouId) {
+        JsonObject game = catalogue.find("games", "maiyou_gameid", maiyouId);
+        if (game == null) {
+            throw new Refusal("游戏不存在");
+        }
+        return game(Catalogue.text(game, "game_id"));
+    }
+
+    /**
      * The kept record whose field has the given value, or a refusal with the given message.
      */
     protected static JsonObject record(Iterable<JsonObject> list, String field, String value, String missing) {

@@ -107,14 +107,6 @@ public class GameArea extends Area {
         return request.str("content").trim();
     }
 
-    private JsonObject gameByMaiyouId(String maiyouId) {
-        JsonObject game = catalogue.find("games", "maiyou_gameid", maiyouId);
-        if (game == null) {
-            throw new Refusal("游戏不存在");
-        }
-        return game(Catalogue.text(game, "game_id"));
-    }
-
     /** A user as the comment and Q&A lists show an author, under the key prefix the bean uses. */
     private static void author(JsonObject out, User user, String prefix, String iconKey) {
         out.addProperty(prefix + "id", user.id);

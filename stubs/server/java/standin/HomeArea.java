@@ -179,10 +179,7 @@ public class HomeArea extends Area {
      */
     private Object reserve(Request request, boolean reserve) {
         User user = request.requireUser();
-        String id = request.str("id");
-        if (select(game -> Catalogue.text(game, "maiyou_gameid").equals(id)).size() == 0) {
-            throw new Refusal("游戏不存在");
-        }
+        String id = Catalogue.text(gameByMaiyouId(request.str("id")), "maiyou_gameid");
         if (reserve) {
             user.set("reserved").add(id);
         } else {

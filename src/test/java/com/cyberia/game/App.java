@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 
 import com.cyberia.common.basebean.BaseResponse;
@@ -143,6 +144,38 @@ public final class App {
     public static void tap(Activity activity, int viewId) {
         activity.findViewById(viewId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the shown text as a finger does: the nearest clickable view at or above it takes the
+     * tap (nothing happens if it is disabled); a list row with none takes the list's item click.
+     */
+    public static void tapText(View screen, String text) {
+        View view = Screens.shown(screen, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(screen));
+        }
+        while (!view.isClickable()) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
+            if (!(view.getParent() instanceof View)) {
+                throw new AssertionError("nothing takes a tap on \"" + text + "\"");
+            }
+            view = (View) view.getParent();
+        }
+        if (view.isEnabled()) {
+            view.performClick();
+        }
+        settle();
+    }
+
+    public static void tapText(Activity activity, String text) {
+        tapText(activity.getWindow().getDecorView(), text);
     }
 
     /** The texts a screen shows. */

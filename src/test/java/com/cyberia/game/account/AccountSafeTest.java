@@ -90,7 +90,7 @@ public class AccountSafeTest {
         Activity bindNew = App.next(rebind);
         App.tap(bindNew, R.id.ll_areaCode);
         Activity areas = App.next(bindNew);
-        Steps.tapRow(areas, "香港");
+        App.tapText(areas, "香港");
         Steps.returnResult(bindNew, areas);
         enterCode(bindNew, "51234567", "852-51234567");
 

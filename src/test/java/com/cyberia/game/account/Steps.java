@@ -3,11 +3,8 @@ package com.cyberia.game.account;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cyberia.game.App;
 import com.cyberia.game.R;
@@ -32,31 +29,6 @@ final class Steps {
     static void returnResult(Activity caller, Activity callee) {
         shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
         App.settle();
-    }
-
-    /** Taps the list row that shows the text (the row is the text's nearest clickable parent). */
-    static void tapRow(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The account-safety screen, opened from the "mine" tab's account entry. */

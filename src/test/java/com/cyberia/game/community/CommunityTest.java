@@ -84,17 +84,17 @@ public class CommunityTest {
         Activity submit = App.next(community);
         assertTrue(submit instanceof SubmitTopicActivity);
         ((EditText) submit.findViewById(R.id.et_desc)).setText("今天在剑侠情缘里打到了一把好武器，分享截图给大家看看");
-        tapText(submit.getWindow().getDecorView(), "发布");
+        App.tapText(submit.getWindow().getDecorView(), "发布");
         assertEquals("请先选择话题", ShadowToast.getTextOfLatestToast());
 
         tap(submit, R.id.ll_selectTopic);
         ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_topic)).getChildAt(2)
                 .findViewById(R.id.tv_topicName).performClick();
         tap(submit, R.id.ll_selectPic);
-        tapText(submit.getWindow().getDecorView(), "从相册选择图片");
+        App.tapText(submit.getWindow().getDecorView(), "从相册选择图片");
         pickPicture(submit);
         aSecondLater();   // the title bar's button takes one tap a second
-        tapText(submit.getWindow().getDecorView(), "发布");
+        App.tapText(submit.getWindow().getDecorView(), "发布");
         assertTrue(submit.isFinishing());
 
         RecyclerView list = community.findViewById(R.id.rv_list);
@@ -122,8 +122,8 @@ public class CommunityTest {
         assertTrue(StandIn.server().user(name).set("readMessages").contains("system_1"));
 
         View row = rowOf(messages.getWindow().getDecorView(), "活动通知");
-        tapText(row, "删除");
-        tapText(messages.getWindow().getDecorView(), ensure(messages));
+        App.tapText(row, "删除");
+        App.tapText(messages.getWindow().getDecorView(), ensure(messages));
         assertFalse(App.texts(messages).contains("活动通知"));
         assertTrue(StandIn.server().user(name).set("deletedMessages").contains("system_2"));
     }
@@ -151,7 +151,7 @@ public class CommunityTest {
         String name = App.loginNewUser(main);
         Activity home = main.getCurrentTabActivity();
         App.settle();
-        tapText(home.getWindow().getDecorView(), "剑侠情缘");
+        App.tapText(home.getWindow().getDecorView(), "剑侠情缘");
         Activity game = App.next(home);
         tap(game, R.id.ll_fankui);
         Activity feedback = App.next(game);
@@ -163,7 +163,7 @@ public class CommunityTest {
 
         ((EditText) feedback.findViewById(R.id.ed_qq)).setText("123456789");
         tap(feedback, R.id.bt_tijiao);
-        tapText(feedback.getWindow().getDecorView(), ensure(feedback));
+        App.tapText(feedback.getWindow().getDecorView(), ensure(feedback));
         assertTrue(feedback.isFinishing());
         JsonObject kept = StandIn.server().user(name).list("feedback").get(0);
         assertEquals("下载完成后安装失败", kept.get("content").getAsString());
@@ -236,17 +236,6 @@ public class CommunityTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the shown text, or the nearest view around it that reacts to a tap. */
-    private static void tapText(View screen, String text) {
-        View view = Screens.shown(screen, text);
-        assertTrue("no " + text + " in " + App.texts(screen), view != null);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        App.settle();
     }
 
     /** The list row that shows the text. */

@@ -30,20 +30,20 @@ public class CommentTest {
 
         App.tap(detail, R.id.add_comment_img);
         Activity write = App.next(detail);
-        Games.tapText(write, "发表");
+        App.tapText(write, "发表");
         assertEquals(write.getString(R.string.yyplnrbnwk), ShadowToast.getTextOfLatestToast());
         assertFalse(write.isFinishing());
 
         ((EditText) write.findViewById(R.id.identity_card_edit)).setText("开服第一天就冲到了三十级，爽快");
-        Games.tapText(write, "发表");
-        Games.tapText(write, "确定");
+        App.tapText(write, "发表");
+        App.tapText(write, "确定");
         assertEquals(write.getString(R.string.yyplfbcg), ShadowToast.getTextOfLatestToast());
         assertTrue(write.isFinishing());
         shadowOf(detail).receiveResult(write.getIntent(), shadowOf(write).getResultCode(), null);
         App.settle();
         assertTrue(App.texts(detail).contains("开服第一天就冲到了三十级，爽快"));
 
-        Games.tapText(detail, "开服第一天就冲到了三十级，爽快");
+        App.tapText(detail, "开服第一天就冲到了三十级，爽快");
         Activity comment = App.next(detail);
         App.tap(comment, R.id.detail_page_do_comment);
         Dialog reply = ShadowDialog.getLatestDialog();

@@ -28,19 +28,19 @@ public class RebateTest {
 
         App.tap(detail, R.id.ll_sdfl);
         Activity rebates = App.next(detail);
-        Games.tapText(rebates, "申请");
+        App.tapText(rebates, "申请");
         Activity form = App.next(rebates);
         assertTrue(App.texts(form).containsAll(Arrays.asList("剑侠情缘", "328", "双线1服", "逍遥子", "r1001")));
         App.tap(form, R.id.submit_btn);
-        Games.tapText(form, "确定提交");
+        App.tapText(form, "确定提交");
         Activity done = App.next(form);
-        Games.tapText(done, "查看申请");
+        App.tapText(done, "查看申请");
         Activity application = App.next(done);
         assertTrue(App.texts(application).containsAll(Arrays.asList("剑侠情缘", "328", "双线1服", "逍遥子")));
 
         App.tap(detail, R.id.ll_sdfl);
         Activity again = App.next(detail);
-        Games.tapText(again, "申请记录");
+        App.tapText(again, "申请记录");
         assertTrue(App.texts(again).containsAll(Arrays.asList("剑侠情缘", "328元", "正在审核")));
     }
 }

@@ -29,7 +29,7 @@ public class VoucherTest {
         App.loginNewUser(main);
         App.settle();
         Activity home = main.getCurrentTabActivity();
-        Games.tapText(home, "领券中心");
+        App.tapText(home, "领券中心");
         Activity centre = App.next(home);
         ListView games = centre.findViewById(R.id.detail_page_lv_comment);
         games.getAdapter().getView(0, null, games).findViewById(R.id.rl_tizhaun).performClick();
@@ -53,7 +53,7 @@ public class VoucherTest {
         App.settle();
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
 
-        Games.tapText(centre, "我的代金券");
+        App.tapText(centre, "我的代金券");
         Activity mine = App.next(centre);
         assertTrue(App.texts(mine).containsAll(Arrays.asList("¥10", "仅限剑侠情缘充值使用", "可使用")));
     }

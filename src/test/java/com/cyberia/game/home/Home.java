@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cyberia.game.App;
-import com.cyberia.game.Screens;
 import com.cyberia.game.R;
 import com.cyberia.game.ui.main.activity.MainActivity;
 
@@ -51,21 +50,6 @@ final class Home {
     /** Types into the search field and waits for the answer. */
     static void type(Activity search, String text) {
         ((EditText) search.findViewById(R.id.home_search_edit)).setText(text);
-        App.settle();
-    }
-
-    /** Taps the shown text, or the nearest view around it that reacts to a tap. */
-    static void tapText(Activity activity, String text) {
-        tapText(activity.getWindow().getDecorView(), text);
-    }
-
-    static void tapText(View screen, String text) {
-        View view = Screens.shown(screen, text);
-        assertTrue("no " + text + " in " + App.texts(screen), view != null);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
         App.settle();
     }
 

@@ -4,7 +4,7 @@ import static com.cyberia.game.home.Home.home;
 import static com.cyberia.game.home.Home.page;
 import static com.cyberia.game.home.Home.tap;
 import static com.cyberia.game.home.Home.tapFirst;
-import static com.cyberia.game.home.Home.tapText;
+import static com.cyberia.game.App.tapText;
 import static com.cyberia.game.home.Home.text;
 import static com.cyberia.game.home.Home.type;
 import static org.junit.Assert.assertEquals;

@@ -2,7 +2,7 @@ package com.cyberia.game.home;
 
 import static com.cyberia.game.home.Home.home;
 import static com.cyberia.game.home.Home.tap;
-import static com.cyberia.game.home.Home.tapText;
+import static com.cyberia.game.App.tapText;
 import static com.cyberia.game.home.Home.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -48,7 +48,7 @@ final class Trade {
     /** Picks an order in the market's sort popup. */
     static void sort(Activity market, String order) {
         tap(market, R.id.near_parent);
-        tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), order);
+        App.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), order);
     }
 
     /** The view of the screen's page of this kind. */
@@ -79,32 +79,6 @@ final class Trade {
     static void type(View screen, int id, String text) {
         View field = screen.findViewById(id);
         (field instanceof EditText ? (EditText) field : Screens.find(field, EditText.class)).setText(text);
-    }
-
-    static void tapText(Activity activity, String text) {
-        tapText(activity.getWindow().getDecorView(), text);
-    }
-
-    /** Taps the shown text, or the nearest view around it that reacts to a tap. */
-    static void tapText(View screen, String text) {
-        View view = find(screen, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        App.settle();
-    }
-
-    /** Taps the list row that shows the text. */
-    static void tapRow(Activity activity, String text) {
-        View row = find(activity.getWindow().getDecorView(), text);
-        while (!(row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
-        }
-        AdapterView<?> list = (AdapterView<?>) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        App.settle();
     }
 
     /** The open bottom sheet (DialogPlus) that holds the view: the last one shown. */
@@ -165,11 +139,5 @@ final class Trade {
             }
         }
         return found;
-    }
-
-    static View find(View screen, String text) {
-        View view = Screens.shown(screen, text);
-        assertTrue("no " + text + " in " + App.texts(screen), view != null);
-        return view;
     }
 }

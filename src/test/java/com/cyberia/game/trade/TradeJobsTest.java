@@ -10,8 +10,7 @@ import static com.cyberia.game.trade.Trade.rows;
 import static com.cyberia.game.trade.Trade.sheet;
 import static com.cyberia.game.trade.Trade.sort;
 import static com.cyberia.game.trade.Trade.tap;
-import static com.cyberia.game.trade.Trade.tapRow;
-import static com.cyberia.game.trade.Trade.tapText;
+import static com.cyberia.game.App.tapText;
 import static com.cyberia.game.trade.Trade.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -103,7 +102,7 @@ public class TradeJobsTest {
         MainActivity main = App.start();
         logIn(main, "demo", "123456");
         Activity market = market(main);
-        tapRow(market, SWORD);
+        tapText(market, SWORD);
         Activity detail = App.next(market);
         assertTrue(detail instanceof TradeDetailActivity);
         assertTrue(App.texts(detail).containsAll(List.of(SWORD, "VIP15，战力 50 万，坐骑齐全", "双线1服")));
@@ -165,7 +164,7 @@ public class TradeJobsTest {
         assertEquals(sell.getString(R.string.yysjtjcgshz), ShadowToast.getTextOfLatestToast());
 
         Activity reloaded = market(App.start());
-        tapRow(reloaded, "三国小号转让");
+        tapText(reloaded, "三国小号转让");
         GridView screenshots = App.next(reloaded).findViewById(R.id.pic_parent);
         assertEquals(3, screenshots.getAdapter().getCount());
         tap(reloaded, R.id.trade_jyjl_parent);
@@ -180,7 +179,7 @@ public class TradeJobsTest {
         MainActivity main = App.start();
         logIn(main, "demo", "123456");
         Activity market = market(main);
-        tapRow(market, GM);
+        tapText(market, GM);
         Activity detail = App.next(market);
         tap(detail, R.id.ll_collection);
 
@@ -188,7 +187,7 @@ public class TradeJobsTest {
         Activity collections = App.next(main);
         List<String> played = rows(page(collections, IsPlayingFragment.class));
         assertTrue(played.toString(), played.containsAll(List.of("星际征途", "三国霸业", "剑侠情缘")));
-        tapRow(collections, "星际征途");
+        tapText(collections, "星际征途");
         Activity game = App.next(collections);
         assertTrue(game instanceof GameDetailActivity);
         tap(game, R.id.game_service_btn);

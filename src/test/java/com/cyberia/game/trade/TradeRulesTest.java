@@ -10,8 +10,7 @@ import static com.cyberia.game.trade.Trade.rows;
 import static com.cyberia.game.trade.Trade.sheet;
 import static com.cyberia.game.trade.Trade.tap;
 import static com.cyberia.game.trade.Trade.tapInSheet;
-import static com.cyberia.game.trade.Trade.tapRow;
-import static com.cyberia.game.trade.Trade.tapText;
+import static com.cyberia.game.App.tapText;
 import static com.cyberia.game.trade.Trade.type;
 import static com.cyberia.game.trade.TradeJobsTest.GM;
 import static com.cyberia.game.trade.TradeJobsTest.SWORD;
@@ -52,7 +51,7 @@ public class TradeRulesTest {
         Activity market = market(main);
         tap(market, R.id.trade_wymh_parent);
         assertTrue(App.next(market) instanceof LoginActivity);
-        tapRow(market, SWORD);
+        tapText(market, SWORD);
         tap(App.next(market), R.id.ensure_btn);
         assertTrue(App.next(market) instanceof LoginActivity);
 
@@ -60,14 +59,14 @@ public class TradeRulesTest {
         tap(market, R.id.trade_wymh_parent);
         assertEquals(market.getString(R.string.yyqxbdcnfb), ShadowToast.getTextOfLatestToast());
         assertTrue(App.next(market) instanceof BindPhoneActivity);
-        tapRow(market, SWORD);
+        tapText(market, SWORD);
         Activity detail = App.next(market);
         tap(detail, R.id.ensure_btn);
         assertEquals(market.getString(R.string.yyxbdsjhcnm), ShadowToast.getTextOfLatestToast());
         assertTrue(App.next(detail) instanceof BindPhoneActivity);
 
         logIn(main, "player2", "654321");
-        tapRow(market, SWORD);
+        tapText(market, SWORD);
         detail = App.next(market);
         tap(detail, R.id.ensure_btn);
         assertEquals(market.getString(R.string.yywfgmzjsp), ShadowToast.getTextOfLatestToast());
@@ -123,7 +122,7 @@ public class TradeRulesTest {
         MainActivity main = App.start();
         App.loginNewUser(main);
         Activity market = market(main);
-        tapRow(market, GM);
+        tapText(market, GM);
         Activity detail = App.next(market);
         tap(detail, R.id.ll_collection);
         tap(detail, R.id.ll_collection);

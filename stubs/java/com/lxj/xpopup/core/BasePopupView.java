@@ -1,8 +1,9 @@
 /*
  * Stand-in for XPopup's BasePopupView (com.lxj.xpopup.core), written from this project's calls.
  * The popup is a full-screen layer added over the activity's content: its own layout
- * (getImplLayoutId) sits in it where getGravity() puts it. k() runs once when it is first shown
- * (create), l() each time it has been shown, m() after it is dismissed; the names are those the
+ * (getImplLayoutId) sits in it where getGravity() puts it. show() posts the showing to the main
+ * thread, so the caller holds its popup before k() runs, once, when it is first shown (create);
+ * l() runs each time it has been shown, m() after it is dismissed; the names are those the
  * project overrides. The callback of the builder hears the same steps, and the back key.
  */
 package com.lxj.xpopup.core;
@@ -11,6 +12,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -84,19 +87,32 @@ public abstract class BasePopupView extends FrameLayout {
         });
     }
 
+    /** The layer and its content are made after show() has returned: posted to the main thread. */
     public BasePopupView show() {
         if (showing) {
             return this;
         }
-        Activity activity = findActivity(getContext());
+        final Activity activity = findActivity(getContext());
         if (activity == null) {
             return this;
         }
+        showing = true;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (showing && getParent() == null) {
+                    attach(activity);
+                }
+            }
+        });
+        return this;
+    }
+
+    private void attach(Activity activity) {
         addContent();
         setBackgroundColor(popupInfo.hasShadowBg ? Color.parseColor("#7F000000") : Color.TRANSPARENT);
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        showing = true;
         setFocusableInTouchMode(true);
         requestFocus();
         if (!created) {
@@ -111,7 +127,6 @@ public abstract class BasePopupView extends FrameLayout {
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onShow(this);
         }
-        return this;
     }
 
     public void dismiss() {

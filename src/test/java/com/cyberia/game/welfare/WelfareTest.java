@@ -40,6 +40,7 @@ import com.cyberia.game.ui.manager.activity.FlashSaleActivity;
 import com.cyberia.game.ui.manager.activity.NewFuliWebViewActivity;
 import com.cyberia.game.ui.manager.activity.ReturnBigGiftPackageActivity;
 import com.google.gson.JsonObject;
+import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
 
 import org.junit.Test;
@@ -116,6 +117,18 @@ public class WelfareTest {
         code.findViewById(R.id.tv_confirm).performClick();
         App.settle();
         assertEquals(100, user().goldCoins);
+    }
+
+    /** The earn-gold page, through the gift page's "做任务赚金币" button. */
+    private static Activity earnGold(Activity welfare) {
+        tapRow(welfare, R.id.rv_selectedWelfare, 2, 0);   // 3元礼包: a web page
+        Activity page = App.next(welfare);
+        assertTrue(page instanceof ReturnBigGiftPackageActivity);
+        ((ReturnBigGiftPackageActivity.JsToJava) shadowOf((WebView) page.findViewById(R.id.webview))
+                .getJavascriptInterface("maiyou")).skipNativeView("task", "");
+        Activity earn = App.next(page);
+        assertTrue(earn instanceof EarnGoldActivity);
+        return earn;
     }
 
     private static String text(Activity activity, int id) {
@@ -204,15 +217,7 @@ public class WelfareTest {
     /** Job 30: the gift page's task link, the earn-gold page, then a flash-sale gift pack claimed and kept. */
     @Test
     public void aFlashSaleGiftIsClaimedAndKept() {
-        Activity welfare = welfareTab();
-        tapRow(welfare, R.id.rv_selectedWelfare, 2, 0);   // 3元礼包: a web page
-        Activity page = App.next(welfare);
-        assertTrue(page instanceof ReturnBigGiftPackageActivity);
-        // the page's "做任务赚金币" button
-        ((ReturnBigGiftPackageActivity.JsToJava) shadowOf((WebView) page.findViewById(R.id.webview))
-                .getJavascriptInterface("maiyou")).skipNativeView("task", "");
-        Activity earn = App.next(page);
-        assertTrue(earn instanceof EarnGoldActivity);
+        Activity earn = earnGold(welfareTab());
         App.tap(earn, R.id.tv_qiangou);
         bindPhone(App.next(earn));
         App.tap(earn, R.id.tv_qiangou);
@@ -229,6 +234,20 @@ public class WelfareTest {
         assertTrue(text(sale, R.id.tv_code).startsWith("FS"));
         TextView again = items.getAdapter().getView(0, null, items).findViewById(R.id.tv_duihuan);
         assertEquals("已兑换", again.getText().toString());
+    }
+
+    /** The earn-gold page's 活动礼包 asks for a code; its novice tasks' 玩游戏, not done, says how to earn (popups set up after show()). */
+    @Test
+    public void theEarnGoldPagesPopupsOpen() {
+        Activity earn = earnGold(welfareTab());
+        App.tap(earn, R.id.ll_hdlb);   // 活动礼包
+        InputConfirmPopupView code = Screens.find(earn, InputConfirmPopupView.class);
+        assertTrue(App.texts(code).contains("输入活动中获得的兑换码领取礼包"));
+        App.tapText(code, "取消");
+        App.tapText(earn, "新手任务");
+        Activity tasks = App.next(earn);
+        App.tap(tasks, R.id.rl_yxdj);   // 玩游戏
+        assertTrue(App.texts(Screens.find(tasks, ConfirmPopupView.class)).contains("畅玩任何一款游戏均可领金币哦"));
     }
 
     /** Job 33: buying a money-saving card goes to the pay page; Alipay answers unpaid, no card. */

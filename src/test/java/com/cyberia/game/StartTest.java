@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.cyberia.game.ui.dialog.PrivacyPolicyPop;
+import com.cyberia.game.ui.dialog.UpdateAppPop;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.main.activity.WelcomeActivity;
 
@@ -34,5 +35,11 @@ public class StartTest {
         Activity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertNull(Screens.find(again, PrivacyPolicyPop.class));
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The start checks for no update (only Settings does), so no update popup covers the home page. */
+    @Test
+    public void theStartShowsNoUpdatePopup() {
+        assertNull(Screens.find(App.start(), UpdateAppPop.class));
     }
 }

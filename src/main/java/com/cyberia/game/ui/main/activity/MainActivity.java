@@ -10,12 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.cyberia.game.R;
-import com.cyberia.game.bean.VersionInfo;
-import com.cyberia.game.interfaces.VersionCallBack;
-import com.cyberia.game.ui.dialog.UpdateAppPop;
-import com.cyberia.game.util.DataRequestUtil;
-import com.cyberia.game.util.DeviceUtil;
-import com.lxj.xpopup.XPopup;
 
 import de.greenrobot.event.EventBus;
 
@@ -53,26 +47,6 @@ public class MainActivity extends ActivityGroup {
         }
         EventBus.getDefault().register(this);
         selectTab(TAB_HOME);
-        checkUpdate();
-    }
-
-    /**
-     * 有新版本时弹出更新（与设置页的检查相同）
-     */
-    private void checkUpdate() {
-        DataRequestUtil.getInstance(this).updateApp(new VersionCallBack() {
-            @Override
-            public void getCallBack(VersionInfo versionInfo) {
-                if (DeviceUtil.getVersionCode(MainActivity.this) < Integer.parseInt(versionInfo.getVersion_code())) {
-                    new XPopup.Builder(MainActivity.this)
-                            .hasShadowBg(true)
-                            .dismissOnTouchOutside(false)
-                            .moveUpToKeyboard(false)
-                            .asCustom(new UpdateAppPop(MainActivity.this, versionInfo))
-                            .show();
-                }
-            }
-        });
     }
 
     private void selectTab(int index) {

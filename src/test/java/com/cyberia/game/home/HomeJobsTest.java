@@ -20,6 +20,7 @@ import com.cyberia.game.ui.fragment.HandPickFragment;
 import com.cyberia.game.ui.fragment.NewGameStartFragment;
 import com.cyberia.game.ui.main.activity.HomeKFActivity;
 import com.cyberia.game.ui.main.activity.MainActivity;
+import com.cyberia.game.ui.main.activity.NewTaskActivity;
 import com.cyberia.game.ui.manager.activity.ActivityCenterActivity;
 import com.cyberia.game.ui.manager.activity.NewsDetailActivity;
 import com.cyberia.game.ui.manager.activity.SearchGameActivity;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -95,6 +97,17 @@ public class HomeJobsTest {
 
         tap(home, R.id.receive_bar);
         assertEquals("预约", text(home, R.id.receive_bar));
+    }
+
+    /** The first-charge icon of a user whose novice tasks are not done shows its popup; 领取 opens the novice tasks. */
+    @Test
+    public void theFirstChargePopupLeadsToTheNoviceTasks() {
+        MainActivity main = App.start();
+        Activity home = home(main);
+        App.loginNewUser(main);
+        tap(page(home, HandPickFragment.class), R.id.sign_image);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "领取");
+        assertTrue(App.next(main) instanceof NewTaskActivity);
     }
 
     @Test

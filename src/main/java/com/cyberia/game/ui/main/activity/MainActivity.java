@@ -10,6 +10,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.cyberia.game.R;
+import com.cyberia.game.interfaces.CommonCallBack;
+import com.cyberia.game.ui.manager.activity.AdWebViewActivity;
+import com.cyberia.game.util.DialogUtil;
 
 import de.greenrobot.event.EventBus;
 
@@ -67,10 +70,26 @@ public class MainActivity extends ActivityGroup {
     }
 
     /**
-     * 各页面发给主界面的切换请求：4 我的，5 交易，6 福利
+     * 各页面发给主界面的请求：4 我的，5 交易，6 福利，8 首充弹窗（领取去新手任务），11 活动弹窗（图片打开活动页）
      */
     public void onEventMainThread(Integer code) {
         switch (code) {
+            case 8:
+                DialogUtil.showShouChongView(this, new CommonCallBack() {
+                    @Override
+                    public void getCallBack() {
+                        NewTaskActivity.startAction(MainActivity.this, 0);
+                    }
+                });
+                break;
+            case 11:
+                DialogUtil.showWuYiActivityView(this, new CommonCallBack() {
+                    @Override
+                    public void getCallBack() {
+                        AdWebViewActivity.startAction(MainActivity.this, "nulls");
+                    }
+                });
+                break;
             case 4:
                 selectTab(TAB_MINE);
                 break;

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -32,6 +34,7 @@ import com.cyberia.game.ui.main.activity.GoldCoinMallActivity;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.main.activity.NewTaskActivity;
 import com.cyberia.game.ui.main.activity.SignInActivityNew;
+import com.cyberia.game.ui.main.popup.PagerBottomPopup;
 import com.cyberia.game.ui.manager.activity.BindPhoneActivity;
 import com.cyberia.game.ui.manager.activity.DemoActivity;
 import com.cyberia.game.ui.manager.activity.MyBillActivity;
@@ -248,6 +251,17 @@ public class WelfareTest {
         Activity tasks = App.next(earn);
         App.tap(tasks, R.id.rl_yxdj);   // 玩游戏
         assertTrue(App.texts(Screens.find(tasks, ConfirmPopupView.class)).contains("畅玩任何一款游戏均可领金币哦"));
+    }
+
+    /** A gift pack claimed in the welfare centre: its row then copies the code the stand-in handed out. */
+    @Test
+    public void aClaimedGiftPackCopiesItsCode() {
+        Activity welfare = welfareTab();
+        tapRow(welfare, R.id.rv_gift, 0, R.id.tv_receive);   // 领取
+        App.tapText(Screens.find(welfare, PagerBottomPopup.class), "领取");
+        tapRow(welfare, R.id.rv_gift, 0, R.id.tv_receive);   // 复制
+        ClipboardManager clipboard = (ClipboardManager) welfare.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(user().list("gifts").get(0).get("gift_code").getAsString(), clipboard.getPrimaryClip().getItemAt(0).getText());
     }
 
     /** Job 33: buying a money-saving card goes to the pay page; Alipay answers unpaid, no card. */

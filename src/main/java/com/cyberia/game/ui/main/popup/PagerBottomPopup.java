@@ -40,7 +40,7 @@ public class PagerBottomPopup extends BottomPopupView {
     LinearLayout closeLayout;
     View placeholderView;
     /**
-     * The listener may be null. It is called only after a gift is received.
+     * The listener may be null. It is called only after a gift is received, with its code.
      */
     public PagerBottomPopup(@NonNull Context context, String giftId, boolean showReceiveButton, OnCallBackListener listener) {
         super(context);
@@ -108,7 +108,7 @@ public class PagerBottomPopup extends BottomPopupView {
                                 .asCustom(new CustomPartShadowPopup(getContext(), nicknamenickname))
                                 .show();
                         if (callBackListener != null) {
-                            callBackListener.callBack(null);
+                            callBackListener.callBack(nicknamenickname);
                         }
                         // This popup closes only after the result popup is shown and the listener
                         // is told, so the list can refresh first.

@@ -192,6 +192,7 @@ public class WelfareTest {
         Activity mall = App.next(welfare);
         assertTrue(mall instanceof GoldCoinMallActivity);
         assertEquals("我的金币：100", text(mall, R.id.tv_userCoin));
+        assertTrue(App.texts(row(mall.findViewById(R.id.rv), 0)).containsAll(List.of("普通价：10金币", "会员价：8金币")));
 
         ShadowToast.reset();
         tapRow(mall, R.id.rv, 0, R.id.tv_exchange);   // 10 coins

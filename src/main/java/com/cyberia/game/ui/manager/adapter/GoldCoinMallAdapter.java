@@ -30,8 +30,8 @@ public class GoldCoinMallAdapter extends BaseQuickAdapter<GoldCoinMallBean.ListB
                 .setText(R.id.tv_useConditions, "（" + item.getUseDesc().replace(".00", "") + "）")
                 .setText(R.id.tv_useGame, item.getDesc())
                 .setText(R.id.tv_useTime, getContext().getResources().getString(R.string.gcs_term_of_validity) + item.getDays() + getContext().getResources().getString(R.string.gcs_day))
-                .setText(R.id.tv_goldCoin, getContext().getResources().getString(R.string.gcs_coin) + item.getVipBalance()+getContext().getResources().getString(R.string.gcs_pop_04))
-                .setText(R.id.tv_vipGoldCoin, getContext().getResources().getString(R.string.gcs_vip_coin) + item.getGeneralBalance()+getContext().getResources().getString(R.string.gcs_pop_04))
+                .setText(R.id.tv_goldCoin, getContext().getResources().getString(R.string.gcs_coin) + item.getGeneralBalance()+getContext().getResources().getString(R.string.gcs_pop_04))
+                .setText(R.id.tv_vipGoldCoin, getContext().getResources().getString(R.string.gcs_vip_coin) + item.getVipBalance()+getContext().getResources().getString(R.string.gcs_pop_04))
                 .setText(R.id.tv_exchange, getContext().getResources().getString(R.string.gcs_exchange));
     }
 }

@@ -312,9 +312,11 @@ public class AccountArea extends Area {
 
     /**
      * The profile as MemberInfo reads it. Signed today: "signDates" holds today (yyyy-MM-dd);
-     * available vouchers: the "vouchers" records not marked used.
+     * available vouchers: the "vouchers" records not marked used; checkAuth / checkAdult (real name,
+     * then age, before payments) are the server's policy in the config; the novice tasks are
+     * finished when the welfare area counts their group completed.
      */
-    static JsonObject memberInfo(User user) {
+    private JsonObject memberInfo(User user) {
         JsonObject info = new JsonObject();
         info.addProperty("member_name", user.name);
         info.addProperty("mobile", user.mobile);
@@ -328,15 +330,18 @@ public class AccountArea extends Area {
         info.addProperty("realNameAuth", realName);
         info.addProperty("status", realName ? "1" : "0");
         info.addProperty("adult", realName && isAdult(user.identityCard));
-        info.addProperty("checkAdult", false);
-        info.addProperty("checkAuth", false);
+        JsonObject config = catalogue.object("config");
+        info.add("checkAdult", config.get("checkAdult"));
+        info.add("checkAuth", config.get("checkAuth"));
         info.addProperty("gold_coins", String.valueOf(user.goldCoins));
         info.addProperty("platform_coins", user.platformCoins);
         info.addProperty("vip_level", user.vipLevel);
         info.addProperty("is_sign", user.set("signDates").contains(LocalDate.now().toString()) ? "1" : "0");
         info.addProperty("available_voucher", String.valueOf(user.list("vouchers").stream()
                 .filter(voucher -> !"1".equals(Catalogue.text(voucher, "is_used"))).count()));
-        info.addProperty("is_finish_newtask", false);
+        JsonObject novice = new JsonObject();
+        novice.addProperty("name", "novice");
+        info.addProperty("is_finish_newtask", ((JsonObject) server.ask("user/task/getTaskDataByName", novice, user)).get("completed").getAsInt() == 1);
         info.addProperty("novice_fuli_v2101_show", 0);
         info.addProperty("novice_fuli_v2101_expire_time", 0);
         info.addProperty("novice_fuli_v2101_url", "");

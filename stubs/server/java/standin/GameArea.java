@@ -30,9 +30,10 @@ import java.util.Set;
  *
  * <p>Per user: set("collected") (maiyou_gameid), list("gifts") {gift_id, gift_code},
  * list("vouchers") {voucher_id, is_used}, list("rebates") (the application as RebateDetailInfo
- * reads it, status "0" until reviewed), list("recharges") (seeded; a recharge with an application
+ * reads it, status "0" until reviewed, the time applied and the note in handle_time / handle_remark), list("recharges") (seeded; a recharge with an application
  * can't be applied for again). For everyone: the comments with their replies and likes, and the
- * questions with their answers, from the catalogue's "comments" / "questions" and what users add.
+ * questions with their answers, from the catalogue's "comments" / "questions" and what users add;
+ * a reply sends the one it answers a "comment" message, an answer the asker a "qa" message.
  * In the voucher centre's lists a row's game_id is the game's maiyou_gameid, the id the detail
  * screen opens it by (type "12").
  */
@@ -507,6 +508,15 @@ public class GameArea extends Area {
             }
         }
         comment.getAsJsonArray("replies").add(reply);
+        // the comment's author (or the replied one) gets a "comment" message that opens the comment
+        User to = state.byId(reply.has("reply_user_id") ? Catalogue.text(reply, "reply_user_id") : Catalogue.text(comment, "user_id"));
+        if (to != user) {
+            JsonObject message = message(user, Catalogue.text(comment, "content"), reply.get("content").getAsString());
+            message.add("link_value", comment.get("id"));
+            JsonObject game = catalogue.find("games", "comment_topic_id", Catalogue.text(comment, "topic_id"));
+            message.add("game_name", game == null ? null : game.get("game_name"));
+            MessageArea.send(state, to, "comment", message);
+        }
         JsonObject success = new JsonObject();
         success.add("id", reply.get("id"));
         return success;
@@ -551,7 +561,29 @@ public class GameArea extends Area {
         answer.addProperty("is_official", "0");
         author(answer, user, "user_", "user_icon");
         question.getAsJsonArray("answers").add(answer);
+        // the question's author gets a "qa" message that opens the question
+        User to = state.byId(Catalogue.text(question, "user_id"));
+        if (to != user && to != null) {
+            JsonObject message = message(user, Catalogue.text(question, "question"), text);
+            JsonObject asked = questionOut(question);
+            for (String key : new String[]{"user_id", "user_icon", "user_nickname", "user_level", "question"}) {
+                message.add(key, asked.get(key));
+            }
+            message.add("question_id", question.get("id"));
+            message.add("game_name", game(Catalogue.text(question, "game_id")).get("game_name"));
+            MessageArea.send(state, to, "qa", message);
+        }
         return question;
+    }
+
+    /** A message from the user as the comment and Q&A message rows show it: who, on what, what was said. */
+    private static JsonObject message(User from, String title, String content) {
+        JsonObject message = new JsonObject();
+        message.addProperty("avatar", from.avatar);
+        message.addProperty("nick_name", from.nickName.isEmpty() ? from.name : from.nickName);
+        message.addProperty("title", title);
+        message.addProperty("content", content);
+        return message;
     }
 
     /** GameAnswerInfo.listinfo of a question: author, text, its answers ({count, list}). */
@@ -679,8 +711,9 @@ public class GameArea extends Area {
         rebate.addProperty("game_account", request.str("username"));
         rebate.addProperty("status", "0");
         rebate.addProperty("add_time", now());
-        rebate.addProperty("handle_time", "0");
-        rebate.addProperty("handle_remark", "");
+        // until it is reviewed, the detail reads handle_time as the time applied and handle_remark as the note
+        rebate.add("handle_time", rebate.get("add_time"));
+        rebate.addProperty("handle_remark", request.str("remark"));
         rebate.addProperty("is_expired", "0");
         rebate.add("codes", new JsonArray());
         JsonObject result = new JsonObject();

@@ -11,7 +11,8 @@ import java.util.List;
  *
  * <p>Every user gets the catalogue's "messages" (system messages, message_mixid "system_&lt;n&gt;") and
  * the records of their own list("messages") that other areas add through {@link #send} ("comment",
- * "qa", "topic": a reply to the user's comment, answer, post). Read and deleted marks are the
+ * "qa", "topic": a reply to the user's comment, an answer to their question, a comment on their
+ * post). Read and deleted marks are the
  * user's set("readMessages") and set("deletedMessages") of mixids. Requests: mess_index_data
  * {member_id, pagination}; mess_list {member_id, type, pagination}; mess_operate {member_id,
  * operate_type "1" read | "2" delete, message_mixid}; mess_operate_all {member_id, type,

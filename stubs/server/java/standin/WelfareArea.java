@@ -4,9 +4,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -34,7 +36,9 @@ import java.util.Map;
  * set("tryPlay")} / {@code set("tryPlayRewards")} (try-play tasks taken / rewarded), {@code
  * list("recycled")} (recycled alts, taken out of {@code list("xh_list")}), {@code list("vouchers")}
  * (vouchers the user got), {@code list("platform_recharges")} (platform-coin top-ups: pay_type,
- * amount, days from today; seeded only, as nothing is paid here). Nothing here takes payment: cards and membership stay unbought.
+ * amount, days from today; seeded only, as nothing is paid here; my bill's platform coins). Read
+ * from the game area: {@code list("recharges")} (game recharges: the recharge tasks) and {@code
+ * list("gifts")} (claimed packs). Nothing here takes payment: cards and membership stay unbought.
  */
 public class WelfareArea extends Area {
 
@@ -133,8 +137,21 @@ public class WelfareArea extends Area {
         return out;
     }
 
+    /** My bill of a money type; platform coins ("ptb") are the user's top-ups (list("platform_recharges")). */
     private Object getBill(Request request) {
-        return page(bills(request.requireUser(), request.str("money_type")), request, "list");
+        User user = request.requireUser();
+        if (!"ptb".equals(request.str("money_type"))) {
+            return page(bills(user, request.str("money_type")), request, "list");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject payment : payments(user.list("platform_recharges"))) {
+            JsonObject record = new JsonObject();
+            record.addProperty("amount", "+" + Catalogue.text(payment, "amount"));
+            record.addProperty("date_time", LocalDateTime.ofInstant(Instant.ofEpochSecond(payment.get("recharge_time").getAsLong()), ZoneId.systemDefault()).format(DATE_TIME));
+            record.addProperty("comment", Catalogue.text(payment, "pay_type") + "充值");
+            list.add(record);
+        }
+        return page(list, request, "list");
     }
 
     /**
@@ -283,7 +300,8 @@ public class WelfareArea extends Area {
 
     /**
      * {done, total} of a task: novice tasks from the profile, daily tasks from today's records of
-     * user/task, achievements from the sign-in days and paid recharges (none: billing answers unpaid).
+     * user/task (the recharge task from a game recharge today), achievements from the sign-in days
+     * and the yuan recharged in games.
      */
     private int[] progress(User user, String name) {
         String today = LocalDate.now() + ":";
@@ -306,12 +324,19 @@ public class WelfareArea extends Area {
             case "CumulativeSignIn":
                 return new int[]{Math.min(user.set("signDates").size(), 7), 7};
             case "Recharge100":
-                return new int[]{0, 100};
+                return new int[]{Math.min(recharged(user), 100), 100};
             case "Recharge1000":
-                return new int[]{0, 1000};
+                return new int[]{Math.min(recharged(user), 1000), 1000};
+            case "recharge":
+                return done(user.list("recharges").stream().anyMatch(recharge -> !recharge.has("days") || recharge.get("days").getAsLong() == 0));
             default:
                 return done(user.set("taskLog").contains(today + name));
         }
+    }
+
+    /** Yuan the user has recharged in games (list("recharges")). */
+    private static int recharged(User user) {
+        return (int) user.list("recharges").stream().mapToDouble(recharge -> Double.parseDouble(Catalogue.text(recharge, "amount"))).sum();
     }
 
     private static int[] done(boolean done) {
@@ -691,7 +716,7 @@ public class WelfareArea extends Area {
             userInfo.addProperty("gradeId", Integer.parseInt(user.vipLevel));
         }
         welfare.add("userInfo", userInfo);
-        // the gift block: its games with their first gift pack
+        // the gift block: its games with their first gift pack, received (with its code) when the user claimed it
         JsonObject gift = welfare.getAsJsonObject("gift");
         JsonArray giftItems = new JsonArray();
         for (JsonElement id : gift.getAsJsonArray("games")) {
@@ -702,7 +727,11 @@ public class WelfareArea extends Area {
                 game.add("packname", pack.get("packname"));
                 game.add("packcontent", pack.get("packcontent"));
             }
-            game.addProperty("isreceived", false);
+            JsonObject claimed = pack == null || user == null ? null : Catalogue.find(user.list("gifts"), "gift_id", Catalogue.text(pack, "packid"));
+            game.addProperty("isreceived", claimed != null);
+            if (claimed != null) {
+                game.add("card", claimed.get("gift_code"));
+            }
             giftItems.add(game);
         }
         gift.remove("games");

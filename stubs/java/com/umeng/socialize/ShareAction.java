@@ -1,7 +1,7 @@
 /*
  * Stand-in for Umeng Share's ShareAction (com.umeng.socialize), which no registry serves. Sharing
  * to WeChat or QQ can't be had here: open() shows the panel of the platforms given, and the one
- * picked answers, through the callback, that its app is not installed.
+ * picked starts sharing (onStart), then answers, through the callback, that its app is not installed.
  */
 package com.umeng.socialize;
 
@@ -56,6 +56,7 @@ public class ShareAction {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (callback != null) {
+                            callback.onStart(platforms[which]);
                             callback.onError(platforms[which], new Throwable("没有安装应用"));
                         }
                     }

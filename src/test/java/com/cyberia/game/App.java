@@ -14,6 +14,7 @@ import com.cyberia.common.commonutils.DisplayUtil;
 import com.cyberia.game.api.Api;
 import com.cyberia.game.bean.LoginInfo;
 
+import com.cyberia.game.ui.dialog.CertificationPop;
 import com.cyberia.game.ui.dialog.PrivacyPolicyPop;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.main.activity.WelcomeActivity;
@@ -123,6 +124,20 @@ public final class App {
         if (!answer.isSuccess()) {
             throw new AssertionError("register failed for " + name);
         }
+    }
+
+    /** Identity cards for the real-name check: an adult's (born 1990) and a minor's (born 2015). */
+    public static final String ADULT = "110101199001011234", MINOR = "110101201501011234";
+
+    /** Answers the real-name check that the screen shows (CertificationPop): a name, the identity card, 确定. */
+    public static void realName(Activity screen, String identityCard) {
+        View pop = Screens.find(screen, CertificationPop.class);
+        if (pop == null) {
+            throw new AssertionError("no real-name check in " + texts(screen));
+        }
+        ((EditText) pop.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) pop.findViewById(R.id.et_card)).setText(identityCard);
+        tapText(pop, "确定");
     }
 
     /** On a new LoginActivity (password login): agrees to the terms, then {@link #enter}. */

@@ -1,5 +1,6 @@
 package com.cyberia.game.community;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ public class ServiceTest {
         assertTrue(service instanceof ServiceActivity);
         List<String> texts = App.texts(service);
         assertTrue(texts.toString(), texts.contains("在线时间：09:00-22:00") && texts.contains("800000000") && texts.contains("账号问题"));
+        assertFalse(texts.toString(), texts.contains("Facebook") || texts.contains("Line"));   // none given: their rows are hidden
 
         ExpandableListView faq = Screens.find(service, ExpandableListView.class);
         faq.performItemClick(null, 1, 0);   // the first group, below the header

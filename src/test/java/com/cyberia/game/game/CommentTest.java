@@ -16,17 +16,19 @@ import com.cyberia.game.ui.main.activity.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class CommentTest {
 
     @Test
     public void anEmptyCommentIsRefusedARealOneIsPostedAndRepliedTo() {
         MainActivity main = App.start();
         App.loginNewUser(main);
-        Activity detail = Games.open(main, "传奇霸主");
+        Activity detail = Games.open(main, "剑侠情缘");
 
         App.tap(detail, R.id.add_comment_img);
         Activity write = App.next(detail);
@@ -43,8 +45,10 @@ public class CommentTest {
         App.settle();
         assertTrue(App.texts(detail).contains("开服第一天就冲到了三十级，爽快"));
 
-        App.tapText(detail, "开服第一天就冲到了三十级，爽快");
-        Activity comment = App.next(detail);
+        App.tapText(detail, "更多");
+        Activity comments = App.next(detail);
+        App.tapText(comments, "画面很好，福利也多。");   // player2's comment
+        Activity comment = App.next(comments);
         App.tap(comment, R.id.detail_page_do_comment);
         Dialog reply = ShadowDialog.getLatestDialog();
         ((EditText) reply.findViewById(R.id.dialog_comment_et)).setText("同感，新服人气很旺");
@@ -52,5 +56,8 @@ public class CommentTest {
         App.settle();
         assertEquals(comment.getString(R.string.yyplcg), ShadowToast.getTextOfLatestToast());
         assertTrue(App.texts(comment).contains("同感，新服人气很旺"));
+
+        Games.logIn(main, "player2", "654321");
+        assertTrue(Games.messages(main, "评论消息").contains("同感，新服人气很旺"));
     }
 }

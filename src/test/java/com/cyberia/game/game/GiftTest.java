@@ -1,5 +1,6 @@
 package com.cyberia.game.game;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +36,10 @@ public class GiftTest {
         App.tap(detail, R.id.rl_mylibao);
         Activity myGifts = App.next(detail);
         assertTrue(App.texts(myGifts).toString(), App.texts(myGifts).contains(code));
+
+        // the welfare centre's gift block offers this game's pack to copy, the others to claim
+        Activity welfare = App.tab(main, R.id.tab_welfare);
+        assertEquals(1, App.texts(welfare).stream().filter("复制"::equals).count());
     }
 
     /** Opens the first gift of the welfare tab and claims it; the code shown, or null if none. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.cyberia.game.App;
 import com.cyberia.game.R;
@@ -15,10 +14,12 @@ import com.cyberia.game.ui.main.activity.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class QuestionTest {
 
     @Test
@@ -37,12 +38,14 @@ public class QuestionTest {
         assertEquals(questions.getString(R.string.yywtfbcg), ShadowToast.getTextOfLatestToast());
         assertTrue(App.texts(questions).contains("二转需要什么材料呢？"));
 
-        ListView list = questions.findViewById(R.id.lv_wendaListView);
-        list.performItemClick(null, 0, 0);
+        App.tapText(questions, "新手选什么门派？");   // player2's question
         Activity answers = App.next(questions);
         ((EditText) answers.findViewById(R.id.answer_edit)).setText("去主城找铁匠");
         App.tap(answers, R.id.answer_send);
         App.settle();
-        assertTrue(App.texts(answers).contains("去主城找铁匠"));
+        assertTrue(App.texts(answers).toString(), App.texts(answers).contains("去主城找铁匠"));
+
+        Games.logIn(main, "player2", "654321");
+        assertTrue(Games.messages(main, "提问消息").contains("去主城找铁匠"));
     }
 }

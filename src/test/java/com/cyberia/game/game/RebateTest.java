@@ -3,17 +3,19 @@ package com.cyberia.game.game;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import com.cyberia.game.App;
 import com.cyberia.game.R;
 import com.cyberia.game.ui.main.activity.MainActivity;
-import com.cyberia.game.ui.user.activity.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RebateTest {
@@ -22,8 +24,7 @@ public class RebateTest {
     public void aRebateApplicationForARechargeWaitsForReview() {
         MainActivity main = App.start();
         // rebates are for recharges: the seed account "demo" has recharged in two games
-        LoginActivity.startAction(main);
-        App.logIn(App.next(main), "demo", "123456");
+        Games.logIn(main, "demo", "123456");
         Activity detail = Games.open(main, "剑侠情缘");
 
         App.tap(detail, R.id.ll_sdfl);
@@ -31,12 +32,15 @@ public class RebateTest {
         App.tapText(rebates, "申请");
         Activity form = App.next(rebates);
         assertTrue(App.texts(form).containsAll(Arrays.asList("剑侠情缘", "328", "双线1服", "逍遥子", "r1001")));
+        ((EditText) form.findViewById(R.id.game_note_edit)).setText("请发到逍遥子");
         App.tap(form, R.id.submit_btn);
         App.tapText(form, "确定提交");
         Activity done = App.next(form);
         App.tapText(done, "查看申请");
         Activity application = App.next(done);
-        assertTrue(App.texts(application).containsAll(Arrays.asList("剑侠情缘", "328", "双线1服", "逍遥子")));
+        List<String> shown = App.texts(application);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("剑侠情缘", "328", "双线1服", "逍遥子", "请发到逍遥子")));
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith(LocalDate.now().toString())));   // 申请时间
 
         App.tap(detail, R.id.ll_sdfl);
         Activity again = App.next(detail);

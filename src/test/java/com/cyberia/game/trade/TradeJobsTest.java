@@ -111,6 +111,8 @@ public class TradeJobsTest {
         assertTrue(detail.findViewById(R.id.img_collection).isSelected());
 
         tap(detail, R.id.ensure_btn);
+        App.realName(detail, App.ADULT);   // the server's policy: a real name before paying
+        tap(detail, R.id.ensure_btn);
         agree(detail);
         Activity pay = App.next(detail);
         assertTrue(pay instanceof PayWebActivity);

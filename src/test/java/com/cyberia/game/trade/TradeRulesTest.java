@@ -25,8 +25,10 @@ import android.widget.GridView;
 
 import com.cyberia.game.App;
 import com.cyberia.game.R;
+import com.cyberia.game.Screens;
 import com.cyberia.game.StandIn;
 import com.cyberia.game.ui.fragment.DealCollectFragment;
+import com.cyberia.game.ui.dialog.JuvenilesPop;
 import com.cyberia.game.ui.main.activity.DealCollectActivity;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.manager.activity.BindPhoneActivity;
@@ -44,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "h2000dp")
 public class TradeRulesTest {
 
-    /** Selling and buying need a login and a bound phone; nobody buys their own trade. */
+    /** Selling and buying need a login and a bound phone, buying a real name and an adult; nobody buys their own trade. */
     @Test
     public void sellingAndBuyingNeedALoginAndABoundPhoneAndNotOnesOwnTrade() {
         MainActivity main = App.start();
@@ -62,8 +64,19 @@ public class TradeRulesTest {
         tapText(market, SWORD);
         Activity detail = App.next(market);
         tap(detail, R.id.ensure_btn);
+        App.realName(detail, App.ADULT);
+        tap(detail, R.id.ensure_btn);
         assertEquals(market.getString(R.string.yyxbdsjhcnm), ShadowToast.getTextOfLatestToast());
         assertTrue(App.next(detail) instanceof BindPhoneActivity);
+
+        App.loginNewUser(main);
+        tapText(market, SWORD);
+        detail = App.next(market);
+        tap(detail, R.id.ensure_btn);
+        App.realName(detail, App.MINOR);
+        tap(detail, R.id.ensure_btn);
+        assertTrue(Screens.find(detail, JuvenilesPop.class) != null);
+        assertEquals(null, App.next(detail));
 
         logIn(main, "player2", "654321");
         tapText(market, SWORD);

@@ -39,6 +39,7 @@ import com.cyberia.game.ui.manager.activity.PayWebActivity;
 import com.cyberia.game.ui.manager.activity.FlashSaleActivity;
 import com.cyberia.game.ui.manager.activity.NewFuliWebViewActivity;
 import com.cyberia.game.ui.manager.activity.ReturnBigGiftPackageActivity;
+import com.cyberia.game.ui.user.activity.LoginActivity;
 import com.google.gson.JsonObject;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
 
@@ -220,6 +221,7 @@ public class WelfareTest {
         assertTrue(sale instanceof FlashSaleActivity);
 
         GridView items = sale.findViewById(R.id.lgv_djjview);
+        assertTrue(App.texts(items.getAdapter().getView(0, null, items)).contains("价值：30元"));
         TextView claim = items.getAdapter().getView(0, null, items).findViewById(R.id.tv_duihuan);
         assertEquals("立即兑换", claim.getText().toString());
         claim.performClick();
@@ -240,6 +242,8 @@ public class WelfareTest {
         assertTrue(cards instanceof NewFuliWebViewActivity);
         assertEquals(cards.getString(R.string.msc_no_purchase), text(cards, R.id.tv_isBuy));
 
+        App.tap(cards, R.id.tv_buy);
+        App.realName(cards, App.ADULT);   // the server's policy: a real name before paying
         App.tap(cards, R.id.tv_buy);
         MoneySavingCardPayPop pay = Screens.find(cards, MoneySavingCardPayPop.class);
         assertTrue(pay != null);
@@ -276,6 +280,27 @@ public class WelfareTest {
         assertEquals(200, user().goldCoins);
     }
 
+    /** A recharge in a game counts for today's recharge task and the recharge achievements. */
+    @Test
+    public void aGameRechargeCountsForTheRechargeTasks() {
+        Activity welfare = welfareTab();
+        JsonObject recharge = new JsonObject();   // a recharge the user made in a game (through the game SDK)
+        recharge.addProperty("game_id", "1");
+        recharge.addProperty("amount", "120");
+        recharge.addProperty("days", 0);
+        user().list("recharges").add(recharge);
+        tapRow(welfare, R.id.rv_task, 2, 0);   // 成就任务
+        Activity achievements = App.next(welfare);
+        assertTrue(App.texts(achievements).toString(), App.texts(achievements).containsAll(List.of("100/100", "120/1000")));
+        App.tapText(achievements, "领取");
+        assertEquals(100, user().goldCoins);
+
+        tapRow(welfare, R.id.rv_task, 1, 0);   // 每日任务: 充值任意金额
+        App.tap(App.next(welfare), R.id.rl_er);
+        App.settle();
+        assertEquals(120, user().goldCoins);
+    }
+
     private static View tryPlayRow(Activity demo) {
         return row(demo.findViewById(R.id.rlv_recyclerview), 0);
     }
@@ -296,6 +321,8 @@ public class WelfareTest {
         user().list("xh_list").add(alt);
         tapRow(welfare, R.id.rv_selectedWelfare, 1, 0);   // 小号回收
         bindPhone(App.next(welfare));
+        tapRow(welfare, R.id.rv_selectedWelfare, 1, 0);
+        App.realName(welfare, App.ADULT);
         tapRow(welfare, R.id.rv_selectedWelfare, 1, 0);
         Activity recycling = App.next(welfare);
         ListView games = recycling.findViewById(R.id.lv_games);
@@ -332,7 +359,7 @@ public class WelfareTest {
         assertEquals("0", user().platformCoins);
     }
 
-    /** Job 36: the invite page shows the friends invited (none yet), shares the invite link, and lists the invitations. */
+    /** Job 36: the invite page shows the friends invited (none yet), shares the invite link (today's share task), and lists the invitations. */
     @Test
     public void inviteFriendsSharesTheLink() {
         Activity welfare = welfareTab();
@@ -343,27 +370,41 @@ public class WelfareTest {
         App.tap(invite, R.id.tv_yaoqing);
         App.settle();
         assertEquals(4, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());   // WeChat moments, WeChat, QQ, QZone
+        App.tapText(ShadowAlertDialog.getLatestAlertDialog().getListView(), "微信");   // not installed, but the share began
         App.tap(invite, R.id.tv_yqmx);
         assertTrue(App.next(invite) instanceof InviteFriendDetailActivity);
+
+        tapRow(welfare, R.id.rv_task, 1, 0);   // 每日任务: 分享到微信 is done, its coins taken
+        App.tap(App.next(welfare), R.id.rl_san);
+        App.settle();
+        assertEquals(10, user().goldCoins);
     }
 
-    /** Job 41: my bill lists what the user's coins did (the mine tab's entry; that tab is another area's). */
+    /** Job 41: my bill lists what the user's coins did, and demo's platform coins their top-up (the mine tab's entry; that tab is another area's). */
     @Test
     public void myBillListsWhatTheCoinsDid() {
         Activity welfare = welfareTab();
         redeemCode(welfare);
+        RecyclerView coins = bill(2, "coin");   // 金币
+        assertEquals(1, coins.getAdapter().getItemCount());
+        assertTrue(App.texts(row(coins, 0)).toString().contains("+100"));
+
+        LoginActivity.startAction(welfare);
+        App.logIn(App.next(welfare), "demo", "123456");
+        assertTrue(App.texts(row(bill(1, "ptb"), 0)).toString().contains("+50"));   // 平台币
+    }
+
+    /** My bill opened, on its tab of that money type: the tab's list. */
+    private static RecyclerView bill(int tab, String moneyType) {
         MyBillActivity bill = Robolectric.buildActivity(MyBillActivity.class).setup().get();
         App.settle();
-        tapRow(bill, R.id.rv_tab, 2, 0);   // 金币
+        tapRow(bill, R.id.rv_tab, tab, 0);
         for (Fragment fragment : bill.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MyBillFragment && "coin".equals(((MyBillFragment) fragment).money_type)) {
-                RecyclerView rows = fragment.getView().findViewById(R.id.rv);
-                assertEquals(1, rows.getAdapter().getItemCount());
-                assertTrue(App.texts(row(rows, 0)).toString().contains("+100"));
-                return;
+            if (fragment instanceof MyBillFragment && moneyType.equals(((MyBillFragment) fragment).money_type)) {
+                return fragment.getView().findViewById(R.id.rv);
             }
         }
-        throw new AssertionError("no coin page");
+        throw new AssertionError("no " + moneyType + " page");
     }
 
     private static android.content.pm.PackageInfo alipay() {

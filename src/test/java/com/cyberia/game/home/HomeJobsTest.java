@@ -13,17 +13,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import com.cyberia.game.App;
 import com.cyberia.game.R;
+import com.cyberia.game.Screens;
 import com.cyberia.game.ui.fragment.HandPickFragment;
 import com.cyberia.game.ui.fragment.NewGameStartFragment;
 import com.cyberia.game.ui.main.activity.HomeKFActivity;
 import com.cyberia.game.ui.main.activity.MainActivity;
+import com.cyberia.game.ui.main.activity.NewTaskActivity;
 import com.cyberia.game.ui.manager.activity.ActivityCenterActivity;
 import com.cyberia.game.ui.manager.activity.NewsDetailActivity;
 import com.cyberia.game.ui.manager.activity.SearchGameActivity;
 import com.cyberia.game.ui.manager.activity.SpecialDetailsActivity;
+import com.cyberia.game.ui.user.activity.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,6 +99,26 @@ public class HomeJobsTest {
 
         tap(home, R.id.receive_bar);
         assertEquals("预约", text(home, R.id.receive_bar));
+    }
+
+    /** The featured page's first-charge offer (its corner picture) shows until the user's novice tasks are all done. */
+    @Test
+    public void theFirstChargeOfferShowsUntilTheNoviceTasksAreDone() {
+        MainActivity main = App.start();
+        LoginActivity.startAction(main);
+        App.logIn(App.next(main), "player2", "654321");   // each novice task done but following the official account
+        Activity home = App.tab(main, R.id.tab_home);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.sign_image).getVisibility());
+
+        Activity welfare = App.tab(main, R.id.tab_welfare);
+        tapText(welfare, "完成任务领金币");   // 新手任务
+        Activity tasks = App.next(welfare);
+        tap(tasks, R.id.rl_wxdj);   // 关注公众号: the code the account gives
+        View code = Screens.find(tasks, NewTaskActivity.WeixinShadowPopup.class);
+        ((EditText) code.findViewById(R.id.et_input)).setText("WX8888");
+        tap(code, R.id.tv_confirm);
+        home = App.tab(main, R.id.tab_home);
+        assertEquals(View.GONE, home.findViewById(R.id.sign_image).getVisibility());
     }
 
     @Test

@@ -30,8 +30,9 @@ import java.util.Set;
  *
  * <p>Per user: set("collected") (maiyou_gameid), list("gifts") {gift_id, gift_code},
  * list("vouchers") {voucher_id, is_used}, list("rebates") (the application as RebateDetailInfo
- * reads it, status "0" until reviewed, the time applied and the note in handle_time / handle_remark), list("recharges") (seeded; a recharge with an application
- * can't be applied for again). For everyone: the comments with their replies and likes, and the
+ * reads it, status "0" until reviewed, with the time applied and the note in handle_time /
+ * handle_remark), list("recharges") (seeded; a recharge with an application can't be applied for
+ * again). For everyone: the comments with their replies and likes, and the
  * questions with their answers, from the catalogue's "comments" / "questions" and what users add;
  * a reply sends the one it answers a "comment" message, an answer the asker a "qa" message.
  * In the voucher centre's lists a row's game_id is the game's maiyou_gameid, the id the detail
@@ -563,7 +564,7 @@ public class GameArea extends Area {
         question.getAsJsonArray("answers").add(answer);
         // the question's author gets a "qa" message that opens the question
         User to = state.byId(Catalogue.text(question, "user_id"));
-        if (to != user && to != null) {
+        if (to != user) {
             JsonObject message = message(user, Catalogue.text(question, "question"), text);
             JsonObject asked = questionOut(question);
             for (String key : new String[]{"user_id", "user_icon", "user_nickname", "user_level", "question"}) {

@@ -31,7 +31,7 @@ final class Games {
         App.logIn(App.next(main), name, password);
     }
 
-    /** The texts of the user's messages of a kind (评论消息, 提问消息: the list 问答消息), opened from the mine tab's message centre. */
+    /** The texts of the user's messages of a kind (评论消息, 问答消息), opened from the mine tab's message centre. */
     static List<String> messages(MainActivity main, String kind) {
         Activity mine = App.tab(main, R.id.tab_mine);
         App.tap(mine, R.id.my_msg_parent);

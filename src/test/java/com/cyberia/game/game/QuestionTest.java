@@ -46,6 +46,6 @@ public class QuestionTest {
         assertTrue(App.texts(answers).toString(), App.texts(answers).contains("去主城找铁匠"));
 
         Games.logIn(main, "player2", "654321");
-        assertTrue(Games.messages(main, "提问消息").contains("去主城找铁匠"));
+        assertTrue(Games.messages(main, "问答消息").contains("去主城找铁匠"));
     }
 }

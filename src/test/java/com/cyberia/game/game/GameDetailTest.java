@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.cyberia.game.App;
 import com.cyberia.game.R;
+import com.cyberia.game.ui.main.activity.FeedbackActivity;
 import com.cyberia.game.ui.main.activity.MainActivity;
 
 import org.junit.Test;
@@ -36,5 +37,15 @@ public class GameDetailTest {
         assertFalse(second.findViewById(R.id.down_img).isSelected());
 
         assertTrue("collected stays collected", Games.open(main, "剑侠情缘").findViewById(R.id.down_img).isSelected());
+    }
+
+    @Test
+    public void aGamesIntroShowsItsFeatureAndItsFeedbackOpens() {
+        MainActivity main = App.start();
+        App.loginNewUser(main);
+        Activity detail = Games.open(main, "三国霸业");
+        assertTrue(App.texts(detail).contains("充值0.1折"));
+        App.tapText(detail, "反馈");
+        assertTrue(App.next(detail) instanceof FeedbackActivity);
     }
 }

@@ -29,10 +29,12 @@ import java.util.Set;
  * recharge_amount, role_name, role_id, remark, rebate_id}; all with the caller's member_id / token.
  *
  * <p>Per user: set("collected") (maiyou_gameid), list("gifts") {gift_id, gift_code},
- * list("vouchers") {voucher_id, is_used}, list("rebates") (the application as RebateDetailInfo
- * reads it, status "0" until reviewed), list("recharges") (seeded; a recharge with an application
- * can't be applied for again). For everyone: the comments with their replies and likes, and the
- * questions with their answers, from the catalogue's "comments" / "questions" and what users add.
+ * list("vouchers") (received here and in the welfare area, as my vouchers lists them: voucher_id,
+ * is_used, name, game_name, amount, meet_amount, use_type, start_time, end_time), list("rebates")
+ * (the application as RebateDetailInfo reads it, status "0" until reviewed), list("recharges")
+ * (seeded; a recharge with an application can't be applied for again). For everyone: the comments
+ * with their replies and likes, and the questions with their answers, from the catalogue's
+ * "comments" / "questions" and what users add.
  * In the voucher centre's lists a row's game_id is the game's maiyou_gameid, the id the detail
  * screen opens it by (type "12").
  */
@@ -382,14 +384,16 @@ public class GameArea extends Area {
     private Object receiveVoucher(Request request) {
         User user = request.requireUser();
         String voucherId = request.str("voucher_id");
-        if (catalogue.find("vouchers", "id", voucherId) == null) {
+        JsonObject voucher = catalogue.find("vouchers", "id", voucherId);
+        if (voucher == null) {
             throw new Refusal("代金券不存在");
         }
         if (received(user, voucherId) != null) {
             throw new Refusal("您已领取过该代金券");
         }
-        JsonObject voucher = new JsonObject();
+        voucher.remove("id");
         voucher.addProperty("voucher_id", voucherId);
+        voucher.add("game_name", game(Catalogue.text(voucher, "game_id")).get("game_name"));
         voucher.addProperty("is_used", "0");
         user.list("vouchers").add(voucher);
         return new JsonObject();
@@ -401,10 +405,9 @@ public class GameArea extends Area {
         long now = System.currentTimeMillis() / 1000;
         JsonArray list = new JsonArray();
         for (JsonObject mine : user.list("vouchers")) {
-            JsonObject voucher = catalogue.find("vouchers", "id", Catalogue.text(mine, "voucher_id"));
-            boolean expired = Long.parseLong(Catalogue.text(voucher, "end_time")) < now;
+            boolean expired = Long.parseLong(Catalogue.text(mine, "end_time")) < now;
             if (request.str("is_used").equals(Catalogue.text(mine, "is_used")) && request.bool("is_expired") == expired) {
-                voucher.add("game_name", game(Catalogue.text(voucher, "game_id")).get("game_name"));
+                JsonObject voucher = mine.deepCopy();
                 voucher.add("except_games", new JsonArray());
                 list.add(voucher);
             }

@@ -33,8 +33,8 @@ import java.util.Map;
  * (mall items exchanged), {@code set("flashSale")} (flash-sale items claimed), {@code
  * set("tryPlay")} / {@code set("tryPlayRewards")} (try-play tasks taken / rewarded), {@code
  * list("recycled")} (recycled alts, taken out of {@code list("xh_list")}), {@code list("vouchers")}
- * (vouchers the user got), {@code list("platform_recharges")} (platform-coin top-ups: pay_type,
- * amount, days from today; seeded only, as nothing is paid here). Nothing here takes payment: cards and membership stay unbought.
+ * (vouchers the user got, in the game area's shape), {@code list("platform_recharges")}
+ * (platform-coin top-ups: pay_type, amount, days from today; seeded only, as nothing is paid here). Nothing here takes payment: cards and membership stay unbought.
  */
 public class WelfareArea extends Area {
 
@@ -612,22 +612,28 @@ public class WelfareArea extends Area {
         if ("2".equals(Catalogue.text(item, "type"))) {
             info.addProperty("gift_card", "FS" + id + "-" + user.id + "-" + state.next("giftCard"));
         } else {
-            grantVoucher(user, Catalogue.text(item, "title"), Catalogue.text(item, "money"), Catalogue.text(item, "meet_amount"));
+            // use_end_time reads "7天有效"
+            grantVoucher(user, Catalogue.text(item, "title"), Catalogue.text(item, "money"), Catalogue.text(item, "meet_amount"),
+                    Catalogue.text(item, "use_type"), Integer.parseInt(Catalogue.text(item, "use_end_time").replaceAll("\\D", "")));
         }
         return info;
     }
 
     /**
-     * Puts a voucher in the user's vouchers and on the bill.
+     * Puts a voucher for every game, valid for some days, in the user's vouchers (in the game area's
+     * shape) and on the bill.
      */
-    private void grantVoucher(User user, String name, String amount, String meetAmount) {
+    private void grantVoucher(User user, String name, String amount, String meetAmount, String useType, int days) {
         JsonObject voucher = new JsonObject();
-        voucher.addProperty("id", "w" + state.next("voucher"));
+        voucher.addProperty("voucher_id", "w" + state.next("voucher"));
         voucher.addProperty("name", name);
+        voucher.addProperty("game_name", "全平台游戏");
         voucher.addProperty("amount", amount);
         voucher.addProperty("meet_amount", meetAmount);
         voucher.addProperty("is_used", "0");
+        voucher.addProperty("use_type", useType);
         voucher.addProperty("start_time", String.valueOf(now()));
+        voucher.addProperty("end_time", String.valueOf(now() + days * 86400L));
         user.list("vouchers").add(voucher);
         bill(user, "voucher", "+" + amount, name);
     }
@@ -673,7 +679,7 @@ public class WelfareArea extends Area {
         user.set("mall").add(Catalogue.text(item, "id"));
         String name = Catalogue.text(item, "amount") + "元代金券";
         coins(user, -price, "金币商城 " + name);
-        grantVoucher(user, name, Catalogue.text(item, "amount"), "0");
+        grantVoucher(user, name, Catalogue.text(item, "amount"), "0", "", Integer.parseInt(Catalogue.text(item, "days")));
         return new JsonObject();
     }
 
@@ -711,7 +717,7 @@ public class WelfareArea extends Area {
         for (JsonElement element : welfare.getAsJsonObject("special").getAsJsonArray("items")) {
             JsonObject item = element.getAsJsonObject();
             item.addProperty("received", user != null && user.list("vouchers").stream()
-                    .anyMatch(voucher -> Catalogue.text(voucher, "id").equals(Catalogue.text(item, "voucherId"))));
+                    .anyMatch(voucher -> Catalogue.text(voucher, "voucher_id").equals(Catalogue.text(item, "voucherId"))));
         }
         return welfare;
     }

@@ -61,11 +61,12 @@ import standin.User;
 public class WelfareTest {
 
     private static final AtomicInteger PHONES = new AtomicInteger();
+    private MainActivity main;
     private String name;
 
     /** A new user logged in, on the welfare tab. */
     private Activity welfareTab() {
-        MainActivity main = App.start();
+        main = App.start();
         name = App.loginNewUser(main);
         return App.tab(main, R.id.tab_welfare);
     }
@@ -199,6 +200,22 @@ public class WelfareTest {
         List<String> texts = App.texts(rows.getAdapter().getView(1, null, rows));
         assertTrue(texts.toString(), texts.contains("+100") && texts.contains("兑换码"));
         assertTrue(App.texts(rows.getAdapter().getView(0, null, rows)).contains("-10"));
+    }
+
+    /** A voucher from the mall is listed in my vouchers (the mine tab's 代金券). */
+    @Test
+    public void aMallVoucherIsListedInMyVouchers() {
+        Activity welfare = welfareTab();
+        redeemCode(welfare);
+        tapRow(welfare, R.id.rv_task, 3, 0);   // 金币商城
+        Activity mall = App.next(welfare);
+        tapRow(mall, R.id.rv, 0, R.id.tv_exchange);   // a 1元 voucher for 10 coins
+        Screens.find(mall, ExchangeGoodsPop.class).findViewById(R.id.tv_exchange).performClick();
+        App.settle();
+
+        Activity mine = App.tab(main, R.id.tab_mine);
+        App.tapText(mine, "代金券");
+        assertTrue(App.texts(App.next(mine)).contains("¥1"));
     }
 
     /** Job 30: the gift page's task link, the earn-gold page, then a flash-sale gift pack claimed and kept. */

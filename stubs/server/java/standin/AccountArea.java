@@ -166,11 +166,12 @@ public class AccountArea extends Area {
     }
 
     /**
-     * {mobile, password, code}: a new password for the accounts bound to the phone.
+     * {mobile, password, code}: a new password for the accounts bound to the phone. The screen asks
+     * the code for the phone with its area code ("852-61234567") and sends the bare number here.
      */
     private Object forgetPwd(Request request) {
         String password = newPassword(request);
-        String phone = phone(request.str("mobile"));
+        String phone = state.codedPhone(phone(request.str("mobile")));
         if (!state.useCode(phone, request.str("code"))) {
             throw new Refusal("验证码错误");
         }

@@ -129,6 +129,21 @@ public class State {
         return true;
     }
 
+    /**
+     * The phone a code is waiting for that is this number, with or without an area code in front
+     * ("852-61234567" for "61234567"); the number itself when there is none.
+     */
+    public String codedPhone(String number) {
+        if (!codes.containsKey(number)) {
+            for (String phone : codes.keySet()) {
+                if (phone.endsWith("-" + number)) {
+                    return phone;
+                }
+            }
+        }
+        return number;
+    }
+
     public String lastCode(String phone) {
         return codes.get(phone);
     }

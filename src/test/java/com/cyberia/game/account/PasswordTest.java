@@ -44,23 +44,27 @@ public class PasswordTest {
         assertTrue(DataUtil.isLogin(main));
     }
 
+    /** The bound phone is in Hong Kong: the code goes to "852-61234567", the reset names the bare number. */
     @Test
     public void forgottenPasswordIsResetWithACodeSentToTheBoundPhone() {
         MainActivity main = App.start();
         String name = App.loginNewUser(main);
-        String phone = PhoneSetup.newPhone();
-        PhoneSetup.bind(phone);
+        PhoneSetup.bind("852-61234567");
         DataUtil.clearData(main);
 
         LoginActivity.startAction(main);
         Activity login = App.next(main);
         App.tap(login, R.id.forget_pwd_btn);
         Activity forget = App.next(login);
-        type(forget, R.id.login_user_edit, phone);
+        App.tap(forget, R.id.ll_areaCode);
+        Activity areas = App.next(forget);
+        App.tapText(areas, "香港");
+        Steps.returnResult(forget, areas);
+        type(forget, R.id.login_user_edit, "61234567");
         type(forget, R.id.login_pwd_edit, "reset777");
         App.tap(forget, R.id.send_code_text);
         App.settle();
-        type(forget, R.id.login_code_edit, StandIn.server().lastCode(phone));
+        type(forget, R.id.login_code_edit, StandIn.server().lastCode("852-61234567"));
         App.tap(forget, R.id.register_btn);
         App.settle();
         assertEquals(forget.getString(R.string.yyycgzhmm), ShadowToast.getTextOfLatestToast());

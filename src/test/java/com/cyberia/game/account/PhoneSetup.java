@@ -22,10 +22,12 @@ final class PhoneSetup {
         return String.valueOf(13700000000L + PHONES.incrementAndGet());
     }
 
+    /** Binds the phone: a number of area 86, or one with its area code ("852-61234567"). */
     static void bind(String phone) {
-        call(Api.getDefault().getVerifyCode(json("{\"mobile\":\"86-" + phone + "\",\"type\":\"03\"}")).toBlocking().first());
+        String sent = phone.contains("-") ? phone : "86-" + phone;
+        call(Api.getDefault().getVerifyCode(json("{\"mobile\":\"" + sent + "\",\"type\":\"03\"}")).toBlocking().first());
         String code = StandIn.server().lastCode(phone);
-        call(Api.getDefault().bindPhone(json("{\"mobile\":\"86-" + phone + "\",\"code\":\"" + code + "\"}")).toBlocking().first());
+        call(Api.getDefault().bindPhone(json("{\"mobile\":\"" + sent + "\",\"code\":\"" + code + "\"}")).toBlocking().first());
     }
 
     private static RequestBody json(String body) {

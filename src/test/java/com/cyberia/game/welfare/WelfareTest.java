@@ -167,7 +167,10 @@ public class WelfareTest {
         assertEquals(50, user().goldCoins);
     }
 
-    /** Job 29: with coins from a redeem code, one mall item is exchanged and a dearer one refused; the ledger lists both. */
+    /**
+     * Job 29: with coins from a redeem code, one mall item is exchanged and a dearer one refused; the
+     * ledger lists both, my vouchers the voucher.
+     */
     @Test
     public void theMallExchangesWhatTheCoinsPayForOnly() {
         Activity welfare = welfareTab();
@@ -200,20 +203,8 @@ public class WelfareTest {
         List<String> texts = App.texts(rows.getAdapter().getView(1, null, rows));
         assertTrue(texts.toString(), texts.contains("+100") && texts.contains("兑换码"));
         assertTrue(App.texts(rows.getAdapter().getView(0, null, rows)).contains("-10"));
-    }
 
-    /** A voucher from the mall is listed in my vouchers (the mine tab's 代金券). */
-    @Test
-    public void aMallVoucherIsListedInMyVouchers() {
-        Activity welfare = welfareTab();
-        redeemCode(welfare);
-        tapRow(welfare, R.id.rv_task, 3, 0);   // 金币商城
-        Activity mall = App.next(welfare);
-        tapRow(mall, R.id.rv, 0, R.id.tv_exchange);   // a 1元 voucher for 10 coins
-        Screens.find(mall, ExchangeGoodsPop.class).findViewById(R.id.tv_exchange).performClick();
-        App.settle();
-
-        Activity mine = App.tab(main, R.id.tab_mine);
+        Activity mine = App.tab(main, R.id.tab_mine);   // the voucher bought is in my vouchers
         App.tapText(mine, "代金券");
         assertTrue(App.texts(App.next(mine)).contains("¥1"));
     }

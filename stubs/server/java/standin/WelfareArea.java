@@ -75,6 +75,7 @@ public class WelfareArea extends Area {
         on("recyclableAlts", this::getRecyclableAlts);
         on("recycledAlts", this::getRecycledAlts);
         on("recycleAlt", this::recycleAlt);
+        on("home/redeem", this::redeemPage);
         // the pay pages on pay_server: PayWebActivity's recharge (1), NewFuliWebViewActivitys' VIP centre (4)
         on("home/recharge", request -> payPage("recharge"));
         on("home/vip/index/version/2101", request -> payPage("vip"));
@@ -861,6 +862,22 @@ public class WelfareArea extends Area {
         user.list("recycled").add(recycled);
         coins(user, coins, "小号回收 " + Catalogue.text(alt, "xh_alias"));
         return "";
+    }
+
+    /**
+     * The redemption page of a recycled alt on pay_server (AdWebViewActivity, "小号赎回"): it costs
+     * the alt's redeemdAmount, paid through window.maiyou.alipayapp, whose stand-in answers unpaid,
+     * so no alt is redeemed here.
+     */
+    private Object redeemPage(Request request) {
+        JsonObject alt = record(request.requireUser().list("recycled"), "id", request.str("id"), "小号不存在");
+        String amount = Catalogue.text(alt, "redeemdAmount");
+        String order = "redeem_id=" + Catalogue.text(alt, "id") + "&total_amount=" + amount;
+        return new Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>小号赎回</title></head><body>"
+                + "<h3>" + Catalogue.text(alt.getAsJsonObject("alt"), "alias") + "</h3><p>"
+                + Catalogue.text(alt.getAsJsonObject("game"), "name") + "</p><p>赎回需支付 ¥" + amount + "</p>"
+                + "<button onclick=\"maiyou.alipayapp('" + order + "')\">支付宝支付</button>"
+                + "<button onclick=\"maiyou.closeView()\">返回</button></body></html>");
     }
 
     /**

@@ -32,6 +32,7 @@ import com.cyberia.game.ui.main.activity.GoldCoinMallActivity;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.main.activity.NewTaskActivity;
 import com.cyberia.game.ui.main.activity.SignInActivityNew;
+import com.cyberia.game.ui.manager.activity.AdWebViewActivity;
 import com.cyberia.game.ui.manager.activity.BindPhoneActivity;
 import com.cyberia.game.ui.manager.activity.DemoActivity;
 import com.cyberia.game.ui.manager.activity.MyBillActivity;
@@ -292,9 +293,12 @@ public class WelfareTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** Job 32: an alt recycled from the welfare centre (after binding a phone) gives its coins and is listed as redeemable. */
+    /**
+     * Job 32: an alt recycled from the welfare centre (after binding a phone) gives its coins and is
+     * listed as redeemable; its row opens the redemption page, whose Alipay payment ends unpaid.
+     */
     @Test
-    public void aRecycledAltGivesItsCoins() {
+    public void aRecycledAltGivesItsCoinsAndItsRedemptionEndsUnpaid() {
         Activity welfare = welfareTab();
         JsonObject alt = new JsonObject();   // an alt the user made in a game (through the game SDK)
         alt.addProperty("game_id", "1");
@@ -319,6 +323,16 @@ public class WelfareTest {
         backTo(recycling);
         ListView recycled = recycling.findViewById(R.id.lv_recycled);
         assertEquals(1, recycled.getAdapter().getCount());
+
+        App.tapText(recycling, "小号1");
+        Activity redeem = App.next(recycling);
+        assertTrue(redeem instanceof AdWebViewActivity);
+        WebView page = redeem.findViewById(R.id.webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("home/redeem?id=" + name + "_alt&"));
+        shadowOf(redeem.getPackageManager()).installPackage(alipay());
+        ((AdWebViewActivity.JsToJava) shadowOf(page).getJavascriptInterface("maiyou")).alipayapp("redeem_id=" + name + "_alt");
+        StandIn.await(redeem::isFinishing);
+        assertEquals(redeem.getString(R.string.yyzfsb), ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 34: recharging platform coins (the gift page's link) opens the recharge page; Alipay answers unpaid, no coins. */

@@ -1,6 +1,7 @@
 package com.cyberia.game.ui.main.activity;
 
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -11,6 +12,7 @@ import com.cyberia.game.R;
 import com.cyberia.game.bean.Pagination;
 import com.cyberia.game.bean.RecyclableAltGamesInfo;
 import com.cyberia.game.ui.main.adapter.RecycleAdapter;
+import com.cyberia.game.ui.manager.activity.AdWebViewActivity;
 import com.cyberia.game.ui.manager.adapter.TrumpetXhAdapter;
 import com.cyberia.game.ui.manager.contract.TrumpetRecyXhContract;
 import com.cyberia.game.ui.manager.presenter.TrumpetRecyXhPresenter;
@@ -18,8 +20,8 @@ import com.cyberia.game.widget.ExpandListView;
 
 /**
  * 小号回收: the games in which the user has alt accounts to recycle (a row opens
- * SelectRecycleActivity), and the recycled alts filtered as redeemable (1), redeemed (2) or
- * expired (3).
+ * SelectRecycleActivity), and the recycled alts filtered as redeemable (1, a row opens its
+ * redemption page), redeemed (2) or expired (3).
  */
 public class TrumpetRecyclingActivity extends BaseActivity<TrumpetRecyXhPresenter> implements TrumpetRecyXhContract.View {
 
@@ -55,6 +57,16 @@ public class TrumpetRecyclingActivity extends BaseActivity<TrumpetRecyXhPresente
         lv_games.setAdapter(gamesAdapter);
         recycledAdapter = new RecycleAdapter(mContext);
         lv_recycled.setAdapter(recycledAdapter);
+        lv_recycled.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // a redeemable alt opens its redemption page, which takes the payment
+                if (recycledType == 1) {
+                    AdWebViewActivity.startAction(mContext, getString(R.string.pay_server) + "home/redeem?id="
+                            + ((RecyclableAltGamesInfo.ListBean) recycledAdapter.getItem(position)).getId(), "小号赎回");
+                }
+            }
+        });
         tv_redeemable.setSelected(true);
     }
 

@@ -15,9 +15,9 @@ import java.util.TreeSet;
 import java.util.function.Predicate;
 
 /**
- * Stand-in for the app's server, home area: config, notice, update check, the featured home page,
- * specials, banners and start-up data; new games, the week's chart, reservations, search, news and
- * articles, the open-server table.
+ * Stand-in for the app's server, home area: config, notice, update check, disclaimer, the featured
+ * home page, specials, banners and start-up data; new games, the week's chart, reservations, search,
+ * news and articles, the open-server table.
  *
  * Request keys fixed here for the home screens' presenters (all also take member_id):
  * newGames, base/game/oneWeekGameTop {pagination}; reserveGame {id: maiyou_gameid, type};
@@ -37,6 +37,9 @@ public class HomeArea extends Area {
         on("base/common/getConfig", request -> catalogue.object("config"));
         on("base/common/notice", this::getNotice);
         on("base/common/updateApp", request -> catalogue.object("version"));
+        // the disclaimer page (Settings → 免责声明, AdWebViewActivity)
+        on("respons", request -> new Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>免责声明</title></head><body>"
+                + "<h3>免责声明</h3><p>平台上的游戏由其开发者提供，游戏内容与充值服务由开发者负责。</p></body></html>"));
         on("base/common/getSplashAd", request -> catalogue.object("splash_ad"));
         on("base/common/getHomeMaterial", request -> catalogue.object("home_material"));
         on("base/newindex/getHomeGameList", this::getHomeGameList);

@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -152,7 +153,9 @@ public class StandInServer {
     private void handle(HttpExchange exchange) throws IOException {
         active++;
         try (InputStream in = exchange.getRequestBody()) {
-            String path = exchange.getRequestURI().getPath();
+            URI uri = exchange.getRequestURI();
+            // "//home/…" (pay_server joined with "/home/…") reads as a host name: the slashes merge, as on a web server
+            String path = uri.toString().startsWith("//") ? "/" + uri.getRawAuthority() + uri.getPath() : uri.getPath();
             byte[] body = in.readAllBytes();
             if (path.startsWith("/files/")) {
                 serveFile(exchange, path.substring("/files/".length()));

@@ -79,6 +79,15 @@ public class WelfareArea extends Area {
         // the pay pages on pay_server: PayWebActivity's recharge (1), NewFuliWebViewActivitys' VIP centre (4)
         on("home/recharge", request -> payPage("recharge"));
         on("home/vip/index/version/2101", request -> payPage("vip"));
+        // the task centre (PayWebActivity, type 2) and the membership 说明 (NewFuliWebViewActivitys, type 44)
+        on("home/task", request -> new Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>任务中心</title></head><body>"
+                + "<h3>任务中心</h3><p>做任务、邀请好友赚金币，金币可在金币商城兑换代金券。</p>"
+                + "<button onclick=\"maiyou.skipNativeView('task', '')\">做任务赚金币</button>"
+                + "<button onclick=\"maiyou.skipNativeView('share', '')\">邀请好友</button>"
+                + "<button onclick=\"maiyou.closeView()\">返回</button></body></html>"));
+        on("home/vip/summary.html", request -> new Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>会员说明</title></head><body>"
+                + "<h3>会员说明</h3><p>会员在金币商城和限时抢购中按会员价兑换。</p>"
+                + "<button onclick=\"maiyou.closeView()\">返回</button></body></html>"));
     }
 
     /**

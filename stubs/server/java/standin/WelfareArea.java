@@ -35,10 +35,11 @@ import java.util.Map;
  * (mall items exchanged), {@code set("flashSale")} (flash-sale items claimed), {@code
  * set("tryPlay")} / {@code set("tryPlayRewards")} (try-play tasks taken / rewarded), {@code
  * list("recycled")} (recycled alts, taken out of {@code list("xh_list")}), {@code list("vouchers")}
- * (vouchers the user got), {@code list("platform_recharges")} (platform-coin top-ups: pay_type,
- * amount, days from today; seeded only, as nothing is paid here; my bill's platform coins). Read
- * from the game area: {@code list("recharges")} (game recharges: the recharge tasks) and {@code
- * list("gifts")} (claimed packs). Nothing here takes payment: cards and membership stay unbought.
+ * (vouchers the user got, in the game area's shape), {@code list("platform_recharges")}
+ * (platform-coin top-ups: pay_type, amount, days from today; seeded only, as nothing is paid here;
+ * my bill's platform coins). Read from the game area: {@code list("recharges")} (game recharges:
+ * the recharge tasks) and {@code list("gifts")} (claimed packs). Nothing here takes payment: cards
+ * and membership stay unbought.
  */
 public class WelfareArea extends Area {
 
@@ -79,9 +80,19 @@ public class WelfareArea extends Area {
         on("recyclableAlts", this::getRecyclableAlts);
         on("recycledAlts", this::getRecycledAlts);
         on("recycleAlt", this::recycleAlt);
+        on("home/redeem", this::redeemPage);
         // the pay pages on pay_server: PayWebActivity's recharge (1), NewFuliWebViewActivitys' VIP centre (4)
         on("home/recharge", request -> payPage("recharge"));
         on("home/vip/index/version/2101", request -> payPage("vip"));
+        // the task centre (PayWebActivity, type 2) and the membership 说明 (NewFuliWebViewActivitys, type 44)
+        on("home/task", request -> new Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>任务中心</title></head><body>"
+                + "<h3>任务中心</h3><p>做任务、邀请好友赚金币，金币可在金币商城兑换代金券。</p>"
+                + "<button onclick=\"maiyou.skipNativeView('task', '')\">做任务赚金币</button>"
+                + "<button onclick=\"maiyou.skipNativeView('share', '')\">邀请好友</button>"
+                + "<button onclick=\"maiyou.closeView()\">返回</button></body></html>"));
+        on("home/vip/summary.html", request -> new Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>会员说明</title></head><body>"
+                + "<h3>会员说明</h3><p>会员在金币商城和限时抢购中按会员价兑换。</p>"
+                + "<button onclick=\"maiyou.closeView()\">返回</button></body></html>"));
     }
 
     /**
@@ -637,22 +648,28 @@ public class WelfareArea extends Area {
         if ("2".equals(Catalogue.text(item, "type"))) {
             info.addProperty("gift_card", "FS" + id + "-" + user.id + "-" + state.next("giftCard"));
         } else {
-            grantVoucher(user, Catalogue.text(item, "title"), Catalogue.text(item, "money"), Catalogue.text(item, "meet_amount"));
+            // use_end_time reads "7天有效"
+            grantVoucher(user, Catalogue.text(item, "title"), Catalogue.text(item, "money"), Catalogue.text(item, "meet_amount"),
+                    Catalogue.text(item, "use_type"), Integer.parseInt(Catalogue.text(item, "use_end_time").replaceAll("\\D", "")));
         }
         return info;
     }
 
     /**
-     * Puts a voucher in the user's vouchers and on the bill.
+     * Puts a voucher for every game, valid for some days, in the user's vouchers (in the game area's
+     * shape) and on the bill.
      */
-    private void grantVoucher(User user, String name, String amount, String meetAmount) {
+    private void grantVoucher(User user, String name, String amount, String meetAmount, String useType, int days) {
         JsonObject voucher = new JsonObject();
-        voucher.addProperty("id", "w" + state.next("voucher"));
+        voucher.addProperty("voucher_id", "w" + state.next("voucher"));
         voucher.addProperty("name", name);
+        voucher.addProperty("game_name", "全平台游戏");
         voucher.addProperty("amount", amount);
         voucher.addProperty("meet_amount", meetAmount);
         voucher.addProperty("is_used", "0");
+        voucher.addProperty("use_type", useType);
         voucher.addProperty("start_time", String.valueOf(now()));
+        voucher.addProperty("end_time", String.valueOf(now() + days * 86400L));
         user.list("vouchers").add(voucher);
         bill(user, "voucher", "+" + amount, name);
     }
@@ -698,7 +715,7 @@ public class WelfareArea extends Area {
         user.set("mall").add(Catalogue.text(item, "id"));
         String name = Catalogue.text(item, "amount") + "元代金券";
         coins(user, -price, "金币商城 " + name);
-        grantVoucher(user, name, Catalogue.text(item, "amount"), "0");
+        grantVoucher(user, name, Catalogue.text(item, "amount"), "0", "", Integer.parseInt(Catalogue.text(item, "days")));
         return new JsonObject();
     }
 
@@ -740,7 +757,7 @@ public class WelfareArea extends Area {
         for (JsonElement element : welfare.getAsJsonObject("special").getAsJsonArray("items")) {
             JsonObject item = element.getAsJsonObject();
             item.addProperty("received", user != null && user.list("vouchers").stream()
-                    .anyMatch(voucher -> Catalogue.text(voucher, "id").equals(Catalogue.text(item, "voucherId"))));
+                    .anyMatch(voucher -> Catalogue.text(voucher, "voucher_id").equals(Catalogue.text(item, "voucherId"))));
         }
         return welfare;
     }
@@ -884,6 +901,22 @@ public class WelfareArea extends Area {
         user.list("recycled").add(recycled);
         coins(user, coins, "小号回收 " + Catalogue.text(alt, "xh_alias"));
         return "";
+    }
+
+    /**
+     * The redemption page of a recycled alt on pay_server (AdWebViewActivity, "小号赎回"): it costs
+     * the alt's redeemdAmount, paid through window.maiyou.alipayapp, whose stand-in answers unpaid,
+     * so no alt is redeemed here.
+     */
+    private Object redeemPage(Request request) {
+        JsonObject alt = record(request.requireUser().list("recycled"), "id", request.str("id"), "小号不存在");
+        String amount = Catalogue.text(alt, "redeemdAmount");
+        String order = "redeem_id=" + Catalogue.text(alt, "id") + "&total_amount=" + amount;
+        return new Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>小号赎回</title></head><body>"
+                + "<h3>" + Catalogue.text(alt.getAsJsonObject("alt"), "alias") + "</h3><p>"
+                + Catalogue.text(alt.getAsJsonObject("game"), "name") + "</p><p>赎回需支付 ¥" + amount + "</p>"
+                + "<button onclick=\"maiyou.alipayapp('" + order + "')\">支付宝支付</button>"
+                + "<button onclick=\"maiyou.closeView()\">返回</button></body></html>");
     }
 
     /**

@@ -35,6 +35,7 @@ import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.main.activity.NewTaskActivity;
 import com.cyberia.game.ui.main.activity.SignInActivityNew;
 import com.cyberia.game.ui.main.popup.PagerBottomPopup;
+import com.cyberia.game.ui.manager.activity.AdWebViewActivity;
 import com.cyberia.game.ui.manager.activity.BindPhoneActivity;
 import com.cyberia.game.ui.manager.activity.DemoActivity;
 import com.cyberia.game.ui.manager.activity.MyBillActivity;
@@ -66,11 +67,12 @@ import standin.User;
 public class WelfareTest {
 
     private static final AtomicInteger PHONES = new AtomicInteger();
+    private MainActivity main;
     private String name;
 
     /** A new user logged in, on the welfare tab. */
     private Activity welfareTab() {
-        MainActivity main = App.start();
+        main = App.start();
         name = App.loginNewUser(main);
         return App.tab(main, R.id.tab_welfare);
     }
@@ -183,7 +185,10 @@ public class WelfareTest {
         assertEquals(50, user().goldCoins);
     }
 
-    /** Job 29: with coins from a redeem code, one mall item is exchanged and a dearer one refused; the ledger lists both. */
+    /**
+     * Job 29: with coins from a redeem code, one mall item is exchanged and a dearer one refused; the
+     * ledger lists both, my vouchers the voucher.
+     */
     @Test
     public void theMallExchangesWhatTheCoinsPayForOnly() {
         Activity welfare = welfareTab();
@@ -217,6 +222,10 @@ public class WelfareTest {
         List<String> texts = App.texts(rows.getAdapter().getView(1, null, rows));
         assertTrue(texts.toString(), texts.contains("+100") && texts.contains("兑换码"));
         assertTrue(App.texts(rows.getAdapter().getView(0, null, rows)).contains("-10"));
+
+        Activity mine = App.tab(main, R.id.tab_mine);   // the voucher bought is in my vouchers
+        App.tapText(mine, "代金券");
+        assertTrue(App.texts(App.next(mine)).contains("¥1"));
     }
 
     /** Job 30: the gift page's task link, the earn-gold page, then a flash-sale gift pack claimed and kept. */
@@ -343,9 +352,12 @@ public class WelfareTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** Job 32: an alt recycled from the welfare centre (after binding a phone) gives its coins and is listed as redeemable. */
+    /**
+     * Job 32: an alt recycled from the welfare centre (after binding a phone) gives its coins and is
+     * listed as redeemable; its row opens the redemption page, whose Alipay payment ends unpaid.
+     */
     @Test
-    public void aRecycledAltGivesItsCoins() {
+    public void aRecycledAltGivesItsCoinsAndItsRedemptionEndsUnpaid() {
         Activity welfare = welfareTab();
         JsonObject alt = new JsonObject();   // an alt the user made in a game (through the game SDK)
         alt.addProperty("game_id", "1");
@@ -372,6 +384,16 @@ public class WelfareTest {
         backTo(recycling);
         ListView recycled = recycling.findViewById(R.id.lv_recycled);
         assertEquals(1, recycled.getAdapter().getCount());
+
+        App.tapText(recycling, "小号1");
+        Activity redeem = App.next(recycling);
+        assertTrue(redeem instanceof AdWebViewActivity);
+        WebView page = redeem.findViewById(R.id.webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("home/redeem?id=" + name + "_alt&"));
+        shadowOf(redeem.getPackageManager()).installPackage(alipay());
+        ((AdWebViewActivity.JsToJava) shadowOf(page).getJavascriptInterface("maiyou")).alipayapp("redeem_id=" + name + "_alt");
+        StandIn.await(redeem::isFinishing);
+        assertEquals(redeem.getString(R.string.yyzfsb), ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 34: recharging platform coins (the gift page's link) opens the recharge page; Alipay answers unpaid, no coins. */

@@ -28,7 +28,7 @@ public class CommentTest {
         App.loginNewUser(main);
         Activity detail = Games.open(main, "传奇霸主");
 
-        App.tap(detail, R.id.add_comment_img);
+        App.tapText(detail, "写评论");
         Activity write = App.next(detail);
         App.tapText(write, "发表");
         assertEquals(write.getString(R.string.yyplnrbnwk), ShadowToast.getTextOfLatestToast());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyberia.game.App;
@@ -32,23 +31,20 @@ public class GiftTest {
         assertNotNull(code);
         assertNull("a second claim is refused", claim(detail));
 
-        App.tap(detail, R.id.rl_mylibao);
+        App.tapText(detail, "我的礼包");
         Activity myGifts = App.next(detail);
         assertTrue(App.texts(myGifts).toString(), App.texts(myGifts).contains(code));
     }
 
-    /** Opens the first gift of the welfare tab and claims it; the code shown, or null if none. */
+    /** Opens the welfare tab's 新手礼包 and claims it; the code shown, or null if none. */
     private static String claim(Activity detail) {
-        ListView gifts = detail.findViewById(R.id.gift_list_content_parent);
-        gifts.performItemClick(null, 0, 0);
-        App.settle();
+        App.tapText(detail, "新手礼包");
         PagerBottomPopup popup = Screens.find(detail, PagerBottomPopup.class);
         popup.findViewById(R.id.receive_btn).performClick();
         App.settle();
         CustomPartShadowPopup shown = Screens.find(detail, CustomPartShadowPopup.class);
         if (shown == null) {
-            popup.findViewById(R.id.ll_guanbi).performClick();
-            App.settle();
+            App.tapText(popup, "关闭");
             return null;
         }
         String code = shown.<TextView>findViewById(R.id.title_text).getText().toString().replace("礼包码：", "");

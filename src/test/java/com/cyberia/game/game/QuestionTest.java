@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.cyberia.game.App;
 import com.cyberia.game.R;
@@ -37,8 +36,7 @@ public class QuestionTest {
         assertEquals(questions.getString(R.string.yywtfbcg), ShadowToast.getTextOfLatestToast());
         assertTrue(App.texts(questions).contains("二转需要什么材料呢？"));
 
-        ListView list = questions.findViewById(R.id.lv_wendaListView);
-        list.performItemClick(null, 0, 0);
+        App.tapText(questions, "二转需要什么材料呢？");
         Activity answers = App.next(questions);
         ((EditText) answers.findViewById(R.id.answer_edit)).setText("去主城找铁匠");
         App.tap(answers, R.id.answer_send);

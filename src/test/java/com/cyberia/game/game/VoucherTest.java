@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.cyberia.game.App;
 import com.cyberia.game.R;
@@ -31,14 +30,12 @@ public class VoucherTest {
         Activity home = main.getCurrentTabActivity();
         App.tapText(home, "领券中心");
         Activity centre = App.next(home);
-        ListView games = centre.findViewById(R.id.detail_page_lv_comment);
-        games.getAdapter().getView(0, null, games).findViewById(R.id.rl_tizhaun).performClick();
+        App.tapText(centre, "剑侠情缘");
         // the game opened from the voucher centre shows its vouchers at once
         Activity detail = App.next(centre);
-        ListView vouchers = detail.findViewById(R.id.tradeListView);
 
         // a voucher goes to a bound phone: the first tap asks for one
-        vouchers.getAdapter().getView(0, null, vouchers).findViewById(R.id.ll_lingqu).performClick();
+        App.tapText(detail, "立即领取");
         Activity bind = App.next(detail);
         assertTrue(bind instanceof BindPhoneActivity);
         ((EditText) bind.findViewById(R.id.login_phone_edit)).setText("13711112222");
@@ -49,8 +46,7 @@ public class VoucherTest {
         App.settle();
         assertTrue(bind.isFinishing());
 
-        vouchers.getAdapter().getView(0, null, vouchers).findViewById(R.id.ll_lingqu).performClick();
-        App.settle();
+        App.tapText(detail, "立即领取");
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
 
         App.tapText(centre, "我的代金券");

@@ -50,6 +50,8 @@ public class HomeJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("开服表", "仙侠精选", "大家都在玩", "剑侠情缘", "传奇霸主", "山海异闻录")));
         // the notice of the stand-in
         assertTrue(App.texts(home).contains("欢迎来到游戏中心，新用户注册即送代金券。"));
+        tapText(home, "传奇霸主");   // a row of the hot list opens its game
+        assertTrue(App.texts(App.next(home)).contains("传奇霸主"));
     }
 
     @Test
@@ -133,5 +135,7 @@ public class HomeJobsTest {
         assertTrue(centre instanceof ActivityCenterActivity);
         // the activities on the first page, the notices on the second
         assertTrue(App.texts(centre).containsAll(List.of("剑侠情缘 双线3服开服活动", "三国霸业 充值返利", "平台公告：新人福利上线")));
+        tapText(centre, "三国霸业 充值返利");
+        assertTrue(App.next(centre) instanceof NewsDetailActivity);
     }
 }

@@ -85,7 +85,7 @@ public class TradeJobsTest {
         List<String> dearFirst = App.texts(market);
         assertTrue(dearFirst.indexOf(SWORD) < dearFirst.indexOf(GM));
 
-        tap(market, R.id.game_type_parent);
+        tapText(market, "筛选");
         DialogFragment filter = (DialogFragment) ((FragmentActivity) market).getSupportFragmentManager().findFragmentByTag("");
         View sheet = filter.getDialog().getWindow().getDecorView();
         type(sheet, R.id.et_zuidi, "100");
@@ -107,7 +107,7 @@ public class TradeJobsTest {
         assertTrue(detail instanceof TradeDetailActivity);
         assertTrue(App.texts(detail).containsAll(List.of(SWORD, "VIP15，战力 50 万，坐骑齐全", "双线1服")));
 
-        tap(detail, R.id.ll_collection);
+        tapText(detail, "收藏");
         assertTrue(detail.findViewById(R.id.img_collection).isSelected());
 
         tap(detail, R.id.ensure_btn);
@@ -139,14 +139,14 @@ public class TradeJobsTest {
         MainActivity main = App.start();
         logIn(main, "demo", "123456");
         Activity market = market(main);
-        tap(market, R.id.trade_wymh_parent);
+        tapText(market, "我要卖号");
         Activity sell = App.next(market);
         assertTrue(sell instanceof TradeSubmitActivity);
         agree(sell);
 
-        tap(sell, R.id.select_game_parent);
+        tapText(sell, "游戏");
         pick(sell, 1);   // demo's games, the latest played first: 星际征途, 三国霸业, 剑侠情缘
-        tap(sell, R.id.select_xh_parent);
+        tapText(sell, "小号");
         pick(sell, 0);   // 三国小号1
         type(sell.getWindow().getDecorView(), R.id.game_qf_edit, "双线1服");
         type(sell.getWindow().getDecorView(), R.id.price_edit, "66");
@@ -167,7 +167,7 @@ public class TradeJobsTest {
         tapText(reloaded, "三国小号转让");
         GridView screenshots = App.next(reloaded).findViewById(R.id.pic_parent);
         assertEquals(3, screenshots.getAdapter().getCount());
-        tap(reloaded, R.id.trade_jyjl_parent);
+        tapText(reloaded, "交易记录");
         Activity mine = App.next(reloaded);
         assertTrue(mine instanceof TradedSelfListActivity);
         assertTrue(App.texts(mine).contains("三国小号转让"));
@@ -181,7 +181,7 @@ public class TradeJobsTest {
         Activity market = market(main);
         tapText(market, GM);
         Activity detail = App.next(market);
-        tap(detail, R.id.ll_collection);
+        tapText(detail, "收藏");
 
         DealCollectActivity.startAction(main);
         Activity collections = App.next(main);
@@ -213,13 +213,13 @@ public class TradeJobsTest {
         Activity apply = App.next(rule);
         assertTrue(apply instanceof TransferGameApplyActivity);
 
-        tap(apply, R.id.ll_02);
+        tapText(apply, "转出游戏");
         pick(apply, 0);   // 剑侠情缘
-        tap(apply, R.id.ll_03);
+        tapText(apply, "转出角色");
         pick(apply, 0);   // 剑圣, 200 元
-        tap(apply, R.id.ll_08);
+        tapText(apply, "转入区服");
         pick(apply, 0);   // 双线1服
-        tap(apply, R.id.ll_09);
+        tapText(apply, "转入角色");
         pick(apply, 0);   // 新侠客
         tap(apply, R.id.tv_submitApply);
         Activity done = App.next(apply);

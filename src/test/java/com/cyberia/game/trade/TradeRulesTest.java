@@ -49,14 +49,14 @@ public class TradeRulesTest {
     public void sellingAndBuyingNeedALoginAndABoundPhoneAndNotOnesOwnTrade() {
         MainActivity main = App.start();
         Activity market = market(main);
-        tap(market, R.id.trade_wymh_parent);
+        tapText(market, "我要卖号");
         assertTrue(App.next(market) instanceof LoginActivity);
         tapText(market, SWORD);
         tap(App.next(market), R.id.ensure_btn);
         assertTrue(App.next(market) instanceof LoginActivity);
 
         App.loginNewUser(main);
-        tap(market, R.id.trade_wymh_parent);
+        tapText(market, "我要卖号");
         assertEquals(market.getString(R.string.yyqxbdcnfb), ShadowToast.getTextOfLatestToast());
         assertTrue(App.next(market) instanceof BindPhoneActivity);
         tapText(market, SWORD);
@@ -79,12 +79,12 @@ public class TradeRulesTest {
         MainActivity main = App.start();
         logIn(main, "demo", "123456");
         Activity market = market(main);
-        tap(market, R.id.trade_wymh_parent);
+        tapText(market, "我要卖号");
         Activity sell = App.next(market);
         agree(sell);
-        tap(sell, R.id.select_game_parent);
+        tapText(sell, "游戏");
         pick(sell, 2);   // 剑侠情缘
-        tap(sell, R.id.select_xh_parent);
+        tapText(sell, "小号");
         pick(sell, 1);   // 剑侠小号2
         View form = sell.getWindow().getDecorView();
         type(form, R.id.game_qf_edit, "双线1服");
@@ -124,8 +124,8 @@ public class TradeRulesTest {
         Activity market = market(main);
         tapText(market, GM);
         Activity detail = App.next(market);
-        tap(detail, R.id.ll_collection);
-        tap(detail, R.id.ll_collection);
+        tapText(detail, "收藏");
+        tapText(detail, "收藏");
         assertEquals(detail.getString(R.string.yyqxsc), ShadowToast.getTextOfLatestToast());
         assertFalse(detail.findViewById(R.id.img_collection).isSelected());
 
@@ -146,7 +146,7 @@ public class TradeRulesTest {
         Activity rule = App.next(transfers);
         tap(rule, R.id.tv_transferGame);
         Activity apply = App.next(rule);
-        tap(apply, R.id.ll_02);
+        tapText(apply, "转出游戏");
         assertEquals("暂无可选游戏", ShadowToast.getTextOfLatestToast());
         tap(apply, R.id.tv_submitApply);
         assertEquals("请选择转出游戏名称", ShadowToast.getTextOfLatestToast());

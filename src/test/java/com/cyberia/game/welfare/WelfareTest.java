@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,9 +56,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 import standin.User;
 
 /**
- * The welfare jobs from the app's start, each as a new user: the welfare tab, then its entries.
+ * The welfare jobs from the app's start, each as a new user: the welfare tab, then its entries, on a
+ * tall screen that shows whole lists.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class WelfareTest {
 
     private static final AtomicInteger PHONES = new AtomicInteger();
@@ -86,11 +89,13 @@ public class WelfareTest {
         App.settle();
     }
 
-    /** Taps row {@code position} of a list (or the view {@code childId} in it) as the user does. */
-    private static void tapRow(Activity activity, int listId, int position, int childId) {
-        View row = row(activity.findViewById(listId), position);
-        (childId == 0 ? row : row.findViewById(childId)).performClick();
-        App.settle();
+    /** Taps the button text in the list row that shows {@code rowText}. */
+    private static void tapInRow(Activity activity, String rowText, String button) {
+        View row = Screens.shown(activity.getWindow().getDecorView(), rowText);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        App.tapText(row, button);
     }
 
     /** Row {@code position} of a list, laid out as on a phone. */
@@ -110,7 +115,7 @@ public class WelfareTest {
 
     /** The welfare centre's 活动礼包 row: a redeem code worth 100 coins. */
     private void redeemCode(Activity welfare) {
-        tapRow(welfare, R.id.rv_selectedWelfare, 3, 0);
+        App.tapText(welfare, "活动礼包");
         InputConfirmPopupView code = Screens.find(welfare, InputConfirmPopupView.class);
         ((EditText) code.findViewById(R.id.et_input)).setText("WELCOME2025");
         code.findViewById(R.id.tv_confirm).performClick();
@@ -147,7 +152,7 @@ public class WelfareTest {
     @Test
     public void aFinishedTaskGivesItsRewardOnce() {
         Activity welfare = welfareTab();
-        tapRow(welfare, R.id.rv_task, 0, 0);   // 新手任务
+        App.tapText(welfare, "完成任务领金币");   // 新手任务
         Activity tasks = App.next(welfare);
         assertTrue(tasks instanceof NewTaskActivity);
         assertEquals("去绑定>", text(tasks, R.id.tv_sj_lingqu));
@@ -172,20 +177,20 @@ public class WelfareTest {
         Activity welfare = welfareTab();
         redeemCode(welfare);
 
-        tapRow(welfare, R.id.rv_task, 3, 0);   // 金币商城
+        App.tapText(welfare, "金币兑换代金券");   // 金币商城
         Activity mall = App.next(welfare);
         assertTrue(mall instanceof GoldCoinMallActivity);
         assertEquals("我的金币：100", text(mall, R.id.tv_userCoin));
 
         ShadowToast.reset();
-        tapRow(mall, R.id.rv, 0, R.id.tv_exchange);   // 10 coins
+        tapInRow(mall, "（无门槛）", "兑换");   // 10 coins
         Screens.find(mall, ExchangeGoodsPop.class).findViewById(R.id.tv_exchange).performClick();
         App.settle();
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertEquals("我的金币：90", text(mall, R.id.tv_userCoin));
 
         ShadowToast.reset();
-        tapRow(mall, R.id.rv, 3, R.id.tv_exchange);   // 5000 coins
+        tapInRow(mall, "（满200可用）", "兑换");   // 5000 coins
         Screens.find(mall, ExchangeGoodsPop.class).findViewById(R.id.tv_exchange).performClick();
         App.settle();
         assertFalse("兑换成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -205,7 +210,7 @@ public class WelfareTest {
     @Test
     public void aFlashSaleGiftIsClaimedAndKept() {
         Activity welfare = welfareTab();
-        tapRow(welfare, R.id.rv_selectedWelfare, 2, 0);   // 3元礼包: a web page
+        App.tapText(welfare, "3元礼包");   // a web page
         Activity page = App.next(welfare);
         assertTrue(page instanceof ReturnBigGiftPackageActivity);
         // the page's "做任务赚金币" button
@@ -220,9 +225,7 @@ public class WelfareTest {
         assertTrue(sale instanceof FlashSaleActivity);
 
         GridView items = sale.findViewById(R.id.lgv_djjview);
-        TextView claim = items.getAdapter().getView(0, null, items).findViewById(R.id.tv_duihuan);
-        assertEquals("立即兑换", claim.getText().toString());
-        claim.performClick();
+        App.tapText(sale, "立即兑换");
         App.tap(sale, R.id.ensure_btn);
         App.settle();
         assertEquals("抢购成功", text(sale, R.id.title_text));
@@ -235,7 +238,7 @@ public class WelfareTest {
     @Test
     public void aMoneySavingCardPurchaseEndsUnpaid() {
         Activity welfare = welfareTab();
-        App.tap(welfare, R.id.rl_moneySavingCard);
+        App.tapText(welfare, "省钱卡");
         Activity cards = App.next(welfare);
         assertTrue(cards instanceof NewFuliWebViewActivity);
         assertEquals(cards.getString(R.string.msc_no_purchase), text(cards, R.id.tv_isBuy));
@@ -257,31 +260,19 @@ public class WelfareTest {
     @Test
     public void aTryPlayRewardComesOnceTheGameIsPlayed() {
         Activity welfare = welfareTab();
-        tapRow(welfare, R.id.rv_selectedWelfare, 0, 0);   // 试玩赚金
+        App.tapText(welfare, "试玩赚金");
         Activity demo = App.next(welfare);
         assertTrue(demo instanceof DemoActivity);
-        assertEquals("领任务", text(tryPlayRow(demo), R.id.tv_success));
-        tryPlayRow(demo).findViewById(R.id.tv_success).performClick();
-        App.settle();
+        App.tapText(demo, "领任务");
         assertEquals(GameDetailActivity.class.getName(), shadowOf(demo).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("进行中", text(tryPlayRow(demo), R.id.tv_success));
+        assertTrue(App.texts(demo).contains("进行中"));
 
         user().set("played").add("3");   // the game played up to the task (through the game SDK)
-        tapRow(welfare, R.id.rv_selectedWelfare, 0, 0);
+        App.tapText(welfare, "试玩赚金");
         demo = App.next(welfare);
-        assertEquals("领奖励", text(tryPlayRow(demo), R.id.tv_success));
-        tryPlayRow(demo).findViewById(R.id.tv_success).performClick();
-        App.settle();
-        assertEquals("已完成", text(tryPlayRow(demo), R.id.tv_success));
+        App.tapText(demo, "领奖励");
+        assertTrue(App.texts(demo).contains("已完成"));
         assertEquals(200, user().goldCoins);
-    }
-
-    private static View tryPlayRow(Activity demo) {
-        return row(demo.findViewById(R.id.rlv_recyclerview), 0);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Job 32: an alt recycled from the welfare centre (after binding a phone) gives its coins and is listed as redeemable. */
@@ -294,15 +285,14 @@ public class WelfareTest {
         alt.addProperty("xh_alias", "小号1");
         alt.addProperty("recharge", "20");
         user().list("xh_list").add(alt);
-        tapRow(welfare, R.id.rv_selectedWelfare, 1, 0);   // 小号回收
+        App.tapText(welfare, "小号回收");
         bindPhone(App.next(welfare));
-        tapRow(welfare, R.id.rv_selectedWelfare, 1, 0);
+        App.tapText(welfare, "小号回收");
         Activity recycling = App.next(welfare);
-        ListView games = recycling.findViewById(R.id.lv_games);
-        games.getAdapter().getView(0, null, games).findViewById(R.id.game_top_parent).performClick();
+        App.tapText(recycling, "剑侠情缘");
         Activity select = App.next(recycling);
         ListView alts = select.findViewById(R.id.lv_alts);
-        alts.getAdapter().getView(0, null, alts).findViewById(R.id.rl_checkbox_img).performClick();
+        App.tapText(select, "小号1");
         App.tap(select, R.id.tv_recycle);
         App.settle();
         assertEquals(100, user().goldCoins);
@@ -317,7 +307,7 @@ public class WelfareTest {
     @Test
     public void aPlatformCoinRechargeEndsUnpaid() {
         Activity welfare = welfareTab();
-        tapRow(welfare, R.id.rv_selectedWelfare, 2, 0);   // 3元礼包: a web page
+        App.tapText(welfare, "3元礼包");   // a web page
         Activity page = App.next(welfare);
         ((ReturnBigGiftPackageActivity.JsToJava) shadowOf((WebView) page.findViewById(R.id.webview))
                 .getJavascriptInterface("maiyou")).skipAPPView("rechargePtb");
@@ -336,7 +326,7 @@ public class WelfareTest {
     @Test
     public void inviteFriendsSharesTheLink() {
         Activity welfare = welfareTab();
-        App.tap(welfare, R.id.rl_inviteFriends);
+        App.tapText(welfare, "邀请好友");
         Activity invite = App.next(welfare);
         assertTrue(invite instanceof InviteFriendsActivity);
         assertEquals("0", text(invite, R.id.tv_renNum));
@@ -354,7 +344,7 @@ public class WelfareTest {
         redeemCode(welfare);
         MyBillActivity bill = Robolectric.buildActivity(MyBillActivity.class).setup().get();
         App.settle();
-        tapRow(bill, R.id.rv_tab, 2, 0);   // 金币
+        App.tapText(bill, "金币");
         for (Fragment fragment : bill.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MyBillFragment && "coin".equals(((MyBillFragment) fragment).money_type)) {
                 RecyclerView rows = fragment.getView().findViewById(R.id.rv);

@@ -52,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,9 +62,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 import standin.User;
 
 /**
- * The welfare jobs from the app's start, each as a new user: the welfare tab, then its entries.
+ * The welfare jobs from the app's start, each as a new user: the welfare tab, then its entries, on a
+ * tall screen that shows whole lists.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class WelfareTest {
 
     private static final AtomicInteger PHONES = new AtomicInteger();
@@ -93,11 +96,13 @@ public class WelfareTest {
         App.settle();
     }
 
-    /** Taps row {@code position} of a list (or the view {@code childId} in it) as the user does. */
-    private static void tapRow(Activity activity, int listId, int position, int childId) {
-        View row = row(activity.findViewById(listId), position);
-        (childId == 0 ? row : row.findViewById(childId)).performClick();
-        App.settle();
+    /** Taps the button text in the list row that shows {@code rowText}. */
+    private static void tapInRow(Activity activity, String rowText, String button) {
+        View row = Screens.shown(activity.getWindow().getDecorView(), rowText);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        App.tapText(row, button);
     }
 
     /** Row {@code position} of a list, laid out as on a phone. */
@@ -117,7 +122,7 @@ public class WelfareTest {
 
     /** The welfare centre's 活动礼包 row: a redeem code worth 100 coins. */
     private void redeemCode(Activity welfare) {
-        tapRow(welfare, R.id.rv_selectedWelfare, 3, 0);
+        App.tapText(welfare, "活动礼包");
         InputConfirmPopupView code = Screens.find(welfare, InputConfirmPopupView.class);
         ((EditText) code.findViewById(R.id.et_input)).setText("WELCOME2025");
         code.findViewById(R.id.tv_confirm).performClick();
@@ -127,7 +132,7 @@ public class WelfareTest {
 
     /** The earn-gold page, through the gift page's "做任务赚金币" button. */
     private static Activity earnGold(Activity welfare) {
-        tapRow(welfare, R.id.rv_selectedWelfare, 2, 0);   // 3元礼包: a web page
+        App.tapText(welfare, "3元礼包");   // a web page
         Activity page = App.next(welfare);
         assertTrue(page instanceof ReturnBigGiftPackageActivity);
         ((ReturnBigGiftPackageActivity.JsToJava) shadowOf((WebView) page.findViewById(R.id.webview))
@@ -166,7 +171,7 @@ public class WelfareTest {
     @Test
     public void aFinishedTaskGivesItsRewardOnce() {
         Activity welfare = welfareTab();
-        tapRow(welfare, R.id.rv_task, 0, 0);   // 新手任务
+        App.tapText(welfare, "完成任务领金币");   // 新手任务
         Activity tasks = App.next(welfare);
         assertTrue(tasks instanceof NewTaskActivity);
         assertEquals("去绑定>", text(tasks, R.id.tv_sj_lingqu));
@@ -194,21 +199,21 @@ public class WelfareTest {
         Activity welfare = welfareTab();
         redeemCode(welfare);
 
-        tapRow(welfare, R.id.rv_task, 3, 0);   // 金币商城
+        App.tapText(welfare, "金币兑换代金券");   // 金币商城
         Activity mall = App.next(welfare);
         assertTrue(mall instanceof GoldCoinMallActivity);
         assertEquals("我的金币：100", text(mall, R.id.tv_userCoin));
         assertTrue(App.texts(row(mall.findViewById(R.id.rv), 0)).containsAll(List.of("普通价：10金币", "会员价：8金币")));
 
         ShadowToast.reset();
-        tapRow(mall, R.id.rv, 0, R.id.tv_exchange);   // 10 coins
+        tapInRow(mall, "（无门槛）", "兑换");   // 10 coins
         Screens.find(mall, ExchangeGoodsPop.class).findViewById(R.id.tv_exchange).performClick();
         App.settle();
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertEquals("我的金币：90", text(mall, R.id.tv_userCoin));
 
         ShadowToast.reset();
-        tapRow(mall, R.id.rv, 3, R.id.tv_exchange);   // 5000 coins
+        tapInRow(mall, "（满200可用）", "兑换");   // 5000 coins
         Screens.find(mall, ExchangeGoodsPop.class).findViewById(R.id.tv_exchange).performClick();
         App.settle();
         assertFalse("兑换成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -240,9 +245,7 @@ public class WelfareTest {
 
         GridView items = sale.findViewById(R.id.lgv_djjview);
         assertTrue(App.texts(items.getAdapter().getView(0, null, items)).contains("价值：30元"));
-        TextView claim = items.getAdapter().getView(0, null, items).findViewById(R.id.tv_duihuan);
-        assertEquals("立即兑换", claim.getText().toString());
-        claim.performClick();
+        App.tapText(sale, "立即兑换");
         App.tap(sale, R.id.ensure_btn);
         App.settle();
         assertEquals("抢购成功", text(sale, R.id.title_text));
@@ -269,9 +272,9 @@ public class WelfareTest {
     @Test
     public void aClaimedGiftPackCopiesItsCode() {
         Activity welfare = welfareTab();
-        tapRow(welfare, R.id.rv_gift, 0, R.id.tv_receive);   // 领取
+        tapInRow(welfare, "新手礼包", "领取");
         App.tapText(Screens.find(welfare, PagerBottomPopup.class), "领取");
-        tapRow(welfare, R.id.rv_gift, 0, R.id.tv_receive);   // 复制
+        tapInRow(welfare, "新手礼包", "复制");
         ClipboardManager clipboard = (ClipboardManager) welfare.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(user().list("gifts").get(0).get("gift_code").getAsString(), clipboard.getPrimaryClip().getItemAt(0).getText());
     }
@@ -280,7 +283,7 @@ public class WelfareTest {
     @Test
     public void aMoneySavingCardPurchaseEndsUnpaid() {
         Activity welfare = welfareTab();
-        App.tap(welfare, R.id.rl_moneySavingCard);
+        App.tapText(welfare, "省钱卡");
         Activity cards = App.next(welfare);
         assertTrue(cards instanceof NewFuliWebViewActivity);
         assertEquals(cards.getString(R.string.msc_no_purchase), text(cards, R.id.tv_isBuy));
@@ -304,22 +307,18 @@ public class WelfareTest {
     @Test
     public void aTryPlayRewardComesOnceTheGameIsPlayed() {
         Activity welfare = welfareTab();
-        tapRow(welfare, R.id.rv_selectedWelfare, 0, 0);   // 试玩赚金
+        App.tapText(welfare, "试玩赚金");
         Activity demo = App.next(welfare);
         assertTrue(demo instanceof DemoActivity);
-        assertEquals("领任务", text(tryPlayRow(demo), R.id.tv_success));
-        tryPlayRow(demo).findViewById(R.id.tv_success).performClick();
-        App.settle();
+        App.tapText(demo, "领任务");
         assertEquals(GameDetailActivity.class.getName(), shadowOf(demo).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("进行中", text(tryPlayRow(demo), R.id.tv_success));
+        assertTrue(App.texts(demo).contains("进行中"));
 
         user().set("played").add("3");   // the game played up to the task (through the game SDK)
-        tapRow(welfare, R.id.rv_selectedWelfare, 0, 0);
+        App.tapText(welfare, "试玩赚金");
         demo = App.next(welfare);
-        assertEquals("领奖励", text(tryPlayRow(demo), R.id.tv_success));
-        tryPlayRow(demo).findViewById(R.id.tv_success).performClick();
-        App.settle();
-        assertEquals("已完成", text(tryPlayRow(demo), R.id.tv_success));
+        App.tapText(demo, "领奖励");
+        assertTrue(App.texts(demo).contains("已完成"));
         assertEquals(200, user().goldCoins);
     }
 
@@ -332,13 +331,13 @@ public class WelfareTest {
         recharge.addProperty("amount", "120");
         recharge.addProperty("days", 0);
         user().list("recharges").add(recharge);
-        tapRow(welfare, R.id.rv_task, 2, 0);   // 成就任务
+        App.tapText(welfare, "累计达成领大奖");   // 成就任务
         Activity achievements = App.next(welfare);
         assertTrue(App.texts(achievements).toString(), App.texts(achievements).containsAll(List.of("100/100", "120/1000")));
         App.tapText(achievements, "领取");
         assertEquals(100, user().goldCoins);
 
-        tapRow(welfare, R.id.rv_task, 1, 0);   // 每日任务: 充值任意金额
+        App.tapText(welfare, "每天都能领");   // 每日任务: 充值任意金额
         App.tap(App.next(welfare), R.id.rl_er);
         App.settle();
         assertEquals(120, user().goldCoins);
@@ -365,17 +364,16 @@ public class WelfareTest {
         alt.addProperty("xh_alias", "小号1");
         alt.addProperty("recharge", "20");
         user().list("xh_list").add(alt);
-        tapRow(welfare, R.id.rv_selectedWelfare, 1, 0);   // 小号回收
+        App.tapText(welfare, "小号回收");
         bindPhone(App.next(welfare));
-        tapRow(welfare, R.id.rv_selectedWelfare, 1, 0);
+        App.tapText(welfare, "小号回收");
         App.realName(welfare, App.ADULT);
-        tapRow(welfare, R.id.rv_selectedWelfare, 1, 0);
+        App.tapText(welfare, "小号回收");
         Activity recycling = App.next(welfare);
-        ListView games = recycling.findViewById(R.id.lv_games);
-        games.getAdapter().getView(0, null, games).findViewById(R.id.game_top_parent).performClick();
+        App.tapText(recycling, "剑侠情缘");
         Activity select = App.next(recycling);
         ListView alts = select.findViewById(R.id.lv_alts);
-        alts.getAdapter().getView(0, null, alts).findViewById(R.id.rl_checkbox_img).performClick();
+        App.tapText(select, "小号1");
         App.tap(select, R.id.tv_recycle);
         App.settle();
         assertEquals(100, user().goldCoins);
@@ -400,7 +398,7 @@ public class WelfareTest {
     @Test
     public void aPlatformCoinRechargeEndsUnpaid() {
         Activity welfare = welfareTab();
-        tapRow(welfare, R.id.rv_selectedWelfare, 2, 0);   // 3元礼包: a web page
+        App.tapText(welfare, "3元礼包");   // a web page
         Activity page = App.next(welfare);
         ((ReturnBigGiftPackageActivity.JsToJava) shadowOf((WebView) page.findViewById(R.id.webview))
                 .getJavascriptInterface("maiyou")).skipAPPView("rechargePtb");
@@ -419,7 +417,7 @@ public class WelfareTest {
     @Test
     public void inviteFriendsSharesTheLink() {
         Activity welfare = welfareTab();
-        App.tap(welfare, R.id.rl_inviteFriends);
+        App.tapText(welfare, "邀请好友");
         Activity invite = App.next(welfare);
         assertTrue(invite instanceof InviteFriendsActivity);
         assertEquals("0", text(invite, R.id.tv_renNum));
@@ -430,7 +428,7 @@ public class WelfareTest {
         App.tap(invite, R.id.tv_yqmx);
         assertTrue(App.next(invite) instanceof InviteFriendDetailActivity);
 
-        tapRow(welfare, R.id.rv_task, 1, 0);   // 每日任务: 分享到微信 is done, its coins taken
+        App.tapText(welfare, "每天都能领");   // 每日任务: 分享到微信 is done, its coins taken
         App.tap(App.next(welfare), R.id.rl_san);
         App.settle();
         assertEquals(10, user().goldCoins);
@@ -441,20 +439,20 @@ public class WelfareTest {
     public void myBillListsWhatTheCoinsDid() {
         Activity welfare = welfareTab();
         redeemCode(welfare);
-        RecyclerView coins = bill(2, "coin");   // 金币
+        RecyclerView coins = bill("金币", "coin");
         assertEquals(1, coins.getAdapter().getItemCount());
         assertTrue(App.texts(row(coins, 0)).toString().contains("+100"));
 
         LoginActivity.startAction(welfare);
         App.logIn(App.next(welfare), "demo", "123456");
-        assertTrue(App.texts(row(bill(1, "ptb"), 0)).toString().contains("+50"));   // 平台币
+        assertTrue(App.texts(row(bill("平台币", "ptb"), 0)).toString().contains("+50"));
     }
 
     /** My bill opened, on its tab of that money type: the tab's list. */
-    private static RecyclerView bill(int tab, String moneyType) {
+    private static RecyclerView bill(String tab, String moneyType) {
         MyBillActivity bill = Robolectric.buildActivity(MyBillActivity.class).setup().get();
         App.settle();
-        tapRow(bill, R.id.rv_tab, tab, 0);
+        App.tapText(bill, tab);
         for (Fragment fragment : bill.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MyBillFragment && moneyType.equals(((MyBillFragment) fragment).money_type)) {
                 return fragment.getView().findViewById(R.id.rv);

@@ -32,7 +32,8 @@ import java.util.Set;
  * list("vouchers") {voucher_id, is_used}, list("rebates") (the application as RebateDetailInfo
  * reads it, status "0" until reviewed), list("recharges") (seeded; a recharge with an application
  * can't be applied for again). For everyone: the comments with their replies and likes, and the
- * questions with their answers, from the catalogue's "comments" / "questions" and what users add.
+ * questions with their answers, from the catalogue's "comments" / "questions" and what users add;
+ * a reply is sent to the one it answers as a "comment" message (MessageArea).
  * In the voucher centre's lists a row's game_id is the game's maiyou_gameid, the id the detail
  * screen opens it by (type "12").
  */
@@ -507,6 +508,19 @@ public class GameArea extends Area {
             }
         }
         comment.getAsJsonArray("replies").add(reply);
+        // the one replied to gets it among their comment messages
+        String to = reply.has("reply_user_id") ? reply.get("reply_user_id").getAsString() : Catalogue.text(comment, "user_id");
+        if (!to.equals(user.id)) {
+            JsonObject message = new JsonObject();
+            message.add("title", comment.get("content"));
+            message.add("content", reply.get("content"));
+            message.add("link_value", comment.get("id"));
+            message.add("nick_name", reply.get("user_nickname"));
+            message.add("avatar", reply.get("user_logo"));
+            JsonObject game = catalogue.find("games", "comment_topic_id", Catalogue.text(comment, "topic_id"));
+            message.add("game_name", game == null ? null : game.get("game_name"));
+            MessageArea.send(state, state.byId(to), "comment", message);
+        }
         JsonObject success = new JsonObject();
         success.add("id", reply.get("id"));
         return success;

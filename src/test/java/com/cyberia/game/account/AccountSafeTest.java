@@ -45,7 +45,7 @@ public class AccountSafeTest {
         MainActivity main = App.start();
         App.loginNewUser(main);
         Activity safe = accountSafe(main);
-        App.tap(safe, R.id.logo_parent);
+        App.tapText(safe, "头像");
         App.tap(safe, R.id.dialog_album);
         Intent gallery = shadowOf(safe).getNextStartedActivityForResult().intent;
         LocalMedia picked = new LocalMedia();
@@ -54,10 +54,10 @@ public class AccountSafeTest {
         App.settle();
         assertTrue(DataUtil.getMemberInfo(main).getIcon_link().contains("/files/uploads/"));
 
-        save(safe, R.id.nick_name_parent, "小明");
-        save(safe, R.id.qq_parent, "123456");
+        save(safe, "昵称", "小明");
+        save(safe, "QQ", "123456");
 
-        App.tap(safe, R.id.identity_card_parent);
+        App.tapText(safe, "实名认证");
         CertificationPop pop = Screens.find(safe, CertificationPop.class);
         type(pop, R.id.et_name, "张三");
         type(pop, R.id.et_card, "11010119900101123X");
@@ -76,19 +76,19 @@ public class AccountSafeTest {
         App.loginNewUser(main);
         Activity safe = accountSafe(main);
         String phone = PhoneSetup.newPhone();
-        App.tap(safe, R.id.bind_phone_parent);
+        App.tapText(safe, "绑定手机");
         Activity bind = App.next(safe);
         enterCode(bind, phone, phone);
         assertEquals(bind.getString(R.string.yysjbdcg), ShadowToast.getTextOfLatestToast());
         assertEquals(phone, DataUtil.getMemberInfo(main).getMobile());
 
         // change: the sheet's second entry, the old phone's code, then a new phone in Hong Kong
-        App.tap(safe, R.id.bind_phone_parent);
+        App.tapText(safe, "绑定手机");
         App.tap(safe, R.id.take_picture);
         Activity rebind = App.next(safe);
         enterCode(rebind, phone, phone);
         Activity bindNew = App.next(rebind);
-        App.tap(bindNew, R.id.ll_areaCode);
+        App.tapText(bindNew, "区号");
         Activity areas = App.next(bindNew);
         App.tapText(areas, "香港");
         Steps.returnResult(bindNew, areas);
@@ -114,7 +114,7 @@ public class AccountSafeTest {
         MainActivity main = App.start();
         String name = App.loginNewUser(main);
         Activity safe = accountSafe(main);
-        App.tap(safe, R.id.ll_account_management);
+        App.tapText(safe, "注销账号");
         Activity close = App.next(safe);
         App.tap(close, R.id.tv_xuanze);
         App.tap(close, R.id.tv_next);
@@ -138,8 +138,8 @@ public class AccountSafeTest {
     }
 
     /** Opens the entry's edit screen from the account screen, enters the value and saves. */
-    private static void save(Activity safe, int entry, String value) {
-        App.tap(safe, entry);
+    private static void save(Activity safe, String entry, String value) {
+        App.tapText(safe, entry);
         Activity edit = App.next(safe);
         type(edit, R.id.real_name_edit, value);
         App.tap(edit, R.id.save_btn);

@@ -27,7 +27,7 @@ public class PasswordTest {
         MainActivity main = App.start();
         String name = App.loginNewUser(main);
         Activity safe = Steps.accountSafe(main);
-        App.tap(safe, R.id.modify_pwd_parent);
+        App.tapText(safe, "修改密码");
         Activity modify = App.next(safe);
         type(modify, R.id.old_pwd_edit, App.PASSWORD);
         type(modify, R.id.new_pwd_edit, "changed9");

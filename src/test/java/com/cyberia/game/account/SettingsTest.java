@@ -24,7 +24,7 @@ public class SettingsTest {
         App.tap(mine, R.id.setting_parent);
         Activity settings = App.next(mine);
         assertTrue(settings instanceof SettingActivity);
-        App.tap(settings, R.id.update_app_parent);
+        App.tapText(settings, "检查更新");
         UpdateAppPop pop = Screens.find(settings, UpdateAppPop.class);
         assertNotNull(pop);
         assertTrue(App.texts(pop).contains("1. 新增每日签到\n2. 修复已知问题"));

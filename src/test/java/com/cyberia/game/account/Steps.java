@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.cyberia.game.App;
 import com.cyberia.game.R;
 import com.cyberia.game.ui.main.activity.MainActivity;
+import com.cyberia.game.util.DataUtil;
 
 /** Test steps the account tests share. */
 final class Steps {
@@ -34,7 +35,7 @@ final class Steps {
     /** The account-safety screen, opened from the "mine" tab's account entry. */
     static Activity accountSafe(MainActivity main) {
         Activity mine = App.tab(main, R.id.tab_mine);
-        App.tap(mine, R.id.account_parent);
+        App.tapText(mine, "账号：" + DataUtil.getUsername(main));
         return App.next(mine);
     }
 }

@@ -68,7 +68,7 @@ public class CommunityTest {
         tap(post, R.id.img_zan);
         assertEquals("1", text(post, R.id.tv_zanNum));
 
-        tap(post, R.id.ll_comment);
+        App.tapText(post, "写评论");
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.tv_comment)).setText("这个阵容很强，学到了");
         sheet.findViewById(R.id.tv_submit).performClick();
@@ -87,10 +87,10 @@ public class CommunityTest {
         App.tapText(submit.getWindow().getDecorView(), "发布");
         assertEquals("请先选择话题", ShadowToast.getTextOfLatestToast());
 
-        tap(submit, R.id.ll_selectTopic);
+        App.tapText(submit, "选择话题");
         ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_topic)).getChildAt(2)
                 .findViewById(R.id.tv_topicName).performClick();
-        tap(submit, R.id.ll_selectPic);
+        App.tapText(submit, "添加图片/视频");
         App.tapText(submit.getWindow().getDecorView(), "从相册选择图片");
         pickPicture(submit);
         aSecondLater();   // the title bar's button takes one tap a second
@@ -136,11 +136,43 @@ public class CommunityTest {
         DataRequestUtil.getInstance(main).addComment("武侠江湖的画面真不错，福利也多", "t6", new ArrayList<>(), () -> { });
         App.settle();
         Activity mine = App.tab(main, R.id.tab_mine);
-        tap(mine, R.id.ll_activity);
+        App.tapText(mine, "我的主页");
         Activity self = App.next(mine);
         assertTrue(self instanceof SelfPageActivity);
         List<String> page = App.texts(self);
         assertTrue(page.toString(), page.containsAll(List.of(name, "武侠江湖", "武侠江湖的画面真不错，福利也多")));
+    }
+
+    /** My page of a user who has replied to a comment lists the reply under 回复 (it crashed on such a row). */
+    @Test
+    public void myPageListsMyReplyToAComment() {
+        MainActivity main = App.start();
+        App.loginNewUser(main);
+        DataRequestUtil.getInstance(main).commentForComment("1", "", "同感，福利确实多", id -> { });
+        App.settle();
+        Activity mine = App.tab(main, R.id.tab_mine);
+        App.tapText(mine, "我的主页");
+        Activity self = App.next(mine);
+        App.tapText(self, "回复");
+        List<String> page = App.texts(self);
+        assertTrue(page.toString(), page.stream().anyMatch(text -> text.endsWith("同感，福利确实多")));
+    }
+
+    /** The comment messages say there are none only while there are none: a reply reaches the comment's author there. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void commentMessagesSayThereAreNoneOnlyWhenEmpty() {
+        MainActivity main = App.start();
+        App.loginNewUser(main);
+        assertTrue(App.texts(commentMessages(main)).contains("暂无评论消息"));
+
+        DataRequestUtil.getInstance(main).commentForComment("1", "", "楼主说得对", id -> { });
+        App.settle();
+        LoginActivity.startAction(main);
+        App.logIn(App.next(main), "player2", "654321");
+        List<String> messages = App.texts(commentMessages(main));
+        assertTrue(messages.toString(), messages.contains("楼主说得对"));
+        assertFalse(messages.contains("暂无评论消息"));
     }
 
     /** Job 17 from a game's page: a report needs a QQ; once confirmed it is kept and the screen closes. */
@@ -153,10 +185,10 @@ public class CommunityTest {
         App.settle();
         App.tapText(home.getWindow().getDecorView(), "剑侠情缘");
         Activity game = App.next(home);
-        tap(game, R.id.ll_fankui);
+        App.tapText(game, "反馈");
         Activity feedback = App.next(game);
         assertTrue(feedback instanceof FeedbackActivity);
-        tap(feedback, R.id.ll_wfaz);
+        App.tapText(feedback, "无法安装或启动");
         ((EditText) feedback.findViewById(R.id.comment_edit)).setText("下载完成后安装失败");
         tap(feedback, R.id.bt_tijiao);
         assertEquals(feedback.getString(R.string.yylxqqbnwk), ShadowToast.getTextOfLatestToast());
@@ -193,6 +225,15 @@ public class CommunityTest {
         App.loginNewUser(main);
         CommunityActivity.startAction(main);
         return App.next(main);
+    }
+
+    /** The mine tab's messages, then their comment messages. */
+    private static Activity commentMessages(MainActivity main) {
+        Activity mine = App.tab(main, R.id.tab_mine);
+        tap(mine, R.id.my_msg_parent);
+        Activity messages = App.next(mine);
+        App.tapText(messages, "评论消息");
+        return App.next(messages);
     }
 
     private static Activity campaign(MainActivity main) {

@@ -1,5 +1,6 @@
 package com.cyberia.game.game;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,8 @@ public class GiftTest {
         MainActivity main = App.start();
         App.loginNewUser(main);
         Activity detail = Games.open(main, "剑侠情缘");
+        App.tapText(detail, "我的礼包");
+        assertTrue(App.texts(App.next(detail)).contains("暂无礼包，快去游戏详情页领取吧~"));
 
         String code = claim(detail);
         assertNotNull(code);
@@ -35,6 +38,7 @@ public class GiftTest {
         App.tap(detail, R.id.rl_mylibao);
         Activity myGifts = App.next(detail);
         assertTrue(App.texts(myGifts).toString(), App.texts(myGifts).contains(code));
+        assertFalse(App.texts(myGifts).contains("暂无礼包，快去游戏详情页领取吧~"));
     }
 
     /** Opens the first gift of the welfare tab and claims it; the code shown, or null if none. */

@@ -55,10 +55,10 @@ public class HomeJobsTest {
     @Test
     public void newGamesChartAndUpcomingGamesShow() {
         Activity home = home(App.start());
-        tap(home, R.id.new_game_parent);
+        App.tapText(home, "新游");
         View newGames = page(home, NewGameStartFragment.class);
         assertTrue(App.texts(newGames).toString(), App.texts(newGames).containsAll(List.of("今日首发", "剑侠情缘", "魔域幻想")));
-        tap(newGames, R.id.game_new_parent);
+        App.tapText(newGames, "新游预约");
         assertTrue(App.texts(newGames).toString(), App.texts(newGames).contains("山海异闻录"));
     }
 

@@ -150,8 +150,7 @@ public class VideoFeedTest {
             App.loginNewUser(main);
         }
         FragmentActivity home = (FragmentActivity) App.tab(main, R.id.tab_home);
-        home.findViewById(R.id.top_parent).findViewById(R.id.game_rank_parent).performClick();
-        App.settle();
+        App.tapText(home, "视频");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         App.settle();
         open = videos(home);

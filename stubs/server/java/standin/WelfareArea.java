@@ -715,7 +715,9 @@ public class WelfareArea extends Area {
         user.set("mall").add(Catalogue.text(item, "id"));
         String name = Catalogue.text(item, "amount") + "元代金券";
         coins(user, -price, "金币商城 " + name);
-        grantVoucher(user, name, Catalogue.text(item, "amount"), "0", "", Integer.parseInt(Catalogue.text(item, "days")));
+        String meetAmount = Catalogue.text(item, "useDesc").replaceAll("\\D", "");   // 满30可用, or 无门槛
+        grantVoucher(user, name, Catalogue.text(item, "amount"), meetAmount.isEmpty() ? "0" : meetAmount, "",
+                Integer.parseInt(Catalogue.text(item, "days")));
         return new JsonObject();
     }
 

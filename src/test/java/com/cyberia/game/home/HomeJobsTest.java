@@ -24,6 +24,7 @@ import com.cyberia.game.ui.main.activity.HomeKFActivity;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.main.activity.NewTaskActivity;
 import com.cyberia.game.ui.manager.activity.ActivityCenterActivity;
+import com.cyberia.game.ui.manager.activity.AdWebViewActivity;
 import com.cyberia.game.ui.manager.activity.NewsDetailActivity;
 import com.cyberia.game.ui.manager.activity.SearchGameActivity;
 import com.cyberia.game.ui.manager.activity.SpecialDetailsActivity;
@@ -133,6 +134,16 @@ public class HomeJobsTest {
         tap(code, R.id.tv_confirm);
         home = App.tab(main, R.id.tab_home);
         assertEquals(View.GONE, home.findViewById(R.id.sign_image).getVisibility());
+    }
+
+    /** The home page's activity popup (the event 11 its page posts while an activity runs): its picture opens the activity page. */
+    @Test
+    public void theActivityPopupOpensTheActivityPage() {
+        MainActivity main = App.start();
+        EventBus.getDefault().post(11);
+        App.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_tu).performClick();
+        assertTrue(App.next(main) instanceof AdWebViewActivity);
     }
 
     @Test

@@ -56,7 +56,7 @@ public class PasswordTest {
         Activity login = App.next(main);
         App.tap(login, R.id.forget_pwd_btn);
         Activity forget = App.next(login);
-        App.tap(forget, R.id.ll_areaCode);
+        App.tapText(forget, "+86");
         Activity areas = App.next(forget);
         App.tapText(areas, "香港");
         Steps.returnResult(forget, areas);

@@ -48,7 +48,7 @@ public class DownloadTest {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity detail = Games.open(main, "三国霸业");
 
-        App.tap(detail, R.id.down_btn);
+        App.tapText(detail, "下载");
         StandIn.await(() -> DownloadManager.getInstance().get("2").status == Progress.FINISH);
         App.settle();
 

@@ -28,8 +28,7 @@ public class GameDetailTest {
         // intro, welfare (vouchers, gifts), servers, comments
         assertTrue(App.texts(first).containsAll(Arrays.asList("剑侠情缘", "上线送满级VIP，仙侠国战", "¥10", "新手礼包",
                 "双线3服", "画面很好，福利也多。")));
-        App.tap(first, R.id.game_service_btn);
-        App.settle();
+        App.tapText(first, "收藏");
         assertTrue(first.findViewById(R.id.down_img).isSelected());
 
         Activity second = Games.open(main, "传奇霸主");

@@ -28,7 +28,7 @@ public class H5GameTest {
         String name = App.loginNewUser(main);
         Activity detail = Games.open(main, "萌宠消消乐");
 
-        App.tap(detail, R.id.down_btn);
+        App.tapText(detail, "开始游戏");
         Activity game = App.next(detail);
         WebView page = game.findViewById(R.id.webview);
         String url = shadowOf(page).getLastLoadedUrl();

@@ -27,7 +27,7 @@ public class RebateTest {
         Games.logIn(main, "demo", "123456");
         Activity detail = Games.open(main, "剑侠情缘");
 
-        App.tap(detail, R.id.ll_sdfl);
+        App.tapText(detail, "申请返利");
         Activity rebates = App.next(detail);
         App.tapText(rebates, "申请");
         Activity form = App.next(rebates);
@@ -42,7 +42,7 @@ public class RebateTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("剑侠情缘", "328", "双线1服", "逍遥子", "请发到逍遥子")));
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith(LocalDate.now().toString())));   // 申请时间
 
-        App.tap(detail, R.id.ll_sdfl);
+        App.tapText(detail, "申请返利");
         Activity again = App.next(detail);
         App.tapText(again, "申请记录");
         assertTrue(App.texts(again).containsAll(Arrays.asList("剑侠情缘", "328元", "正在审核")));

@@ -51,21 +51,21 @@ public class HomeRulesTest {
         MainActivity main = App.start();
         App.loginNewUser(main);
         Activity home = home(main);
-        tap(home, R.id.receive_bar);
 
-        // the reservation section's "more", then "my reservations"
+        // the reservation section's "more", 预约 in its list of upcoming games, then "my reservations"
         View row = home.findViewById(R.id.receive_bar);
         while (row.findViewById(R.id.rl_rm) == null) {
             row = (View) row.getParent();
         }
-        tap(row, R.id.rl_rm);
+        tapText(row, "更多");
         Activity upcoming = App.next(home);
+        tapText(upcoming, "预约");
         tap(upcoming, R.id.tv_myy);
         Activity mine = App.next(upcoming);
         assertTrue(mine instanceof ForeshowActivity);
         assertTrue(App.texts(mine).contains("山海异闻录"));
 
-        tap(mine, R.id.rl_down);
+        tapText(mine, "已预约");
         assertFalse(App.texts(mine).contains("山海异闻录"));
     }
 

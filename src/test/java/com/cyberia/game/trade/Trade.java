@@ -45,9 +45,9 @@ final class Trade {
         return App.tab(main, R.id.tab_trade);
     }
 
-    /** Picks an order in the market's sort popup. */
-    static void sort(Activity market, String order) {
-        tap(market, R.id.near_parent);
+    /** Taps the order the market shows and picks another in its sort popup. */
+    static void sort(Activity market, String shown, String order) {
+        App.tapText(market, shown);
         App.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), order);
     }
 

@@ -78,10 +78,10 @@ public class TradeJobsTest {
     @Test
     public void theMarketListsTradesSortedByPriceAndFiltered() {
         Activity market = market(App.start());
-        sort(market, "价格升序");
+        sort(market, "最新发布", "价格升序");
         List<String> cheapFirst = App.texts(market);
         assertTrue(cheapFirst.toString(), cheapFirst.indexOf(GM) >= 0 && cheapFirst.indexOf(GM) < cheapFirst.indexOf(SWORD));
-        sort(market, "价格降序");
+        sort(market, "价格升序", "价格降序");
         List<String> dearFirst = App.texts(market);
         assertTrue(dearFirst.indexOf(SWORD) < dearFirst.indexOf(GM));
 
@@ -192,7 +192,7 @@ public class TradeJobsTest {
         tapText(collections, "星际征途");
         Activity game = App.next(collections);
         assertTrue(game instanceof GameDetailActivity);
-        tap(game, R.id.game_service_btn);
+        tapText(game, "收藏");
 
         DealCollectActivity.startAction(main);
         Activity again = App.next(main);

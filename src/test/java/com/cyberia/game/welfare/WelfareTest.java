@@ -176,17 +176,15 @@ public class WelfareTest {
         assertTrue(tasks instanceof NewTaskActivity);
         assertEquals("去绑定>", text(tasks, R.id.tv_sj_lingqu));
 
-        App.tap(tasks, R.id.rl_sjdj);
+        App.tapText(tasks, "去绑定>");
         bindPhone(App.next(tasks));
         backTo(tasks);
         assertEquals("领取", text(tasks, R.id.tv_sj_lingqu));
 
-        App.tap(tasks, R.id.rl_sjdj);
-        App.settle();
+        App.tapText(tasks, "领取");
         assertEquals("已完成", text(tasks, R.id.tv_sj_lingqu));
         assertEquals(50, user().goldCoins);
-        App.tap(tasks, R.id.rl_sjdj);
-        App.settle();
+        App.tapText(tasks, "已完成");
         assertEquals(50, user().goldCoins);
     }
 
@@ -258,13 +256,13 @@ public class WelfareTest {
     @Test
     public void theEarnGoldPagesPopupsOpen() {
         Activity earn = earnGold(welfareTab());
-        App.tap(earn, R.id.ll_hdlb);   // 活动礼包
+        App.tapText(earn, "待领取");   // 活动礼包's row (above 试玩任务's)
         InputConfirmPopupView code = Screens.find(earn, InputConfirmPopupView.class);
         assertTrue(App.texts(code).contains("输入活动中获得的兑换码领取礼包"));
         App.tapText(code, "取消");
         App.tapText(earn, "新手任务");
         Activity tasks = App.next(earn);
-        App.tap(tasks, R.id.rl_yxdj);   // 玩游戏
+        App.tapText(tasks, "去完成>");   // 玩游戏
         assertTrue(App.texts(Screens.find(tasks, ConfirmPopupView.class)).contains("畅玩任何一款游戏均可领金币哦"));
     }
 
@@ -338,8 +336,7 @@ public class WelfareTest {
         assertEquals(100, user().goldCoins);
 
         App.tapText(welfare, "每天都能领");   // 每日任务: 充值任意金额
-        App.tap(App.next(welfare), R.id.rl_er);
-        App.settle();
+        App.tapText(App.next(welfare), "领取");
         assertEquals(120, user().goldCoins);
     }
 
@@ -429,8 +426,7 @@ public class WelfareTest {
         assertTrue(App.next(invite) instanceof InviteFriendDetailActivity);
 
         App.tapText(welfare, "每天都能领");   // 每日任务: 分享到微信 is done, its coins taken
-        App.tap(App.next(welfare), R.id.rl_san);
-        App.settle();
+        App.tapText(App.next(welfare), "领取");
         assertEquals(10, user().goldCoins);
     }
 

@@ -88,7 +88,7 @@ public class AccountSafeTest {
         Activity rebind = App.next(safe);
         enterCode(rebind, phone, phone);
         Activity bindNew = App.next(rebind);
-        App.tapText(bindNew, "区号");
+        App.tapText(bindNew, "+86");
         Activity areas = App.next(bindNew);
         App.tapText(areas, "香港");
         Steps.returnResult(bindNew, areas);

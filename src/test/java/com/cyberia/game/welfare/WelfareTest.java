@@ -240,6 +240,9 @@ public class WelfareTest {
         App.tap(earn, R.id.tv_qiangou);
         Activity sale = App.next(earn);
         assertTrue(sale instanceof FlashSaleActivity);
+        App.tapText(sale, "活动规则");
+        assertTrue(App.texts(sale).contains("每场按时段开抢，每件每人限抢一次，抢完即止"));
+        App.tapText(sale, "确定");
 
         GridView items = sale.findViewById(R.id.lgv_djjview);
         assertTrue(App.texts(items.getAdapter().getView(0, null, items)).contains("价值：30元"));

@@ -107,8 +107,7 @@ public final class App {
     public static String loginNewUser(MainActivity main) {
         String name = "newbie" + USERS.incrementAndGet();
         register(name, PASSWORD);
-        LoginActivity.startAction(main);
-        logIn(next(main), name, PASSWORD);
+        logInAs(main, name, PASSWORD);
         if (!DataUtil.isLogin(main)) {
             throw new AssertionError("login failed: " + ShadowToast.getTextOfLatestToast());
         }
@@ -138,6 +137,12 @@ public final class App {
         ((EditText) pop.findViewById(R.id.et_name)).setText("张三");
         ((EditText) pop.findViewById(R.id.et_card)).setText(identityCard);
         tapText(pop, "确定");
+    }
+
+    /** Opens LoginActivity from the screen and logs in there with the account's password. */
+    public static void logInAs(Activity from, String name, String password) {
+        LoginActivity.startAction(from);
+        logIn(next(from), name, password);
     }
 
     /** On a new LoginActivity (password login): agrees to the terms, then {@link #enter}. */

@@ -121,7 +121,7 @@ public class CommunityTest {
         assertTrue(news instanceof NewsDetailActivity);
         assertTrue(StandIn.server().user(name).set("readMessages").contains("system_1"));
 
-        View row = rowOf(messages.getWindow().getDecorView(), "活动通知");
+        View row = Screens.row(messages.getWindow().getDecorView(), "活动通知");
         App.tapText(row, "删除");
         App.tapText(messages.getWindow().getDecorView(), ensure(messages));
         assertFalse(App.texts(messages).contains("活动通知"));
@@ -168,8 +168,7 @@ public class CommunityTest {
 
         DataRequestUtil.getInstance(main).commentForComment("1", "", "楼主说得对", id -> { });
         App.settle();
-        LoginActivity.startAction(main);
-        App.logIn(App.next(main), "player2", "654321");
+        App.logInAs(main, "player2", "654321");
         List<String> messages = App.texts(commentMessages(main));
         assertTrue(messages.toString(), messages.contains("楼主说得对"));
         assertFalse(messages.contains("暂无评论消息"));
@@ -279,12 +278,4 @@ public class CommunityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The list row that shows the text. */
-    private static View rowOf(View screen, String text) {
-        View view = Screens.shown(screen, text);
-        while (!(view.getParent() instanceof ListView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
 }

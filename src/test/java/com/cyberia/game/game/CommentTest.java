@@ -57,7 +57,7 @@ public class CommentTest {
         assertEquals(comment.getString(R.string.yyplcg), ShadowToast.getTextOfLatestToast());
         assertTrue(App.texts(comment).contains("同感，新服人气很旺"));
 
-        Games.logIn(main, "player2", "654321");
+        App.logInAs(main, "player2", "654321");
         assertTrue(Games.messages(main, "评论消息").contains("同感，新服人气很旺"));
     }
 }

@@ -6,11 +6,10 @@ import android.widget.EditText;
 import com.cyberia.game.App;
 import com.cyberia.game.R;
 import com.cyberia.game.ui.main.activity.MainActivity;
-import com.cyberia.game.ui.user.activity.LoginActivity;
 
 import java.util.List;
 
-/** Test helper for the game jobs: opens a game from the home page, logs in, reads a kind of messages. */
+/** Test helper for the game jobs: opens a game from the home page, reads a kind of messages. */
 final class Games {
 
     /** Finds the game with the home tab's search and taps it; its detail screen. */
@@ -23,12 +22,6 @@ final class Games {
         App.settle();
         App.tapText(search, game);
         return App.next(search);
-    }
-
-    /** Logs in as a seeded account (catalogue users). */
-    static void logIn(MainActivity main, String name, String password) {
-        LoginActivity.startAction(main);
-        App.logIn(App.next(main), name, password);
     }
 
     /** The texts of the user's messages of a kind (评论消息, 问答消息), opened from the mine tab's message centre. */

@@ -45,7 +45,7 @@ public class QuestionTest {
         App.settle();
         assertTrue(App.texts(answers).toString(), App.texts(answers).contains("去主城找铁匠"));
 
-        Games.logIn(main, "player2", "654321");
+        App.logInAs(main, "player2", "654321");
         assertTrue(Games.messages(main, "问答消息").contains("去主城找铁匠"));
     }
 }

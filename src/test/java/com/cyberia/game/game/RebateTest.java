@@ -24,7 +24,7 @@ public class RebateTest {
     public void aRebateApplicationForARechargeWaitsForReview() {
         MainActivity main = App.start();
         // rebates are for recharges: the seed account "demo" has recharged in two games
-        Games.logIn(main, "demo", "123456");
+        App.logInAs(main, "demo", "123456");
         Activity detail = Games.open(main, "剑侠情缘");
 
         App.tapText(detail, "申请返利");

@@ -8,9 +8,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.cyberia.game.App;
 import com.cyberia.game.R;
 import com.cyberia.game.ui.main.activity.MainActivity;
@@ -22,16 +19,6 @@ final class Home {
     static Activity home(MainActivity main) {
         App.settle();
         return main.getCurrentTabActivity();
-    }
-
-    /** The view of the home tab's page of this kind. */
-    static View page(Activity home, Class<? extends Fragment> type) {
-        for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     static void tap(Activity activity, int id) {

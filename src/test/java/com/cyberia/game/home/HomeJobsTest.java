@@ -1,7 +1,7 @@
 package com.cyberia.game.home;
 
 import static com.cyberia.game.home.Home.home;
-import static com.cyberia.game.home.Home.page;
+import static com.cyberia.game.Screens.page;
 import static com.cyberia.game.home.Home.tap;
 import static com.cyberia.game.home.Home.tapFirst;
 import static com.cyberia.game.App.tapText;
@@ -28,7 +28,6 @@ import com.cyberia.game.ui.manager.activity.AdWebViewActivity;
 import com.cyberia.game.ui.manager.activity.NewsDetailActivity;
 import com.cyberia.game.ui.manager.activity.SearchGameActivity;
 import com.cyberia.game.ui.manager.activity.SpecialDetailsActivity;
-import com.cyberia.game.ui.user.activity.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,8 +119,7 @@ public class HomeJobsTest {
     @Test
     public void theFirstChargeOfferShowsUntilTheNoviceTasksAreDone() {
         MainActivity main = App.start();
-        LoginActivity.startAction(main);
-        App.logIn(App.next(main), "player2", "654321");   // each novice task done but following the official account
+        App.logInAs(main, "player2", "654321");   // each novice task done but following the official account
         Activity home = App.tab(main, R.id.tab_home);
         assertEquals(View.VISIBLE, home.findViewById(R.id.sign_image).getVisibility());
 

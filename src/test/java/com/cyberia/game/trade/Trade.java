@@ -11,15 +11,11 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.bigkoo.pickerview.lib.WheelView;
 import com.cyberia.game.App;
 import com.cyberia.game.R;
 import com.cyberia.game.Screens;
 import com.cyberia.game.ui.main.activity.MainActivity;
-import com.cyberia.game.ui.user.activity.LoginActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -31,14 +27,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the trade tests do on the screens: log in, open the market, sort, filter, tap, pick, read. */
+/** What the trade tests do on the screens: open the market, sort, filter, tap, pick, read. */
 final class Trade {
-
-    /** The seeded accounts (catalogue users): demo plays and owns sub-accounts, player2 sells the seeded trades. */
-    static void logIn(MainActivity main, String name, String password) {
-        LoginActivity.startAction(main);
-        App.logIn(App.next(main), name, password);
-    }
 
     /** The trade tab, its list loaded. */
     static Activity market(MainActivity main) {
@@ -49,16 +39,6 @@ final class Trade {
     static void sort(Activity market, String shown, String order) {
         App.tapText(market, shown);
         App.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), order);
-    }
-
-    /** The view of the screen's page of this kind. */
-    static View page(Activity activity, Class<? extends Fragment> type) {
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** The texts of every row of the page's list, shown or scrolled away. */

@@ -1,9 +1,9 @@
 package com.cyberia.game.trade;
 
 import static com.cyberia.game.trade.Trade.agree;
-import static com.cyberia.game.trade.Trade.logIn;
+import static com.cyberia.game.App.logInAs;
 import static com.cyberia.game.trade.Trade.market;
-import static com.cyberia.game.trade.Trade.page;
+import static com.cyberia.game.Screens.page;
 import static com.cyberia.game.trade.Trade.pick;
 import static com.cyberia.game.trade.Trade.pickPictures;
 import static com.cyberia.game.trade.Trade.rows;
@@ -100,7 +100,7 @@ public class TradeJobsTest {
     @Test
     public void aTradeIsCollectedAndItsPurchaseEndsUnpaid() throws IOException {
         MainActivity main = App.start();
-        logIn(main, "demo", "123456");
+        logInAs(main, "demo", "123456");
         Activity market = market(main);
         tapText(market, SWORD);
         Activity detail = App.next(market);
@@ -139,7 +139,7 @@ public class TradeJobsTest {
     @Test
     public void anAccountSoldShowsInTheMarketAndInMyTrades() throws IOException {
         MainActivity main = App.start();
-        logIn(main, "demo", "123456");
+        logInAs(main, "demo", "123456");
         Activity market = market(main);
         tapText(market, "我要卖号");
         Activity sell = App.next(market);
@@ -179,7 +179,7 @@ public class TradeJobsTest {
     @Test
     public void collectedGamesAndTradesShowInMyCollections() {
         MainActivity main = App.start();
-        logIn(main, "demo", "123456");
+        logInAs(main, "demo", "123456");
         Activity market = market(main);
         tapText(market, GM);
         Activity detail = App.next(market);
@@ -205,7 +205,7 @@ public class TradeJobsTest {
     @Test
     public void aTransferApplicationWaitsForReviewInTheRecords() {
         MainActivity main = App.start();
-        logIn(main, "player2", "654321");
+        logInAs(main, "player2", "654321");
         main.startActivity(new Intent(main, TransferGameActivity.class));
         Activity transfers = App.next(main);
         tapText(transfers, "转游");

@@ -1,9 +1,9 @@
 package com.cyberia.game.trade;
 
 import static com.cyberia.game.trade.Trade.agree;
-import static com.cyberia.game.trade.Trade.logIn;
+import static com.cyberia.game.App.logInAs;
 import static com.cyberia.game.trade.Trade.market;
-import static com.cyberia.game.trade.Trade.page;
+import static com.cyberia.game.Screens.page;
 import static com.cyberia.game.trade.Trade.pick;
 import static com.cyberia.game.trade.Trade.pickPictures;
 import static com.cyberia.game.trade.Trade.rows;
@@ -78,7 +78,7 @@ public class TradeRulesTest {
         assertTrue(Screens.find(detail, JuvenilesPop.class) != null);
         assertEquals(null, App.next(detail));
 
-        logIn(main, "player2", "654321");
+        logInAs(main, "player2", "654321");
         tapText(market, SWORD);
         detail = App.next(market);
         tap(detail, R.id.ensure_btn);
@@ -90,7 +90,7 @@ public class TradeRulesTest {
     @Test
     public void aTradeNeedsAPriceThreeScreenshotsAndThePhoneCode() throws Exception {
         MainActivity main = App.start();
-        logIn(main, "demo", "123456");
+        logInAs(main, "demo", "123456");
         Activity market = market(main);
         tapText(market, "我要卖号");
         Activity sell = App.next(market);

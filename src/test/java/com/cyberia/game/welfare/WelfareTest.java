@@ -43,7 +43,6 @@ import com.cyberia.game.ui.manager.activity.PayWebActivity;
 import com.cyberia.game.ui.manager.activity.FlashSaleActivity;
 import com.cyberia.game.ui.manager.activity.NewFuliWebViewActivity;
 import com.cyberia.game.ui.manager.activity.ReturnBigGiftPackageActivity;
-import com.cyberia.game.ui.user.activity.LoginActivity;
 import com.google.gson.JsonObject;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
@@ -98,11 +97,7 @@ public class WelfareTest {
 
     /** Taps the button text in the list row that shows {@code rowText}. */
     private static void tapInRow(Activity activity, String rowText, String button) {
-        View row = Screens.shown(activity.getWindow().getDecorView(), rowText);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        App.tapText(row, button);
+        App.tapText(Screens.row(activity.getWindow().getDecorView(), rowText), button);
     }
 
     /** Row {@code position} of a list, laid out as on a phone. */
@@ -442,8 +437,7 @@ public class WelfareTest {
         assertEquals(1, coins.getAdapter().getItemCount());
         assertTrue(App.texts(row(coins, 0)).toString().contains("+100"));
 
-        LoginActivity.startAction(welfare);
-        App.logIn(App.next(welfare), "demo", "123456");
+        App.logInAs(welfare, "demo", "123456");
         assertTrue(App.texts(row(bill("平台币", "ptb"), 0)).toString().contains("+50"));
     }
 

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.cyberia.common.basebean.BaseResponse;
 import com.cyberia.common.commonutils.DisplayUtil;
@@ -175,6 +176,32 @@ public final class App {
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" in " + texts(screen));
         }
+        press(view, "\"" + text + "\"");
+    }
+
+    public static void tapText(Activity activity, String text) {
+        tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Taps the picture (an ImageView) as a finger does, as {@link #tapText} taps a text; fails
+     * unless the screen shows it: visible, laid out with a size, with a drawable.
+     */
+    public static void tapPicture(View screen, int id) {
+        ImageView picture = screen.findViewById(id);
+        String name = screen.getResources().getResourceEntryName(id);
+        if (picture == null || !picture.isShown() || picture.getWidth() == 0 || picture.getHeight() == 0 || picture.getDrawable() == null) {
+            throw new AssertionError("picture " + name + " not shown");
+        }
+        press(picture, name);
+    }
+
+    public static void tapPicture(Activity activity, int id) {
+        tapPicture(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The nearest clickable view at or above the view takes the tap, or the list's item click. */
+    private static void press(View view, String what) {
         while (!view.isClickable()) {
             if (view.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) view.getParent();
@@ -184,7 +211,7 @@ public final class App {
                 return;
             }
             if (!(view.getParent() instanceof View)) {
-                throw new AssertionError("nothing takes a tap on \"" + text + "\"");
+                throw new AssertionError("nothing takes a tap on " + what);
             }
             view = (View) view.getParent();
         }
@@ -192,10 +219,6 @@ public final class App {
             view.performClick();
         }
         settle();
-    }
-
-    public static void tapText(Activity activity, String text) {
-        tapText(activity.getWindow().getDecorView(), text);
     }
 
     /** The texts a screen shows. */

@@ -1,6 +1,8 @@
 package com.cyberia.game.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,5 +62,10 @@ public class DownloadTest {
         Activity downloads = App.next(detail);
         assertTrue(downloads instanceof DownloadGameActivity);
         assertTrue(App.texts(downloads).containsAll(Arrays.asList("三国霸业", "下载完成", "安装")));
+
+        App.tapPicture(downloads, R.id.img_delete);   // deleted, once confirmed
+        App.tapText(downloads, "确定");
+        assertFalse(App.texts(downloads).contains("三国霸业"));
+        assertNull(DownloadManager.getInstance().get("2"));
     }
 }

@@ -30,10 +30,13 @@ public class GameDetailTest {
                 "双线3服", "画面很好，福利也多。")));
         App.tapText(first, "收藏");
         assertTrue(first.findViewById(R.id.down_img).isSelected());
+        App.tapPicture(first, R.id.gold_hint_img);   // the first open's hint, tapped away for good
+        assertFalse(first.findViewById(R.id.gold_hint_parent).isShown());
 
         Activity second = Games.open(main, "传奇霸主");
         assertTrue(App.texts(second).containsAll(Arrays.asList("传奇霸主", "GM后台免费刷元宝", "角色 传奇  丨 4.5万人在玩")));
         assertFalse(second.findViewById(R.id.down_img).isSelected());
+        assertFalse(second.findViewById(R.id.gold_hint_parent).isShown());
 
         assertTrue("collected stays collected", Games.open(main, "剑侠情缘").findViewById(R.id.down_img).isSelected());
     }

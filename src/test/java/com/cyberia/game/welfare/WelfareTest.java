@@ -198,6 +198,12 @@ public class WelfareTest {
         assertEquals("我的金币：100", text(mall, R.id.tv_userCoin));
         assertTrue(App.texts(row(mall.findViewById(R.id.rv), 0)).containsAll(List.of("普通价：10金币", "会员价：8金币")));
 
+        tapInRow(mall, "（无门槛）", "兑换");
+        ExchangeGoodsPop closed = Screens.find(mall, ExchangeGoodsPop.class);
+        App.tapPicture(closed, R.id.img_dismiss);   // closed: nothing exchanged
+        StandIn.await(() -> !closed.isShown());
+        assertEquals(100, user().goldCoins);
+
         ShadowToast.reset();
         tapInRow(mall, "（无门槛）", "兑换");   // 10 coins
         Screens.find(mall, ExchangeGoodsPop.class).findViewById(R.id.tv_exchange).performClick();
@@ -286,6 +292,10 @@ public class WelfareTest {
 
         App.tap(cards, R.id.tv_buy);
         App.realName(cards, App.ADULT);   // the server's policy: a real name before paying
+        App.tap(cards, R.id.tv_buy);
+        MoneySavingCardPayPop closed = Screens.find(cards, MoneySavingCardPayPop.class);
+        App.tapPicture(closed, R.id.img_close);   // closed, then bought again
+        StandIn.await(() -> !closed.isShown());
         App.tap(cards, R.id.tv_buy);
         MoneySavingCardPayPop pay = Screens.find(cards, MoneySavingCardPayPop.class);
         assertTrue(pay != null);

@@ -92,6 +92,26 @@ public abstract class Area {
     }
 
     /**
+     * The game with its first gift pack of the catalogue (packid, packname, packcontent), received
+     * ("isreceived", with its code as "card") when the user claimed it; the user may be null.
+     */
+    protected JsonObject gameWithGift(String gameId, User user) {
+        JsonObject game = game(gameId);
+        JsonObject pack = catalogue.find("gifts", "game_id", gameId);
+        if (pack != null) {
+            game.add("packid", pack.get("packid"));
+            game.add("packname", pack.get("packname"));
+            game.add("packcontent", pack.get("packcontent"));
+        }
+        JsonObject claimed = pack == null || user == null ? null : Catalogue.find(user.list("gifts"), "gift_id", Catalogue.text(pack, "packid"));
+        game.addProperty("isreceived", claimed != null);
+        if (claimed != null) {
+            game.add("card", claimed.get("gift_code"));
+        }
+        return game;
+    }
+
+    /**
      * The games of a list of ids, in that order.
      */
     protected JsonArray games(JsonArray ids) {

@@ -72,14 +72,18 @@ public class HomeArea extends Area {
     }
 
     /**
-     * One special of the catalogue, its "games" (ids) as "&lt;tag&gt;list".
+     * One special of the catalogue, its "games" (ids) as "&lt;tag&gt;list", each with its gift pack.
      */
     private Object getSpecial(Request request) {
         JsonObject special = catalogue.find("specials", "id", request.str("id"));
         if (special == null) {
             throw new Refusal("专题不存在");
         }
-        special.add(Catalogue.text(special, "tag") + "list", games(special.getAsJsonArray("games")));
+        JsonArray games = new JsonArray();
+        for (JsonElement id : special.getAsJsonArray("games")) {
+            games.add(gameWithGift(id.getAsString(), request.user()));
+        }
+        special.add(Catalogue.text(special, "tag") + "list", games);
         special.remove("games");
         return special;
     }

@@ -735,23 +735,11 @@ public class WelfareArea extends Area {
             userInfo.addProperty("gradeId", Integer.parseInt(user.vipLevel));
         }
         welfare.add("userInfo", userInfo);
-        // the gift block: its games with their first gift pack, received (with its code) when the user claimed it
+        // the gift block: its games with their first gift pack
         JsonObject gift = welfare.getAsJsonObject("gift");
         JsonArray giftItems = new JsonArray();
         for (JsonElement id : gift.getAsJsonArray("games")) {
-            JsonObject game = game(id.getAsString());
-            JsonObject pack = catalogue.find("gifts", "game_id", id.getAsString());
-            if (pack != null) {
-                game.add("packid", pack.get("packid"));
-                game.add("packname", pack.get("packname"));
-                game.add("packcontent", pack.get("packcontent"));
-            }
-            JsonObject claimed = pack == null || user == null ? null : Catalogue.find(user.list("gifts"), "gift_id", Catalogue.text(pack, "packid"));
-            game.addProperty("isreceived", claimed != null);
-            if (claimed != null) {
-                game.add("card", claimed.get("gift_code"));
-            }
-            giftItems.add(game);
+            giftItems.add(gameWithGift(id.getAsString(), user));
         }
         gift.remove("games");
         gift.add("items", giftItems);

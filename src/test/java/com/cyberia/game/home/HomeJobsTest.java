@@ -23,6 +23,7 @@ import com.cyberia.game.ui.fragment.NewGameStartFragment;
 import com.cyberia.game.ui.main.activity.HomeKFActivity;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.main.activity.NewTaskActivity;
+import com.cyberia.game.ui.main.popup.PagerBottomPopup;
 import com.cyberia.game.ui.manager.activity.ActivityCenterActivity;
 import com.cyberia.game.ui.manager.activity.AdWebViewActivity;
 import com.cyberia.game.ui.manager.activity.NewsDetailActivity;
@@ -153,13 +154,20 @@ public class HomeJobsTest {
         assertTrue(App.texts(article).contains("平台公告：新人福利上线"));
     }
 
+    /** A themed collection shows its games, and a game's gift pack there is claimed and then offers its code to copy. */
     @Test
     public void aThemedCollectionOpensWithItsGames() {
-        Activity home = home(App.start());
+        MainActivity main = App.start();
+        App.loginNewUser(main);
+        Activity home = home(main);
         tapText(home, "仙侠精选");
         Activity special = App.next(home);
         assertTrue(special instanceof SpecialDetailsActivity);
         assertTrue(App.texts(special).toString(), App.texts(special).containsAll(List.of("仙侠精选", "剑侠情缘", "武侠江湖")));
+        View row = Screens.row(special.getWindow().getDecorView(), "新手礼包");   // 剑侠情缘's pack
+        tapText(row, "领取");
+        tapText(Screens.find(special, PagerBottomPopup.class), "领取");
+        assertTrue(App.texts(row).toString(), App.texts(row).contains("复制"));
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.cyberia.game.R;
 import com.cyberia.game.Screens;
 import com.cyberia.common.commonwidget.NormalTitleBar;
 import com.cyberia.game.StandIn;
+import com.cyberia.game.ui.fragment.GameFeedbackFragment;
 import com.cyberia.game.ui.main.activity.CommunityActivity;
 import com.cyberia.game.ui.main.activity.EarnGoldActivity;
 import com.cyberia.game.ui.main.activity.FeedbackActivity;
@@ -199,6 +200,28 @@ public class CommunityTest {
         JsonObject kept = StandIn.server().user(name).list("feedback").get(0);
         assertEquals("下载完成后安装失败", kept.get("content").getAsString());
         assertEquals("[\"无法安装或启动\"]", kept.get("selected_type").toString());
+    }
+
+    /** Job 17 from the mine page's 投诉反馈 (我要反馈): a problem type is picked by the word it shows, and that type is kept. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aProblemIsReportedFromTheMinePage() {
+        MainActivity main = App.start();
+        String name = App.loginNewUser(main);
+        Activity mine = App.tab(main, R.id.tab_mine);
+        App.tapText(mine, "投诉反馈");
+        Activity complaint = App.next(mine);
+        View form = Screens.page(complaint, GameFeedbackFragment.class);
+        App.tapText(form, "含有不良插件");
+        App.tapText(form, "反馈游戏");
+        Activity select = App.next(complaint);
+        App.tapText(select, "剑侠情缘");
+        shadowOf(complaint).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        ((EditText) form.findViewById(R.id.comment_edit)).setText("游戏里总弹出广告");
+        ((EditText) form.findViewById(R.id.ed_qq)).setText("123456789");
+        App.tapText(form, "提交");
+        App.tapText(complaint.getWindow().getDecorView(), ensure(complaint));
+        assertEquals("[\"含有不良插件\"]", StandIn.server().user(name).list("feedback").get(0).get("selected_type").toString());
     }
 
     /** Job 54: a campaign page gets the login; what its script asks opens in the app, a guest goes to login. */

@@ -113,7 +113,7 @@ public class CommunityTest {
         tap(mine, R.id.my_msg_parent);
         Activity messages = App.next(mine);
         assertTrue(messages instanceof MyMessageActivity);
-        assertTrue(App.texts(messages).toString(), App.texts(messages).containsAll(List.of("欢迎加入", "活动通知")));
+        assertTrue(App.texts(messages).toString(), App.texts(messages).containsAll(List.of("话题消息", "欢迎加入", "活动通知")));
 
         ((ListView) messages.findViewById(R.id.lv)).performItemClick(null, 1, 0);   // the first, below the header
         App.settle();

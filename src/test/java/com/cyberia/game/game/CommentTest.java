@@ -30,6 +30,7 @@ public class CommentTest {
         App.loginNewUser(main);
         Activity detail = Games.open(main, "剑侠情缘");
 
+        App.tapText(detail, "评论");
         App.tapText(detail, "写评论");
         Activity write = App.next(detail);
         App.tapText(write, "发表");

@@ -126,7 +126,7 @@ public class HomeJobsTest {
         Activity welfare = App.tab(main, R.id.tab_welfare);
         tapText(welfare, "完成任务领金币");   // 新手任务
         Activity tasks = App.next(welfare);
-        tapText(tasks, "去关注>");   // 关注公众号: the code the account gives
+        tapText(tasks, "关注公众号");   // the code the account gives
         View code = Screens.find(tasks, NewTaskActivity.WeixinShadowPopup.class);
         ((EditText) code.findViewById(R.id.et_input)).setText("WX8888");
         tap(code, R.id.tv_confirm);

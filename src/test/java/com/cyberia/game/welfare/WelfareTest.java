@@ -171,15 +171,15 @@ public class WelfareTest {
         assertTrue(tasks instanceof NewTaskActivity);
         assertEquals("去绑定>", text(tasks, R.id.tv_sj_lingqu));
 
-        App.tapText(tasks, "去绑定>");
+        App.tapText(tasks, "绑定手机");
         bindPhone(App.next(tasks));
         backTo(tasks);
         assertEquals("领取", text(tasks, R.id.tv_sj_lingqu));
 
-        App.tapText(tasks, "领取");
+        App.tapText(tasks, "绑定手机");
         assertEquals("已完成", text(tasks, R.id.tv_sj_lingqu));
         assertEquals(50, user().goldCoins);
-        App.tapText(tasks, "已完成");
+        App.tapText(tasks, "绑定手机");
         assertEquals(50, user().goldCoins);
     }
 
@@ -242,7 +242,7 @@ public class WelfareTest {
         GridView items = sale.findViewById(R.id.lgv_djjview);
         assertTrue(App.texts(items.getAdapter().getView(0, null, items)).contains("价值：30元"));
         App.tapText(sale, "立即兑换");
-        App.tap(sale, R.id.ensure_btn);
+        App.tapText(sale, "立即抢购");
         App.settle();
         assertEquals("抢购成功", text(sale, R.id.title_text));
         assertTrue(text(sale, R.id.tv_code).startsWith("FS"));
@@ -260,7 +260,7 @@ public class WelfareTest {
         App.tapText(code, "取消");
         App.tapText(earn, "新手任务");
         Activity tasks = App.next(earn);
-        App.tapText(tasks, "去完成>");   // 玩游戏
+        App.tapText(tasks, "玩游戏");
         assertTrue(App.texts(Screens.find(tasks, ConfirmPopupView.class)).contains("畅玩任何一款游戏均可领金币哦"));
     }
 
@@ -333,8 +333,8 @@ public class WelfareTest {
         App.tapText(achievements, "领取");
         assertEquals(100, user().goldCoins);
 
-        App.tapText(welfare, "每天都能领");   // 每日任务: 充值任意金额
-        App.tapText(App.next(welfare), "领取");
+        App.tapText(welfare, "每天都能领");   // 每日任务
+        App.tapText(App.next(welfare), "充值任意金额");
         assertEquals(120, user().goldCoins);
     }
 
@@ -423,8 +423,8 @@ public class WelfareTest {
         App.tap(invite, R.id.tv_yqmx);
         assertTrue(App.next(invite) instanceof InviteFriendDetailActivity);
 
-        App.tapText(welfare, "每天都能领");   // 每日任务: 分享到微信 is done, its coins taken
-        App.tapText(App.next(welfare), "领取");
+        App.tapText(welfare, "每天都能领");   // 每日任务: the share is done, its coins taken
+        App.tapText(App.next(welfare), "分享到微信");
         assertEquals(10, user().goldCoins);
     }
 

@@ -158,7 +158,7 @@ public class CommunityTest {
         assertTrue(page.toString(), page.stream().anyMatch(text -> text.endsWith("同感，福利确实多")));
     }
 
-    /** The comment messages say there are none only while there are none: a reply reaches the comment's author there. */
+    /** The comment messages say there are none only while there are none: each reply reaches the comment's author there as a row. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void commentMessagesSayThereAreNoneOnlyWhenEmpty() {
@@ -167,10 +167,11 @@ public class CommunityTest {
         assertTrue(App.texts(commentMessages(main)).contains("暂无评论消息"));
 
         DataRequestUtil.getInstance(main).commentForComment("1", "", "楼主说得对", id -> { });
+        DataRequestUtil.getInstance(main).commentForComment("2", "", "福利确实多", id -> { });
         App.settle();
         App.logInAs(main, "player2", "654321");
         List<String> messages = App.texts(commentMessages(main));
-        assertTrue(messages.toString(), messages.contains("楼主说得对"));
+        assertTrue(messages.toString(), messages.containsAll(List.of("楼主说得对", "福利确实多")));
         assertFalse(messages.contains("暂无评论消息"));
     }
 

@@ -329,7 +329,7 @@ public class WelfareTest {
         user().list("recharges").add(recharge);
         App.tapText(welfare, "累计达成领大奖");   // 成就任务
         Activity achievements = App.next(welfare);
-        assertTrue(App.texts(achievements).toString(), App.texts(achievements).containsAll(List.of("100/100", "120/1000")));
+        assertTrue(App.texts(achievements).toString(), App.texts(achievements).containsAll(List.of("100/100", "120/1000", "未完成")));
         App.tapText(achievements, "领取");
         assertEquals(100, user().goldCoins);
 

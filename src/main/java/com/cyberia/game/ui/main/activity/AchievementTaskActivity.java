@@ -55,7 +55,7 @@ public class AchievementTaskActivity extends BaseActivity<NewTaskPresenter> impl
     }
 
     /**
-     * One task row: title, progress, reward and its button (去完成 / 领取 / 已完成).
+     * One task row: title, progress, reward, and its state (未完成 / 已完成) or its 领取 button.
      */
     private void addRow(String name, String title, String balance, int completed, String progress, int taked) {
         View row = LayoutInflater.from(mContext).inflate(R.layout.item_achievement_task, ll_tasks, false);
@@ -64,7 +64,7 @@ public class AchievementTaskActivity extends BaseActivity<NewTaskPresenter> impl
         ((TextView) row.findViewById(R.id.tv_gold)).setText("+" + balance + "金币");
         TextView tv_take = row.findViewById(R.id.tv_take);
         if (completed != 1) {
-            tv_take.setText("去完成");
+            tv_take.setText("未完成");
         } else if (taked == 1) {
             tv_take.setText("已完成");
         } else {

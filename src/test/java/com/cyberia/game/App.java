@@ -148,7 +148,7 @@ public final class App {
 
     /** On a new LoginActivity (password login): agrees to the terms, then {@link #enter}. */
     public static void logIn(Activity login, String name, String password) {
-        tap(login, R.id.img_agree);
+        tapPicture(login, R.id.img_agree);
         enter(login, name, password);
     }
 
@@ -157,7 +157,7 @@ public final class App {
         ((EditText) login.findViewById(R.id.login_user_edit)).setText(name);
         ((EditText) login.findViewById(R.id.login_pwd_edit)).setText(password);
         ShadowToast.reset();
-        tap(login, R.id.login_btn);
+        tapText(login.findViewById(R.id.login_btn), "登录");   // the title reads 登录 too
         StandIn.await(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
     }
 

@@ -46,7 +46,7 @@ public class AccountSafeTest {
         App.loginNewUser(main);
         Activity safe = accountSafe(main);
         App.tapText(safe, "头像");
-        App.tap(safe, R.id.dialog_album);
+        App.tapText(safe, "相册");
         Intent gallery = shadowOf(safe).getNextStartedActivityForResult().intent;
         LocalMedia picked = new LocalMedia();
         picked.setCompressPath(picture(safe));
@@ -84,7 +84,7 @@ public class AccountSafeTest {
 
         // change: the sheet's second entry, the old phone's code, then a new phone in Hong Kong
         App.tapText(safe, "绑定手机");
-        App.tap(safe, R.id.take_picture);
+        App.tapText(safe, "更换手机号");
         Activity rebind = App.next(safe);
         enterCode(rebind, phone, phone);
         Activity bindNew = App.next(rebind);
@@ -103,7 +103,7 @@ public class AccountSafeTest {
         MainActivity main = App.start();
         App.loginNewUser(main);
         Activity safe = accountSafe(main);
-        App.tap(safe, R.id.login_out_btn);
+        App.tapText(safe, "退出登录");
         assertTrue(safe.isFinishing());
         assertFalse(DataUtil.isLogin(main));
         assertEquals("", DataUtil.getUsername(main));
@@ -116,8 +116,8 @@ public class AccountSafeTest {
         Activity safe = accountSafe(main);
         App.tapText(safe, "注销账号");
         Activity close = App.next(safe);
-        App.tap(close, R.id.tv_xuanze);
-        App.tap(close, R.id.tv_next);
+        App.tapText(close, "✓ 我已阅读并同意");
+        App.tapText(close, "下一步");
         CloseAnAccountActivity.ChackShadowPopup check = Screens.find(close, CloseAnAccountActivity.ChackShadowPopup.class);
         type(check, R.id.et_input, App.PASSWORD);
         check.findViewById(R.id.tv_confirm).performClick();
@@ -125,7 +125,7 @@ public class AccountSafeTest {
 
         Activity affirm = App.next(close);
         assertTrue(App.texts(affirm).contains("LV0"));
-        App.tap(affirm, R.id.tv_next);
+        App.tapText(affirm, "下一步");
         Screens.find(affirm, AffirmPropertyActivity.ChackShadowPopup.class).findViewById(R.id.tv_confirm).performClick();
         App.settle();
         assertEquals(affirm.getString(R.string.gyzxcg), ShadowToast.getTextOfLatestToast());
@@ -142,7 +142,7 @@ public class AccountSafeTest {
         App.tapText(safe, entry);
         Activity edit = App.next(safe);
         type(edit, R.id.real_name_edit, value);
-        App.tap(edit, R.id.save_btn);
+        App.tapText(edit, "保存");
         App.settle();
         assertTrue(edit.isFinishing());
     }
@@ -150,10 +150,10 @@ public class AccountSafeTest {
     /** On a phone screen: types the number, asks for a code, enters the one the stand-in made for {@code kept} and saves. */
     private static void enterCode(Activity screen, String phone, String kept) {
         type(screen, R.id.login_phone_edit, phone);
-        App.tap(screen, R.id.send_code_text);
+        App.tapText(screen, "发送验证码");
         App.settle();
         type(screen, R.id.login_code_edit, StandIn.server().lastCode(kept));
-        App.tap(screen, R.id.save_btn);
+        App.tapText(screen, "保存");
         App.settle();
     }
 

@@ -57,12 +57,12 @@ public class LoginTest {
         MainActivity main = App.start();
         LoginActivity.startAction(main);
         Activity login = App.next(main);
-        App.tap(login, R.id.tv_register);
+        App.tapText(login, "注册账号");
         Activity register = App.next(login);
         type(register, R.id.et_accountNumber, "rita");
         type(register, R.id.et_pwd, "secret3");
-        App.tap(register, R.id.img_agree);
-        App.tap(register, R.id.tv_register);
+        App.tapPicture(register, R.id.img_agree);
+        App.tapText(register, "注册");
         App.settle();
         assertTrue(register.isFinishing());
 
@@ -108,13 +108,13 @@ public class LoginTest {
 
     /** Switches to SMS login, asks for a code for the phone and logs in with it. */
     private static void smsLogin(Activity login, String phone) {
-        App.tap(login, R.id.tv_right);
+        App.tapText(login, "验证码登录");
         type(login, R.id.login_user_edit, phone);
-        App.tap(login, R.id.tv_seedCode);
+        App.tapText(login, "发送验证码");
         App.settle();
         type(login, R.id.et_code, StandIn.server().lastCode(phone));
-        App.tap(login, R.id.img_agree);
-        App.tap(login, R.id.login_btn);
+        App.tapPicture(login, R.id.img_agree);
+        App.tapText(login.findViewById(R.id.login_btn), "登录");   // the title reads 登录 too
         App.settle();
     }
 

@@ -32,7 +32,7 @@ public class PasswordTest {
         type(modify, R.id.old_pwd_edit, App.PASSWORD);
         type(modify, R.id.new_pwd_edit, "changed9");
         type(modify, R.id.ensure_new_pwd_edit, "changed9");
-        App.tap(modify, R.id.save_btn);
+        App.tapText(modify, "保存");
         App.settle();
 
         assertEquals(modify.getString(R.string.yymmxgcg), ShadowToast.getTextOfLatestToast());
@@ -54,7 +54,7 @@ public class PasswordTest {
 
         LoginActivity.startAction(main);
         Activity login = App.next(main);
-        App.tap(login, R.id.forget_pwd_btn);
+        App.tapText(login, "忘记密码");
         Activity forget = App.next(login);
         App.tapText(forget, "+86");
         Activity areas = App.next(forget);
@@ -62,10 +62,10 @@ public class PasswordTest {
         Steps.returnResult(forget, areas);
         type(forget, R.id.login_user_edit, "61234567");
         type(forget, R.id.login_pwd_edit, "reset777");
-        App.tap(forget, R.id.send_code_text);
+        App.tapText(forget, "发送验证码");
         App.settle();
         type(forget, R.id.login_code_edit, StandIn.server().lastCode("852-61234567"));
-        App.tap(forget, R.id.register_btn);
+        App.tapText(forget, "确定");
         App.settle();
         assertEquals(forget.getString(R.string.yyycgzhmm), ShadowToast.getTextOfLatestToast());
         assertTrue(forget.isFinishing());

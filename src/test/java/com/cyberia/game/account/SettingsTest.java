@@ -28,7 +28,7 @@ public class SettingsTest {
     @Test
     public void updateCheckOffersTheNewerVersion() {
         Activity mine = App.tab(App.start(), R.id.tab_mine);
-        App.tap(mine, R.id.setting_parent);
+        App.tapPicture(mine, R.id.setting_parent);
         Activity settings = App.next(mine);
         assertTrue(settings instanceof SettingActivity);
         App.tapText(settings, "检查更新");
@@ -40,7 +40,7 @@ public class SettingsTest {
     @Test
     public void theDisclaimerPageIsServed() throws IOException {
         Activity mine = App.tab(App.start(), R.id.tab_mine);
-        App.tap(mine, R.id.setting_parent);
+        App.tapPicture(mine, R.id.setting_parent);
         Activity settings = App.next(mine);
         App.tapText(settings, "免责声明");
         Activity page = App.next(settings);

@@ -66,7 +66,7 @@ public class CommunityTest {
         ((RecyclerView) community.findViewById(R.id.rv_list)).getChildAt(0).performClick();
         Activity post = App.next(community);
         assertTrue(post instanceof TopicDetailsActivity);
-        tap(post, R.id.img_zan);
+        App.tapPicture(post, R.id.img_zan);
         assertEquals("1", text(post, R.id.tv_zanNum));
 
         App.tapText(post, "写评论");
@@ -111,7 +111,7 @@ public class CommunityTest {
         MainActivity main = App.start();
         String name = App.loginNewUser(main);
         Activity mine = App.tab(main, R.id.tab_mine);
-        tap(mine, R.id.my_msg_parent);
+        App.tapPicture(mine, R.id.my_msg_parent);
         Activity messages = App.next(mine);
         assertTrue(messages instanceof MyMessageActivity);
         assertTrue(App.texts(messages).toString(), App.texts(messages).containsAll(List.of("话题消息", "欢迎加入", "活动通知")));
@@ -191,11 +191,11 @@ public class CommunityTest {
         assertTrue(feedback instanceof FeedbackActivity);
         App.tapText(feedback, "无法安装或启动");
         ((EditText) feedback.findViewById(R.id.comment_edit)).setText("下载完成后安装失败");
-        tap(feedback, R.id.bt_tijiao);
+        App.tapText(feedback, "提交");
         assertEquals(feedback.getString(R.string.yylxqqbnwk), ShadowToast.getTextOfLatestToast());
 
         ((EditText) feedback.findViewById(R.id.ed_qq)).setText("123456789");
-        tap(feedback, R.id.bt_tijiao);
+        App.tapText(feedback, "提交");
         App.tapText(feedback.getWindow().getDecorView(), ensure(feedback));
         assertTrue(feedback.isFinishing());
         JsonObject kept = StandIn.server().user(name).list("feedback").get(0);
@@ -253,7 +253,7 @@ public class CommunityTest {
     /** The mine tab's messages, then their comment messages. */
     private static Activity commentMessages(MainActivity main) {
         Activity mine = App.tab(main, R.id.tab_mine);
-        tap(mine, R.id.my_msg_parent);
+        App.tapPicture(mine, R.id.my_msg_parent);
         Activity messages = App.next(mine);
         App.tapText(messages, "评论消息");
         return App.next(messages);
@@ -291,11 +291,6 @@ public class CommunityTest {
 
     private static String ensure(Activity activity) {
         return ((TextView) activity.getWindow().getDecorView().findViewById(R.id.ensure_text)).getText().toString();
-    }
-
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        App.settle();
     }
 
     private static String text(Activity activity, int id) {

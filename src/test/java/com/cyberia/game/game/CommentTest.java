@@ -50,7 +50,7 @@ public class CommentTest {
         Activity comments = App.next(detail);
         App.tapText(comments, "画面很好，福利也多。");   // player2's comment
         Activity comment = App.next(comments);
-        App.tap(comment, R.id.detail_page_do_comment);
+        App.tapText(comment, "写评论");
         Dialog reply = ShadowDialog.getLatestDialog();
         ((EditText) reply.findViewById(R.id.dialog_comment_et)).setText("同感，新服人气很旺");
         reply.findViewById(R.id.dialog_comment_bt).performClick();

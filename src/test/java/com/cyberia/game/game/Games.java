@@ -27,7 +27,7 @@ final class Games {
     /** The texts of the user's messages of a kind (评论消息, 问答消息), opened from the mine tab's message centre. */
     static List<String> messages(MainActivity main, String kind) {
         Activity mine = App.tab(main, R.id.tab_mine);
-        App.tap(mine, R.id.my_msg_parent);
+        App.tapPicture(mine, R.id.my_msg_parent);
         Activity centre = App.next(mine);
         App.tapText(centre, kind);
         return App.texts(App.next(centre));

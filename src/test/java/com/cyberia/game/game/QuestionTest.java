@@ -28,9 +28,9 @@ public class QuestionTest {
         App.loginNewUser(main);
         Activity detail = Games.open(main, "剑侠情缘");
 
-        App.tap(detail, R.id.bt_qingjiao);
+        App.tapText(detail, "请教");
         Activity questions = App.next(detail);
-        App.tap(questions, R.id.tv_qingjiao);
+        App.tapText(questions, "请教");
         Dialog ask = ShadowDialog.getLatestDialog();
         ((EditText) ask.findViewById(R.id.dialog_comment_et)).setText("二转需要什么材料呢？");
         ask.findViewById(R.id.dialog_comment_bt).performClick();
@@ -41,7 +41,7 @@ public class QuestionTest {
         App.tapText(questions, "新手选什么门派？");   // player2's question
         Activity answers = App.next(questions);
         ((EditText) answers.findViewById(R.id.answer_edit)).setText("去主城找铁匠");
-        App.tap(answers, R.id.answer_send);
+        App.tapText(answers, "回答");
         App.settle();
         assertTrue(App.texts(answers).toString(), App.texts(answers).contains("去主城找铁匠"));
 

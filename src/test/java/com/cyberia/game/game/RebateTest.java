@@ -33,7 +33,7 @@ public class RebateTest {
         Activity form = App.next(rebates);
         assertTrue(App.texts(form).containsAll(Arrays.asList("剑侠情缘", "328", "双线1服", "逍遥子", "r1001")));
         ((EditText) form.findViewById(R.id.game_note_edit)).setText("请发到逍遥子");
-        App.tap(form, R.id.submit_btn);
+        App.tapText(form, "提交");
         App.tapText(form, "确定提交");
         Activity done = App.next(form);
         App.tapText(done, "查看申请");

@@ -39,10 +39,10 @@ public class VoucherTest {
         Activity bind = App.next(detail);
         assertTrue(bind instanceof BindPhoneActivity);
         ((EditText) bind.findViewById(R.id.login_phone_edit)).setText("13711112222");
-        App.tap(bind, R.id.send_code_text);
+        App.tapText(bind, "发送验证码");
         App.settle();
         ((EditText) bind.findViewById(R.id.login_code_edit)).setText(StandIn.server().lastCode("13711112222"));
-        App.tap(bind, R.id.save_btn);
+        App.tapText(bind, "保存");
         App.settle();
         assertTrue(bind.isFinishing());
 

@@ -21,15 +21,6 @@ final class Home {
         return main.getCurrentTabActivity();
     }
 
-    static void tap(Activity activity, int id) {
-        tap(activity.getWindow().getDecorView(), id);
-    }
-
-    static void tap(View screen, int id) {
-        screen.findViewById(id).performClick();
-        App.settle();
-    }
-
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -2,7 +2,6 @@ package com.cyberia.game.home;
 
 import static com.cyberia.game.home.Home.home;
 import static com.cyberia.game.Screens.page;
-import static com.cyberia.game.home.Home.tap;
 import static com.cyberia.game.home.Home.tapFirst;
 import static com.cyberia.game.App.tapText;
 import static com.cyberia.game.home.Home.text;
@@ -73,7 +72,7 @@ public class HomeJobsTest {
     @Test
     public void searchFindsTheGamesWithTheWordInTheirName() {
         Activity home = home(App.start());
-        tap(home, R.id.home_search_edit);
+        tapText(home, "搜索游戏");
         Activity search = App.next(home);
         assertTrue(search instanceof SearchGameActivity);
 
@@ -93,7 +92,7 @@ public class HomeJobsTest {
         MainActivity main = App.start();
         App.loginNewUser(main);
         Activity home = home(main);
-        tap(home, R.id.receive_bar);
+        tapText(home, "预约");
         assertEquals("已预约", text(home, R.id.receive_bar));
 
         // the stand-in keeps it: the page loaded again still shows it reserved
@@ -101,7 +100,7 @@ public class HomeJobsTest {
         App.settle();
         assertEquals("已预约", text(home, R.id.receive_bar));
 
-        tap(home, R.id.receive_bar);
+        tapText(home, "已预约");
         assertEquals("预约", text(home, R.id.receive_bar));
     }
 
@@ -111,7 +110,7 @@ public class HomeJobsTest {
         MainActivity main = App.start();
         Activity home = home(main);
         App.loginNewUser(main);
-        tap(page(home, HandPickFragment.class), R.id.sign_image);
+        App.tapPicture(page(home, HandPickFragment.class), R.id.sign_image);
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "领取");
         assertTrue(App.next(main) instanceof NewTaskActivity);
     }
@@ -130,7 +129,7 @@ public class HomeJobsTest {
         tapText(tasks, "关注公众号");   // the code the account gives
         View code = Screens.find(tasks, NewTaskActivity.WeixinShadowPopup.class);
         ((EditText) code.findViewById(R.id.et_input)).setText("WX8888");
-        tap(code, R.id.tv_confirm);
+        tapText(code, "确定");
         home = App.tab(main, R.id.tab_home);
         assertEquals(View.GONE, home.findViewById(R.id.sign_image).getVisibility());
     }
@@ -148,7 +147,7 @@ public class HomeJobsTest {
     @Test
     public void theNoticeOnTheHomePageOpensItsArticle() {
         Activity home = home(App.start());
-        tap(home, R.id.ensure_btn);
+        tapText(home, "我知道了");
         Activity article = App.next(home);
         assertTrue(article instanceof NewsDetailActivity);
         assertTrue(App.texts(article).contains("平台公告：新人福利上线"));

@@ -1,7 +1,6 @@
 package com.cyberia.game.home;
 
 import static com.cyberia.game.home.Home.home;
-import static com.cyberia.game.home.Home.tap;
 import static com.cyberia.game.App.tapText;
 import static com.cyberia.game.home.Home.text;
 import static org.junit.Assert.assertEquals;
@@ -41,7 +40,7 @@ public class HomeRulesTest {
     @Test
     public void aGuestWhoTapsReserveIsSentToLogIn() {
         Activity home = home(App.start());
-        tap(home, R.id.receive_bar);
+        tapText(home, "预约");
         assertTrue(App.next(home) instanceof LoginActivity);
         assertEquals("预约", text(home, R.id.receive_bar));
     }
@@ -60,7 +59,7 @@ public class HomeRulesTest {
         tapText(row, "更多");
         Activity upcoming = App.next(home);
         tapText(upcoming, "预约");
-        tap(upcoming, R.id.tv_myy);
+        tapText(upcoming, "我的预约");
         Activity mine = App.next(upcoming);
         assertTrue(mine instanceof ForeshowActivity);
         assertTrue(App.texts(mine).contains("山海异闻录"));

@@ -51,11 +51,6 @@ final class Trade {
         return texts;
     }
 
-    static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        App.settle();
-    }
-
     static void type(View screen, int id, String text) {
         View field = screen.findViewById(id);
         (field instanceof EditText ? (EditText) field : Screens.find(field, EditText.class)).setText(text);

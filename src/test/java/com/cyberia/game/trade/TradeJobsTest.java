@@ -9,7 +9,6 @@ import static com.cyberia.game.trade.Trade.pickPictures;
 import static com.cyberia.game.trade.Trade.rows;
 import static com.cyberia.game.trade.Trade.sheet;
 import static com.cyberia.game.trade.Trade.sort;
-import static com.cyberia.game.trade.Trade.tap;
 import static com.cyberia.game.App.tapText;
 import static com.cyberia.game.trade.Trade.type;
 import static org.junit.Assert.assertEquals;
@@ -110,9 +109,9 @@ public class TradeJobsTest {
         tapText(detail, "收藏");
         assertTrue(detail.findViewById(R.id.img_collection).isSelected());
 
-        tap(detail, R.id.ensure_btn);
+        tapText(detail, "立即购买");
         App.realName(detail, App.ADULT);   // the server's policy: a real name before paying
-        tap(detail, R.id.ensure_btn);
+        tapText(detail, "立即购买");
         agree(detail);
         Activity pay = App.next(detail);
         assertTrue(pay instanceof PayWebActivity);
@@ -153,11 +152,11 @@ public class TradeJobsTest {
         type(sell.getWindow().getDecorView(), R.id.game_qf_edit, "双线1服");
         type(sell.getWindow().getDecorView(), R.id.price_edit, "66");
         type(sell.getWindow().getDecorView(), R.id.title_edit, "三国小号转让");
-        tap(sell, R.id.ll_selectPic);
-        tap(sell, R.id.dialog_album);
+        App.tapPicture(sell, R.id.img_addPic);
+        tapText(sell, "相册");
         pickPictures(sell, 3);
 
-        tap(sell, R.id.submit_btn);
+        tapText(sell, "提交");
         View code = sheet(sell, R.id.viv_yzm);
         type(code, R.id.viv_yzm, StandIn.server().lastCode("13800000000"));
         ShadowToast.reset();
@@ -197,7 +196,7 @@ public class TradeJobsTest {
         DealCollectActivity.startAction(main);
         Activity again = App.next(main);
         assertTrue(rows(page(again, GameCollectFragment.class)).contains("星际征途"));
-        tap(again, R.id.game_rank_text);
+        tapText(again, "交易收藏");
         assertTrue(rows(page(again, DealCollectFragment.class)).contains(GM));
     }
 
@@ -211,7 +210,7 @@ public class TradeJobsTest {
         tapText(transfers, "转游");
         Activity rule = App.next(transfers);
         assertTrue(rule instanceof TransferGameRuleActivity);
-        tap(rule, R.id.tv_transferGame);
+        tapText(rule, "转游");
         Activity apply = App.next(rule);
         assertTrue(apply instanceof TransferGameApplyActivity);
 
@@ -223,7 +222,7 @@ public class TradeJobsTest {
         pick(apply, 0);   // 双线1服
         tapText(apply, "转入角色");
         pick(apply, 0);   // 新侠客
-        tap(apply, R.id.tv_submitApply);
+        tapText(apply, "提交申请");
         Activity done = App.next(apply);
         assertTrue(done instanceof TransferGameSubmitSuccessActivity);
         assertTrue(App.texts(done).toString(), App.texts(done).containsAll(List.of("剑圣", "新侠客")));

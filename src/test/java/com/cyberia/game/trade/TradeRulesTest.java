@@ -8,7 +8,6 @@ import static com.cyberia.game.trade.Trade.pick;
 import static com.cyberia.game.trade.Trade.pickPictures;
 import static com.cyberia.game.trade.Trade.rows;
 import static com.cyberia.game.trade.Trade.sheet;
-import static com.cyberia.game.trade.Trade.tap;
 import static com.cyberia.game.trade.Trade.tapInSheet;
 import static com.cyberia.game.App.tapText;
 import static com.cyberia.game.trade.Trade.type;
@@ -54,7 +53,7 @@ public class TradeRulesTest {
         tapText(market, "我要卖号");
         assertTrue(App.next(market) instanceof LoginActivity);
         tapText(market, SWORD);
-        tap(App.next(market), R.id.ensure_btn);
+        tapText(App.next(market), "立即购买");
         assertTrue(App.next(market) instanceof LoginActivity);
 
         App.loginNewUser(main);
@@ -63,25 +62,25 @@ public class TradeRulesTest {
         assertTrue(App.next(market) instanceof BindPhoneActivity);
         tapText(market, SWORD);
         Activity detail = App.next(market);
-        tap(detail, R.id.ensure_btn);
+        tapText(detail, "立即购买");
         App.realName(detail, App.ADULT);
-        tap(detail, R.id.ensure_btn);
+        tapText(detail, "立即购买");
         assertEquals(market.getString(R.string.yyxbdsjhcnm), ShadowToast.getTextOfLatestToast());
         assertTrue(App.next(detail) instanceof BindPhoneActivity);
 
         App.loginNewUser(main);
         tapText(market, SWORD);
         detail = App.next(market);
-        tap(detail, R.id.ensure_btn);
+        tapText(detail, "立即购买");
         App.realName(detail, App.MINOR);
-        tap(detail, R.id.ensure_btn);
+        tapText(detail, "立即购买");
         assertTrue(Screens.find(detail, JuvenilesPop.class) != null);
         assertEquals(null, App.next(detail));
 
         logInAs(main, "player2", "654321");
         tapText(market, SWORD);
         detail = App.next(market);
-        tap(detail, R.id.ensure_btn);
+        App.tap(detail, R.id.ensure_btn);   // hidden from the seller: reaches buy()'s own check
         assertEquals(market.getString(R.string.yywfgmzjsp), ShadowToast.getTextOfLatestToast());
         assertEquals(null, App.next(detail));
     }
@@ -106,8 +105,8 @@ public class TradeRulesTest {
         type(form, R.id.price_edit, "5");
         assertRefused(sell, R.string.yycsjgbdly);
         type(form, R.id.price_edit, "30");
-        tap(sell, R.id.ll_selectPic);
-        tap(sell, R.id.dialog_album);
+        App.tapPicture(sell, R.id.img_addPic);
+        tapText(sell, "相册");
         pickPictures(sell, 2);
         assertRefused(sell, R.string.yyqxzjt);
         GridView pictures = sell.findViewById(R.id.noScrollgridview);
@@ -116,7 +115,7 @@ public class TradeRulesTest {
         pickPictures(sell, 1);
 
         Thread.sleep(1100);
-        tap(sell, R.id.submit_btn);
+        tapText(sell, "提交");
         View code = sheet(sell, R.id.viv_yzm);
         ShadowToast.reset();
         code.findViewById(R.id.ensure_text).performClick();
@@ -144,7 +143,7 @@ public class TradeRulesTest {
 
         DealCollectActivity.startAction(main);
         Activity collections = App.next(main);
-        tap(collections, R.id.game_rank_text);
+        tapText(collections, "交易收藏");
         assertFalse(rows(page(collections, DealCollectFragment.class)).contains(GM));
     }
 
@@ -157,11 +156,11 @@ public class TradeRulesTest {
         Activity transfers = App.next(main);
         tapText(transfers, "转游");
         Activity rule = App.next(transfers);
-        tap(rule, R.id.tv_transferGame);
+        tapText(rule, "转游");
         Activity apply = App.next(rule);
         tapText(apply, "转出游戏");
         assertEquals("暂无可选游戏", ShadowToast.getTextOfLatestToast());
-        tap(apply, R.id.tv_submitApply);
+        tapText(apply, "提交申请");
         assertEquals("请选择转出游戏名称", ShadowToast.getTextOfLatestToast());
         assertEquals(null, App.next(apply));
     }
@@ -170,7 +169,7 @@ public class TradeRulesTest {
     private static void assertRefused(Activity sell, int message) throws InterruptedException {
         Thread.sleep(1100);
         ShadowToast.reset();
-        tap(sell, R.id.submit_btn);
+        tapText(sell, "提交");
         assertEquals(sell.getString(message), ShadowToast.getTextOfLatestToast());
         assertFalse(sell.isFinishing());
     }

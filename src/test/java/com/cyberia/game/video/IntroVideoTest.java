@@ -78,7 +78,7 @@ public class IntroVideoTest {
         assertTrue(App.texts(intro).contains(intro.getString(R.string.dkplayer_wifi_tip)));
         assertTrue(played.isEmpty());
 
-        App.tap(intro, R.id.continue_btn);
+        App.tapText(intro, "继续播放");
         assertEquals(Collections.singletonList(DataSource.toDataSource(introUrl())), played);
         assertEquals(VideoView.STATE_PLAYING, ((VideoView) intro.findViewById(R.id.video_view)).getCurrentPlayState());
     }
@@ -89,14 +89,14 @@ public class IntroVideoTest {
         MainActivity main = App.start();
         PTVideoActivity.startAction(main, introUrl());
         Activity intro = App.next(main);
-        App.tap(intro, R.id.continue_btn);
+        App.tapText(intro, "继续播放");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         VideoView player = intro.findViewById(R.id.video_view);
         assertEquals(VideoView.STATE_ERROR, player.getCurrentPlayState());
         assertTrue(App.texts(intro).contains(intro.getString(R.string.dkplayer_error_message)));
 
         decodes = true;
-        App.tap(intro, R.id.retry_btn);
+        App.tapText(intro, "点此重试");
         assertEquals(VideoView.STATE_PLAYING, player.getCurrentPlayState());
         assertFalse(App.texts(intro).contains(intro.getString(R.string.dkplayer_error_message)));
     }

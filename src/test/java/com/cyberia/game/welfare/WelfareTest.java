@@ -88,10 +88,10 @@ public class WelfareTest {
         assertTrue(String.valueOf(bind), bind instanceof BindPhoneActivity);
         String phone = "1360000" + String.format("%04d", PHONES.incrementAndGet());
         ((EditText) bind.findViewById(R.id.login_phone_edit)).setText(phone);
-        App.tap(bind, R.id.send_code_text);
+        App.tapText(bind, "发送验证码");
         App.settle();
         ((EditText) bind.findViewById(R.id.login_code_edit)).setText(StandIn.server().lastCode(phone));
-        App.tap(bind, R.id.save_btn);
+        App.tapText(bind, "保存");
         App.settle();
     }
 
@@ -145,18 +145,18 @@ public class WelfareTest {
     @Test
     public void signInAddsItsCoinsOnceADay() {
         Activity welfare = welfareTab();
-        App.tap(welfare, R.id.img_sign);
+        App.tapPicture(welfare, R.id.img_sign);
         Activity signIn = App.next(welfare);
         assertTrue(signIn instanceof SignInActivityNew);
 
-        App.tap(signIn, R.id.tv_sign);
+        App.tapText(signIn, "签到领金币+10");
         bindPhone(App.next(signIn));
-        App.tap(signIn, R.id.tv_sign);
+        App.tapText(signIn, "签到领金币+10");
         App.settle();
         assertEquals("已签到", text(signIn, R.id.tv_sign));
         assertEquals(10, user().goldCoins);
 
-        App.tap(signIn, R.id.tv_sign);   // the same day again: refused
+        App.tapText(signIn, "已签到");   // the same day again: refused
         App.settle();
         assertEquals("已签到", text(signIn, R.id.tv_sign));
         assertEquals(10, user().goldCoins);
@@ -219,7 +219,7 @@ public class WelfareTest {
         assertEquals("我的金币：90", text(mall, R.id.tv_userCoin));
         assertEquals(90, user().goldCoins);
 
-        App.tap(mall, R.id.tv_coinInfo);   // the coin ledger: what the coins did, newest first
+        App.tapText(mall, "金币明细");   // the coin ledger: what the coins did, newest first
         Activity ledger = App.next(mall);
         ListView rows = ledger.findViewById(R.id.fullListView);
         assertEquals(2, rows.getAdapter().getCount());
@@ -236,9 +236,9 @@ public class WelfareTest {
     @Test
     public void aFlashSaleGiftIsClaimedAndKept() {
         Activity earn = earnGold(welfareTab());
-        App.tap(earn, R.id.tv_qiangou);
+        App.tapText(earn, "抢购");
         bindPhone(App.next(earn));
-        App.tap(earn, R.id.tv_qiangou);
+        App.tapText(earn, "抢购");
         Activity sale = App.next(earn);
         assertTrue(sale instanceof FlashSaleActivity);
         App.tapText(sale, "活动规则");
@@ -290,13 +290,13 @@ public class WelfareTest {
         assertTrue(cards instanceof NewFuliWebViewActivity);
         assertEquals(cards.getString(R.string.msc_no_purchase), text(cards, R.id.tv_isBuy));
 
-        App.tap(cards, R.id.tv_buy);
+        App.tapText(cards, "立即开通");
         App.realName(cards, App.ADULT);   // the server's policy: a real name before paying
-        App.tap(cards, R.id.tv_buy);
+        App.tapText(cards, "立即开通");
         MoneySavingCardPayPop closed = Screens.find(cards, MoneySavingCardPayPop.class);
         App.tapPicture(closed, R.id.img_close);   // closed, then bought again
         StandIn.await(() -> !closed.isShown());
-        App.tap(cards, R.id.tv_buy);
+        App.tapText(cards, "立即开通");
         MoneySavingCardPayPop pay = Screens.find(cards, MoneySavingCardPayPop.class);
         assertTrue(pay != null);
         // the pay page's button: the page asks the app to pay with Alipay (installed on this phone)
@@ -379,7 +379,7 @@ public class WelfareTest {
         Activity select = App.next(recycling);
         ListView alts = select.findViewById(R.id.lv_alts);
         App.tapText(select, "小号1");
-        App.tap(select, R.id.tv_recycle);
+        App.tapText(select, "确认回收");
         App.settle();
         assertEquals(100, user().goldCoins);
         assertEquals(0, alts.getAdapter().getCount());
@@ -426,11 +426,11 @@ public class WelfareTest {
         Activity invite = App.next(welfare);
         assertTrue(invite instanceof InviteFriendsActivity);
         assertEquals("0", text(invite, R.id.tv_renNum));
-        App.tap(invite, R.id.tv_yaoqing);
+        App.tapText(invite, "邀请");
         App.settle();
         assertEquals(4, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());   // WeChat moments, WeChat, QQ, QZone
         App.tapText(ShadowAlertDialog.getLatestAlertDialog().getListView(), "微信");   // not installed, but the share began
-        App.tap(invite, R.id.tv_yqmx);
+        App.tapText(invite, "邀请明细");
         assertTrue(App.next(invite) instanceof InviteFriendDetailActivity);
 
         App.tapText(welfare, "每天都能领");   // 每日任务: the share is done, its coins taken

@@ -27,7 +27,7 @@ public class StartTest {
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         PrivacyPolicyPop pop = Screens.find(welcome, PrivacyPolicyPop.class);
         assertNotNull(pop);
-        pop.findViewById(R.id.tv_agree).performClick();
+        App.tapText(pop, "同意");
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(MainActivity.class, next).setup();

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.cyberia.common.R;
+
 /**
  * 通用标题栏：左侧返回、居中标题、右侧文字按钮或图片按钮
  */
@@ -50,6 +52,7 @@ public class NormalTitleBar extends RelativeLayout {
         rightParams.addRule(ALIGN_PARENT_RIGHT);
         addView(tvRight, rightParams);
         ivRight = new ImageView(context);
+        ivRight.setId(R.id.iv_right);
         ivRight.setPadding(padding, padding, padding, padding);
         ivRight.setVisibility(GONE);
         addView(ivRight, new LayoutParams(rightParams));

@@ -61,8 +61,7 @@ public class AccountSafeTest {
         CertificationPop pop = Screens.find(safe, CertificationPop.class);
         type(pop, R.id.et_name, "张三");
         type(pop, R.id.et_card, "11010119900101123X");
-        pop.findViewById(R.id.tv_confirm).performClick();
-        App.settle();
+        App.tapText(pop, "确定");
 
         assertEquals("小明", shown(safe, R.id.nick_name_text));
         assertEquals("123456", shown(safe, R.id.qq_text));
@@ -120,14 +119,12 @@ public class AccountSafeTest {
         App.tapText(close, "下一步");
         CloseAnAccountActivity.ChackShadowPopup check = Screens.find(close, CloseAnAccountActivity.ChackShadowPopup.class);
         type(check, R.id.et_input, App.PASSWORD);
-        check.findViewById(R.id.tv_confirm).performClick();
-        App.settle();
+        App.tapText(check, "确定");
 
         Activity affirm = App.next(close);
         assertTrue(App.texts(affirm).contains("LV0"));
         App.tapText(affirm, "下一步");
-        Screens.find(affirm, AffirmPropertyActivity.ChackShadowPopup.class).findViewById(R.id.tv_confirm).performClick();
-        App.settle();
+        App.tapText(Screens.find(affirm, AffirmPropertyActivity.ChackShadowPopup.class), "确定注销");
         assertEquals(affirm.getString(R.string.gyzxcg), ShadowToast.getTextOfLatestToast());
         assertFalse(DataUtil.isLogin(main));
 

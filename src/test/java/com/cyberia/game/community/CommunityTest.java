@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyberia.game.App;
 import com.cyberia.game.R;
 import com.cyberia.game.Screens;
-import com.cyberia.common.commonwidget.NormalTitleBar;
 import com.cyberia.game.StandIn;
 import com.cyberia.game.ui.fragment.GameFeedbackFragment;
 import com.cyberia.game.ui.main.activity.CommunityActivity;
@@ -63,7 +61,7 @@ public class CommunityTest {
     @Test
     public void aPostIsLikedAndCommented() {
         Activity community = community(App.start());
-        ((RecyclerView) community.findViewById(R.id.rv_list)).getChildAt(0).performClick();
+        App.tapText(community.findViewById(R.id.rv_list), "三国霸业 0.1折 开局阵容推荐：赵云+诸葛亮。");   // the newest post
         Activity post = App.next(community);
         assertTrue(post instanceof TopicDetailsActivity);
         App.tapPicture(post, R.id.img_zan);
@@ -72,8 +70,7 @@ public class CommunityTest {
         App.tapText(post, "写评论");
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.tv_comment)).setText("这个阵容很强，学到了");
-        sheet.findViewById(R.id.tv_submit).performClick();
-        App.settle();
+        App.tapText(sheet.getWindow().getDecorView(), "发表");
         assertTrue(App.texts(post).contains("这个阵容很强，学到了"));
     }
 
@@ -81,7 +78,7 @@ public class CommunityTest {
     @Test
     public void aTopicIsPostedWithAPicture() throws Exception {
         Activity community = community(App.start());
-        Screens.find(Screens.find(community, NormalTitleBar.class), ImageView.class).performClick();
+        App.tapPicture(community, R.id.iv_right);
         Activity submit = App.next(community);
         assertTrue(submit instanceof SubmitTopicActivity);
         ((EditText) submit.findViewById(R.id.et_desc)).setText("今天在剑侠情缘里打到了一把好武器，分享截图给大家看看");
@@ -89,8 +86,7 @@ public class CommunityTest {
         assertEquals("请先选择话题", ShadowToast.getTextOfLatestToast());
 
         App.tapText(submit, "选择话题");
-        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_topic)).getChildAt(2)
-                .findViewById(R.id.tv_topicName).performClick();
+        App.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "晒图");
         App.tapText(submit, "添加图片/视频");
         App.tapText(submit.getWindow().getDecorView(), "从相册选择图片");
         pickPicture(submit);

@@ -53,8 +53,7 @@ public class CommentTest {
         App.tapText(comment, "写评论");
         Dialog reply = ShadowDialog.getLatestDialog();
         ((EditText) reply.findViewById(R.id.dialog_comment_et)).setText("同感，新服人气很旺");
-        reply.findViewById(R.id.dialog_comment_bt).performClick();
-        App.settle();
+        App.tapText(reply.getWindow().getDecorView(), "发送");
         assertEquals(comment.getString(R.string.yyplcg), ShadowToast.getTextOfLatestToast());
         assertTrue(App.texts(comment).contains("同感，新服人气很旺"));
 

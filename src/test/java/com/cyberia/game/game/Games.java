@@ -16,7 +16,7 @@ final class Games {
     static Activity open(MainActivity main, String game) {
         App.settle();
         Activity home = main.getCurrentTabActivity();
-        home.findViewById(R.id.home_search_edit).performClick();
+        App.tapText(home, "搜索游戏");
         Activity search = App.next(home);
         ((EditText) search.findViewById(R.id.home_search_edit)).setText(game);
         App.settle();

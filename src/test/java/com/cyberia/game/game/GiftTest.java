@@ -49,16 +49,14 @@ public class GiftTest {
     private static String claim(Activity detail) {
         App.tapText(detail, "新手礼包");
         PagerBottomPopup popup = Screens.find(detail, PagerBottomPopup.class);
-        popup.findViewById(R.id.receive_btn).performClick();
-        App.settle();
+        App.tapText(popup, "领取");
         CustomPartShadowPopup shown = Screens.find(detail, CustomPartShadowPopup.class);
         if (shown == null) {
             App.tapText(popup, "关闭");
             return null;
         }
         String code = shown.<TextView>findViewById(R.id.title_text).getText().toString().replace("礼包码：", "");
-        shown.findViewById(R.id.tv_confirm).performClick();
-        App.settle();
+        App.tapText(shown, "复制");
         assertNull(Screens.find(detail, CustomPartShadowPopup.class));
         return code;
     }

@@ -33,8 +33,7 @@ public class QuestionTest {
         App.tapText(questions, "请教");
         Dialog ask = ShadowDialog.getLatestDialog();
         ((EditText) ask.findViewById(R.id.dialog_comment_et)).setText("二转需要什么材料呢？");
-        ask.findViewById(R.id.dialog_comment_bt).performClick();
-        App.settle();
+        App.tapText(ask.getWindow().getDecorView(), "发送");
         assertEquals(questions.getString(R.string.yywtfbcg), ShadowToast.getTextOfLatestToast());
         assertTrue(App.texts(questions).contains("二转需要什么材料呢？"));
 

@@ -2,7 +2,6 @@ package com.cyberia.game.home;
 
 import static com.cyberia.game.home.Home.home;
 import static com.cyberia.game.Screens.page;
-import static com.cyberia.game.home.Home.tapFirst;
 import static com.cyberia.game.App.tapText;
 import static com.cyberia.game.home.Home.text;
 import static com.cyberia.game.home.Home.type;
@@ -28,6 +27,7 @@ import com.cyberia.game.ui.manager.activity.AdWebViewActivity;
 import com.cyberia.game.ui.manager.activity.NewsDetailActivity;
 import com.cyberia.game.ui.manager.activity.SearchGameActivity;
 import com.cyberia.game.ui.manager.activity.SpecialDetailsActivity;
+import com.cyberia.game.util.DataRequestUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,9 +138,11 @@ public class HomeJobsTest {
     @Test
     public void theActivityPopupOpensTheActivityPage() {
         MainActivity main = App.start();
+        DataRequestUtil.getInstance(main).getActivity();   // the activity's picture, as a registration fetches it
+        App.settle();
         EventBus.getDefault().post(11);
         App.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_tu).performClick();
+        App.tapPicture(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.iv_tu);
         assertTrue(App.next(main) instanceof AdWebViewActivity);
     }
 
@@ -182,7 +184,7 @@ public class HomeJobsTest {
     @Test
     public void theActivityBannerOpensTheActivityCentre() {
         Activity home = home(App.start());
-        tapFirst(home.findViewById(R.id.banner_viewTwo));
+        App.tapPicture(home.findViewById(R.id.banner_viewTwo), R.id.img);   // the banner's page
         Activity centre = App.next(home);
         assertTrue(centre instanceof ActivityCenterActivity);
         // the activities on the first page, the notices on the second

@@ -66,26 +66,18 @@ final class Trade {
         return view;
     }
 
-    /** Taps a view of the open bottom sheet that holds it. */
-    static void tapInSheet(Activity activity, int id) {
-        sheet(activity, id).findViewById(id).performClick();
-        App.settle();
-    }
-
-    /** Ticks the notice's box and confirms it. */
-    static void agree(Activity activity) {
+    /** Ticks the notice's box and confirms it with its button (我知道了 to sell, 确认购买 to buy). */
+    static void agree(Activity activity, String confirm) {
         View notice = sheet(activity, R.id.checkbox_img);
-        notice.findViewById(R.id.checkbox_img).performClick();
-        notice.findViewById(R.id.ensure_btn).performClick();
-        App.settle();
+        App.tapPicture(notice, R.id.checkbox_img);
+        App.tapText(notice, confirm);
     }
 
     /** Turns the open picker's wheel to the entry and confirms it. */
     static void pick(Activity activity, int index) {
         View picker = sheet(activity, R.id.picker_view);
         ((WheelView) picker.findViewById(R.id.picker_view)).setCurrentItem(index);
-        picker.findViewById(R.id.ensure_text).performClick();
-        App.settle();
+        App.tapText(picker, "确定");
     }
 
     /** Picks pictures from the gallery for a screen that asked for them (PictureSelector). */

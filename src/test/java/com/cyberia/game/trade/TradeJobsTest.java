@@ -112,7 +112,7 @@ public class TradeJobsTest {
         tapText(detail, "立即购买");
         App.realName(detail, App.ADULT);   // the server's policy: a real name before paying
         tapText(detail, "立即购买");
-        agree(detail);
+        agree(detail, "确认购买");
         Activity pay = App.next(detail);
         assertTrue(pay instanceof PayWebActivity);
         // the pay page's button asks the app to pay with Alipay (installed on this phone)
@@ -143,7 +143,7 @@ public class TradeJobsTest {
         tapText(market, "我要卖号");
         Activity sell = App.next(market);
         assertTrue(sell instanceof TradeSubmitActivity);
-        agree(sell);
+        agree(sell, "我知道了");
 
         tapText(sell, "游戏");
         pick(sell, 1);   // demo's games, the latest played first: 星际征途, 三国霸业, 剑侠情缘
@@ -160,7 +160,7 @@ public class TradeJobsTest {
         View code = sheet(sell, R.id.viv_yzm);
         type(code, R.id.viv_yzm, StandIn.server().lastCode("13800000000"));
         ShadowToast.reset();
-        code.findViewById(R.id.ensure_text).performClick();
+        tapText(code, "确定");
         StandIn.await(sell::isFinishing);
         assertEquals(sell.getString(R.string.yysjtjcgshz), ShadowToast.getTextOfLatestToast());
 

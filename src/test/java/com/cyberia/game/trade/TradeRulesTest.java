@@ -8,7 +8,6 @@ import static com.cyberia.game.trade.Trade.pick;
 import static com.cyberia.game.trade.Trade.pickPictures;
 import static com.cyberia.game.trade.Trade.rows;
 import static com.cyberia.game.trade.Trade.sheet;
-import static com.cyberia.game.trade.Trade.tapInSheet;
 import static com.cyberia.game.App.tapText;
 import static com.cyberia.game.trade.Trade.type;
 import static com.cyberia.game.trade.TradeJobsTest.GM;
@@ -93,7 +92,7 @@ public class TradeRulesTest {
         Activity market = market(main);
         tapText(market, "我要卖号");
         Activity sell = App.next(market);
-        agree(sell);
+        agree(sell, "我知道了");
         tapText(sell, "游戏");
         pick(sell, 2);   // 剑侠情缘
         tapText(sell, "小号");
@@ -111,19 +110,18 @@ public class TradeRulesTest {
         assertRefused(sell, R.string.yyqxzjt);
         GridView pictures = sell.findViewById(R.id.noScrollgridview);
         pictures.performItemClick(null, 2, 0);   // the add tile after the two pictures
-        tapInSheet(sell, R.id.dialog_album);
+        tapText(sheet(sell, R.id.dialog_album), "相册");
         pickPictures(sell, 1);
 
         Thread.sleep(1100);
         tapText(sell, "提交");
         View code = sheet(sell, R.id.viv_yzm);
         ShadowToast.reset();
-        code.findViewById(R.id.ensure_text).performClick();
+        tapText(code, "确定");
         assertEquals(sell.getString(R.string.simon_qsryzm), ShadowToast.getTextOfLatestToast());
         String sent = StandIn.server().lastCode("13800000000");
         type(code, R.id.viv_yzm, "000000".equals(sent) ? "111111" : "000000");
-        code.findViewById(R.id.ensure_text).performClick();
-        App.settle();
+        tapText(code, "确定");
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(sell.isFinishing());
     }

@@ -85,18 +85,15 @@ public class VideoFeedTest {
         int likes = likes(page);
         int comments = comments(page);
 
-        page.findViewById(R.id.iv_like).performClick();
-        App.settle();
+        App.tapPicture(page, R.id.iv_like);
         assertTrue(page.findViewById(R.id.iv_like).isSelected());
         assertEquals(likes + 1, likes(page));
 
-        page.findViewById(R.id.tv_comment_num).performClick();
-        App.settle();
+        App.tapText(page, comments + home.getString(R.string.simon_tpl));
         Dialog sheet = ShadowDialog.getLatestDialog();
         EditText box = sheet.findViewById(R.id.tv);
         box.setText("画面精美，打击感也很爽快，推荐");
-        sheet.findViewById(R.id.tv_fsong).performClick();
-        App.settle();
+        App.tapText(sheet.getWindow().getDecorView(), "发送");
         List<String> texts = App.texts(sheet.getWindow().getDecorView());
         assertEquals((comments + 1) + home.getString(R.string.simon_tpl), texts.get(0));
         // newest first, under its author's name
@@ -113,12 +110,10 @@ public class VideoFeedTest {
         assertEquals(likes, likes(page));
 
         App.loginNewUser(main);
-        page.findViewById(R.id.tv_comment_num).performClick();
-        App.settle();
+        App.tapText(page, comments(page) + home.getString(R.string.simon_tpl));
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.tv)).setText("好玩");
-        sheet.findViewById(R.id.tv_fsong).performClick();
-        App.settle();
+        App.tapText(sheet.getWindow().getDecorView(), "发送");
         assertEquals(home.getString(R.string.yyplnr), ShadowToast.getTextOfLatestToast());
     }
 

@@ -120,8 +120,7 @@ public class WelfareTest {
         App.tapText(welfare, "活动礼包");
         InputConfirmPopupView code = Screens.find(welfare, InputConfirmPopupView.class);
         ((EditText) code.findViewById(R.id.et_input)).setText("WELCOME2025");
-        code.findViewById(R.id.tv_confirm).performClick();
-        App.settle();
+        App.tapText(code, "确定");
         assertEquals(100, user().goldCoins);
     }
 
@@ -206,15 +205,13 @@ public class WelfareTest {
 
         ShadowToast.reset();
         tapInRow(mall, "（无门槛）", "兑换");   // 10 coins
-        Screens.find(mall, ExchangeGoodsPop.class).findViewById(R.id.tv_exchange).performClick();
-        App.settle();
+        App.tapText(Screens.find(mall, ExchangeGoodsPop.class), "兑换");
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertEquals("我的金币：90", text(mall, R.id.tv_userCoin));
 
         ShadowToast.reset();
         tapInRow(mall, "（满200可用）", "兑换");   // 5000 coins
-        Screens.find(mall, ExchangeGoodsPop.class).findViewById(R.id.tv_exchange).performClick();
-        App.settle();
+        App.tapText(Screens.find(mall, ExchangeGoodsPop.class), "兑换");
         assertFalse("兑换成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("我的金币：90", text(mall, R.id.tv_userCoin));
         assertEquals(90, user().goldCoins);

@@ -99,8 +99,7 @@ public class LoginTest {
         SelectLoginAccountNumberPop pop = Screens.find(login, SelectLoginAccountNumberPop.class);
         ListView accounts = pop.findViewById(R.id.newListView);
         assertEquals(2, accounts.getAdapter().getCount());
-        accounts.performItemClick(accounts.getAdapter().getView(1, null, accounts), 1, 1);
-        App.settle();
+        App.tapText(accounts, second);
 
         assertTrue(login.isFinishing());
         assertEquals(second, DataUtil.getMember_name(main));

@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,8 +111,7 @@ public class CommunityTest {
         assertTrue(messages instanceof MyMessageActivity);
         assertTrue(App.texts(messages).toString(), App.texts(messages).containsAll(List.of("话题消息", "欢迎加入", "活动通知")));
 
-        ((ListView) messages.findViewById(R.id.lv)).performItemClick(null, 1, 0);   // the first, below the header
-        App.settle();
+        App.tapText(messages, "欢迎加入");
         Activity news = App.next(messages);
         assertTrue(news instanceof NewsDetailActivity);
         assertTrue(StandIn.server().user(name).set("readMessages").contains("system_1"));

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.ExpandableListView;
 
 import com.cyberia.game.App;
 import com.cyberia.game.R;
-import com.cyberia.game.Screens;
 import com.cyberia.game.ui.main.activity.IssueslistActivity;
 import com.cyberia.game.ui.main.activity.ServiceActivity;
 
@@ -30,9 +28,8 @@ public class ServiceTest {
         assertTrue(texts.toString(), texts.contains("在线时间：09:00-22:00") && texts.contains("800000000") && texts.contains("账号问题"));
         assertFalse(texts.toString(), texts.contains("Facebook") || texts.contains("Line"));   // none given: their rows are hidden
 
-        ExpandableListView faq = Screens.find(service, ExpandableListView.class);
-        faq.performItemClick(null, 1, 0);   // the first group, below the header
-        faq.performItemClick(null, 2, 0);   // its first question
+        App.tapText(service, "账号问题");
+        App.tapText(service, "忘记密码怎么办？");
         Activity issues = App.next(service);
         assertTrue(issues instanceof IssueslistActivity);
         List<String> answer = App.texts(issues);

@@ -92,23 +92,28 @@ public abstract class Area {
     }
 
     /**
-     * The game with its first gift pack of the catalogue (packid, packname, packcontent), received
-     * ("isreceived", with its code as "card") when the user claimed it; the user may be null.
+     * The games of a list of ids, in that order, each with its first gift pack of the catalogue
+     * (packid, packname, packcontent), received ("isreceived", with its code as "card") when the
+     * user claimed it; the user may be null.
      */
-    protected JsonObject gameWithGift(String gameId, User user) {
-        JsonObject game = game(gameId);
-        JsonObject pack = catalogue.find("gifts", "game_id", gameId);
-        if (pack != null) {
-            game.add("packid", pack.get("packid"));
-            game.add("packname", pack.get("packname"));
-            game.add("packcontent", pack.get("packcontent"));
+    protected JsonArray gamesWithGifts(JsonArray ids, User user) {
+        JsonArray games = new JsonArray();
+        for (JsonElement id : ids) {
+            JsonObject game = game(id.getAsString());
+            JsonObject pack = catalogue.find("gifts", "game_id", id.getAsString());
+            if (pack != null) {
+                game.add("packid", pack.get("packid"));
+                game.add("packname", pack.get("packname"));
+                game.add("packcontent", pack.get("packcontent"));
+            }
+            JsonObject claimed = pack == null || user == null ? null : Catalogue.find(user.list("gifts"), "gift_id", Catalogue.text(pack, "packid"));
+            game.addProperty("isreceived", claimed != null);
+            if (claimed != null) {
+                game.add("card", claimed.get("gift_code"));
+            }
+            games.add(game);
         }
-        JsonObject claimed = pack == null || user == null ? null : Catalogue.find(user.list("gifts"), "gift_id", Catalogue.text(pack, "packid"));
-        game.addProperty("isreceived", claimed != null);
-        if (claimed != null) {
-            game.add("card", claimed.get("gift_code"));
-        }
-        return game;
+        return games;
     }
 
     /**

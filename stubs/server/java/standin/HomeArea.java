@@ -79,11 +79,7 @@ public class HomeArea extends Area {
         if (special == null) {
             throw new Refusal("专题不存在");
         }
-        JsonArray games = new JsonArray();
-        for (JsonElement id : special.getAsJsonArray("games")) {
-            games.add(gameWithGift(id.getAsString(), request.user()));
-        }
-        special.add(Catalogue.text(special, "tag") + "list", games);
+        special.add(Catalogue.text(special, "tag") + "list", gamesWithGifts(special.getAsJsonArray("games"), request.user()));
         special.remove("games");
         return special;
     }

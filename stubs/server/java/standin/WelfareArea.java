@@ -737,12 +737,8 @@ public class WelfareArea extends Area {
         welfare.add("userInfo", userInfo);
         // the gift block: its games with their first gift pack
         JsonObject gift = welfare.getAsJsonObject("gift");
-        JsonArray giftItems = new JsonArray();
-        for (JsonElement id : gift.getAsJsonArray("games")) {
-            giftItems.add(gameWithGift(id.getAsString(), user));
-        }
+        gift.add("items", gamesWithGifts(gift.getAsJsonArray("games"), user));
         gift.remove("games");
-        gift.add("items", giftItems);
         // first-charge vouchers: received when the user's vouchers hold that voucher
         for (JsonElement element : welfare.getAsJsonObject("special").getAsJsonArray("items")) {
             JsonObject item = element.getAsJsonObject();

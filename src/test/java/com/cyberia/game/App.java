@@ -4,11 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.cyberia.common.basebean.BaseResponse;
 import com.cyberia.common.commonutils.DisplayUtil;
@@ -89,11 +97,17 @@ public final class App {
 
     /**
      * Lets the app's pending work run: the main looper and the requests it makes, until every
-     * answer has been handled and the stand-in has had nothing more to answer for a moment.
+     * answer has been handled and, for 100 ms on end, nothing was posted to the main looper, no
+     * request was open and the stand-in had nothing to answer.
      */
     public static void settle() {
-        long start = System.currentTimeMillis();
-        StandIn.await(() -> System.currentTimeMillis() - start > 100 && IN_FLIGHT.get() == 0 && StandIn.server().quietFor(50));
+        long[] busy = {System.currentTimeMillis()};
+        StandIn.await(() -> {
+            if (!shadowOf(Looper.getMainLooper()).isIdle() || IN_FLIGHT.get() > 0 || !StandIn.server().quietFor(50)) {
+                busy[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - busy[0] > 100;
+        });
     }
 
     /** The password of the accounts {@link #loginNewUser} makes. */
@@ -170,17 +184,61 @@ public final class App {
     /**
      * Taps the shown text as a finger does: the nearest clickable view at or above it takes the
      * tap (nothing happens if it is disabled); a list row with none takes the list's item click.
+     * Fails if the word's colour is within 2 : 1 of the colour behind it.
      */
     public static void tapText(View screen, String text) {
-        View view = Screens.shown(screen, text);
+        TextView view = (TextView) Screens.shown(screen, text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" in " + texts(screen));
+        }
+        int word = view.getCurrentTextColor();
+        int back = behind(view);
+        if (contrast(word, back) < 2) {
+            throw new AssertionError(String.format("\"%s\" can hardly be read: #%06X on #%06X", text, word & 0xFFFFFF, back & 0xFFFFFF));
         }
         press(view, "\"" + text + "\"");
     }
 
     public static void tapText(Activity activity, String text) {
         tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The colour behind a view: the first solid background at or above it, else white. */
+    private static int behind(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            Drawable d = v.getBackground() == null ? null : v.getBackground().getCurrent();
+            int color = 0;
+            if (d instanceof ColorDrawable) {
+                color = ((ColorDrawable) d).getColor();
+            } else if (d instanceof GradientDrawable && ((GradientDrawable) d).getColor() != null) {
+                color = ((GradientDrawable) d).getColor().getColorForState(d.getState(), 0);
+            } else if (d instanceof BitmapDrawable) {
+                Bitmap bitmap = ((BitmapDrawable) d).getBitmap();
+                color = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+            }
+            if (Color.alpha(color) > 127 && d.getAlpha() > 127) {
+                return color;
+            }
+        }
+        return Color.WHITE;
+    }
+
+    /** The contrast ratio of two colours, from 1 (the same) to 21 (black on white). */
+    private static double contrast(int a, int b) {
+        double la = luminance(a) + 0.05;
+        double lb = luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
+    }
+
+    private static double luminance(int color) {
+        double sum = 0;
+        double[] weights = {0.2126, 0.7152, 0.0722};
+        int[] parts = {Color.red(color), Color.green(color), Color.blue(color)};
+        for (int i = 0; i < 3; i++) {
+            double c = parts[i] / 255.0;
+            sum += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return sum;
     }
 
     /**
@@ -200,8 +258,18 @@ public final class App {
         tapPicture(activity.getWindow().getDecorView(), id);
     }
 
-    /** The nearest clickable view at or above the view takes the tap, or the list's item click. */
+    /**
+     * The nearest clickable view at or above the view takes the tap, or the list's item click;
+     * fails if the view stays below or above the screen once it is scrolled to, as a finger scrolls.
+     */
     private static void press(View view, String what) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (at[1] >= view.getResources().getDisplayMetrics().heightPixels || at[1] + view.getHeight() <= 0) {
+            throw new AssertionError(what + " lies below or above the screen");
+        }
         while (!view.isClickable()) {
             if (view.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) view.getParent();

@@ -4,13 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.DrawableWrapper;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -34,6 +37,7 @@ import com.cyberia.game.util.DeviceUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -206,21 +210,51 @@ public final class App {
     /** The colour behind a view: the first solid background at or above it, else white. */
     private static int behind(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            Drawable d = v.getBackground() == null ? null : v.getBackground().getCurrent();
-            int color = 0;
-            if (d instanceof ColorDrawable) {
-                color = ((ColorDrawable) d).getColor();
-            } else if (d instanceof GradientDrawable && ((GradientDrawable) d).getColor() != null) {
-                color = ((GradientDrawable) d).getColor().getColorForState(d.getState(), 0);
-            } else if (d instanceof BitmapDrawable) {
-                Bitmap bitmap = ((BitmapDrawable) d).getBitmap();
-                color = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-            }
-            if (Color.alpha(color) > 127 && d.getAlpha() > 127) {
+            int color = v.getBackground() == null ? 0 : colorOf(v.getBackground());
+            if (Color.alpha(color) > 127) {
                 return color;
             }
         }
         return Color.WHITE;
+    }
+
+    /**
+     * The solid colour that a drawable shows, or 0: its current state's, its top layer's (a
+     * ripple's mask aside), the one it wraps, or a shape's fill as its tint paints it (the theme's
+     * default button is a white shape tinted grey).
+     */
+    private static int colorOf(Drawable drawable) {
+        Drawable d = drawable.getCurrent();
+        int color = 0;
+        if (d instanceof LayerDrawable) {
+            LayerDrawable layers = (LayerDrawable) d;
+            for (int i = layers.getNumberOfLayers() - 1; i >= 0 && Color.alpha(color) <= 127; i--) {
+                color = layers.getId(i) == android.R.id.mask ? 0 : colorOf(layers.getDrawable(i));
+            }
+        } else if (d instanceof DrawableWrapper) {
+            color = ((DrawableWrapper) d).getDrawable() == null ? 0 : colorOf(((DrawableWrapper) d).getDrawable());
+        } else if (d instanceof ColorDrawable) {
+            color = ((ColorDrawable) d).getColor();
+        } else if (d instanceof GradientDrawable && ((GradientDrawable) d).getColor() != null) {
+            color = ((GradientDrawable) d).getColor().getColorForState(d.getState(), 0);
+            ColorStateList tint = tintOf(d);
+            color = tint == null ? color : tint.getColorForState(d.getState(), color);
+        } else if (d instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) d).getBitmap();
+            color = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        }
+        return d.getAlpha() > 127 ? color : 0;
+    }
+
+    /** A shape's tint, which the platform keeps in its state with no getter. */
+    private static ColorStateList tintOf(Drawable shape) {
+        try {
+            Field tint = shape.getConstantState().getClass().getDeclaredField("mTint");
+            tint.setAccessible(true);
+            return (ColorStateList) tint.get(shape.getConstantState());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The contrast ratio of two colours, from 1 (the same) to 21 (black on white). */

@@ -21,6 +21,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.cyberia.common.basebean.BaseResponse;
 import com.cyberia.common.commonutils.DisplayUtil;
 import com.cyberia.game.api.Api;
@@ -197,7 +199,7 @@ public final class App {
         }
         int word = view.getCurrentTextColor();
         int back = behind(view);
-        if (contrast(word, back) < 2) {
+        if (ColorUtils.calculateContrast(word | 0xFF000000, back | 0xFF000000) < 2) {
             throw new AssertionError(String.format("\"%s\" can hardly be read: #%06X on #%06X", text, word & 0xFFFFFF, back & 0xFFFFFF));
         }
         press(view, "\"" + text + "\"");
@@ -255,24 +257,6 @@ public final class App {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The contrast ratio of two colours, from 1 (the same) to 21 (black on white). */
-    private static double contrast(int a, int b) {
-        double la = luminance(a) + 0.05;
-        double lb = luminance(b) + 0.05;
-        return Math.max(la, lb) / Math.min(la, lb);
-    }
-
-    private static double luminance(int color) {
-        double sum = 0;
-        double[] weights = {0.2126, 0.7152, 0.0722};
-        int[] parts = {Color.red(color), Color.green(color), Color.blue(color)};
-        for (int i = 0; i < 3; i++) {
-            double c = parts[i] / 255.0;
-            sum += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
-        }
-        return sum;
     }
 
     /**

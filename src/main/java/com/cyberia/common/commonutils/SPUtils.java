@@ -70,6 +70,7 @@ public class SPUtils {
             setSharedStringData(context, key, Base64.encodeToString(bos.toByteArray(), Base64.NO_WRAP));
         } catch (IOException e) {
             e.printStackTrace();
+            sp(context).edit().remove(key).apply();
         }
     }
 

@@ -46,7 +46,7 @@ public class GoldCoinMallBean implements Serializable {
         this.list = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         /**
          * Amounts, balances and day counts are all Strings. Compare them only after parsing, since

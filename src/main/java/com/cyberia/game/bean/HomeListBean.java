@@ -121,7 +121,7 @@ public class HomeListBean implements Serializable {
      * Entry of rebate_swiper_list. Every field is a String, including gameid and id, and nothing
      * here checks that they are numeric.
      */
-    public static class RebateSwiperListBean {
+    public static class RebateSwiperListBean implements Serializable {
 
         private String gameid;
         private String game_name;
@@ -510,7 +510,7 @@ public class HomeListBean implements Serializable {
          * ReserverGameslistBean and DiycategorylistBean. Editing one of those nested classes
          * changes this bean too.
          */
-        public static class GameInfoBean {
+        public static class GameInfoBean implements Serializable {
 
             private String comment_topic_id;
             /**
@@ -3130,7 +3130,7 @@ public class HomeListBean implements Serializable {
                 this.game_ur_list = game_ur_list;
             }
 
-            public static class GamaSizeBean {
+            public static class GamaSizeBean implements Serializable {
 
                 private String ios_size;
                 private String android_size;
@@ -3152,7 +3152,7 @@ public class HomeListBean implements Serializable {
                 }
             }
 
-            public static class GamaUrlBean {
+            public static class GamaUrlBean implements Serializable {
 
                 private String ios_url;
                 private String android_url;
@@ -3174,7 +3174,7 @@ public class HomeListBean implements Serializable {
                 }
             }
 
-            public static class GameImageBean {
+            public static class GameImageBean implements Serializable {
 
                 private String source;
                 private String thumb;
@@ -3734,7 +3734,7 @@ public class HomeListBean implements Serializable {
                 this.game_ur_list = game_ur_list;
             }
 
-            public static class GameImageBean {
+            public static class GameImageBean implements Serializable {
 
                 private String source;
                 private String thumb;
@@ -4051,7 +4051,7 @@ public class HomeListBean implements Serializable {
      * Entry of topItems. All values are strings kept as given, except isCheckLogin, which reads
      * false when never set.
      */
-    public static class TopItemsBean {
+    public static class TopItemsBean implements Serializable {
         private String id;
         private String icon;
         private String title;
@@ -4135,7 +4135,7 @@ public class HomeListBean implements Serializable {
      * Entry of swiper. gameinfo uses the nested lowercase gameinfoBean, which is distinct from
      * BannerBean.BannerListBean.GameinfoBean.
      */
-    public static class SwiperListBean {
+    public static class SwiperListBean implements Serializable {
         private gameinfoBean gameinfo;
         private String img;
         private String id;
@@ -4187,7 +4187,7 @@ public class HomeListBean implements Serializable {
          * BannerListBean.GameinfoBean, but here discount is a float, and there is no gama_url or
          * game_ur_list.
          */
-        public static class gameinfoBean {
+        public static class gameinfoBean implements Serializable {
 
             private GameImageBean game_image;
             private String game_name;
@@ -4350,7 +4350,7 @@ public class HomeListBean implements Serializable {
                 this.video_url = video_url;
             }
 
-            public static class GameImageBean {
+            public static class GameImageBean implements Serializable {
 
                 private String source;
                 private String thumb;
@@ -4372,7 +4372,7 @@ public class HomeListBean implements Serializable {
                 }
             }
 
-            public static class GameSizeBean {
+            public static class GameSizeBean implements Serializable {
 
                 private String ios_size;
                 private String android_size;
@@ -4444,7 +4444,7 @@ public class HomeListBean implements Serializable {
          * Every field is a String, including start_time, end_time and is_countdown. They are
          * stored as given and are not parsed or compared here.
          */
-        public static class ActivityBean {
+        public static class ActivityBean implements Serializable {
 
             private String end_time;
             private String id;
@@ -4572,7 +4572,7 @@ public class HomeListBean implements Serializable {
                 this.gameinfo = gameinfo;
             }
 
-            public static class GameinfoBean {
+            public static class GameinfoBean implements Serializable {
 
                 private GameImageBean game_image;
                 private String game_name;
@@ -4740,7 +4740,7 @@ public class HomeListBean implements Serializable {
                     this.is_give_first_recharge = is_give_first_recharge;
                 }
 
-                public static class GameImageBean {
+                public static class GameImageBean implements Serializable {
 
                     private String source;
                     private String thumb;
@@ -4762,7 +4762,7 @@ public class HomeListBean implements Serializable {
                     }
                 }
 
-                public static class GamaSizeBean {
+                public static class GamaSizeBean implements Serializable {
 
                     private String ios_size;
                     private String android_size;
@@ -4784,7 +4784,7 @@ public class HomeListBean implements Serializable {
                     }
                 }
 
-                public static class GamaUrlBean{
+                public static class GamaUrlBean implements Serializable {
                     private String ios_url;
                     private String android_url;
 
@@ -4812,7 +4812,7 @@ public class HomeListBean implements Serializable {
          * Special block. Its sort is a String, unlike the int ListBeanX.sort, and its
          * projectGameslist holds the nested ProjectGameslistBean below.
          */
-        public static class SpecialBean {
+        public static class SpecialBean implements Serializable {
 
             private String desc;
             private String id;
@@ -4907,7 +4907,7 @@ public class HomeListBean implements Serializable {
              * simple name ProjectGameslistBean gets this class, so the outer one has to be named
              * in full.
              */
-            public static class ProjectGameslistBean {
+            public static class ProjectGameslistBean implements Serializable {
 
                 private GameImageBean game_image;
                 private String game_name;
@@ -5139,7 +5139,7 @@ public class HomeListBean implements Serializable {
                     this.game_qqnumber = game_qqnumber;
                 }
 
-                public static class GameImageBean {
+                public static class GameImageBean implements Serializable {
 
                     private String source;
                     private String thumb;
@@ -5161,7 +5161,7 @@ public class HomeListBean implements Serializable {
                     }
                 }
 
-                public static class GamaSizeBean {
+                public static class GamaSizeBean implements Serializable {
 
                     private String ios_size;
                     private String android_size;
@@ -5183,7 +5183,7 @@ public class HomeListBean implements Serializable {
                     }
                 }
 
-                public static class GamaUrlBean {
+                public static class GamaUrlBean implements Serializable {
 
                     private String ios_url;
                     private String android_url;
@@ -5205,7 +5205,7 @@ public class HomeListBean implements Serializable {
                     }
                 }
 
-                public static class GameQqnumberBean {
+                public static class GameQqnumberBean implements Serializable {
 
                     private String game_qunnum_key;
                     private String game_qunnum;

@@ -99,7 +99,7 @@ public class InvitationBean implements Serializable {
     }
 
 
-    public static class GiftListBean {
+    public static class GiftListBean implements Serializable {
 
         private String amount;
         private String coin_total;

@@ -28,7 +28,7 @@ public class MoneySavingCardBuyRecordBean implements Serializable {
         this.paginated = paginated;
     }
 
-    public static class DataListBean {
+    public static class DataListBean implements Serializable {
 
         private String amount;
         /**
@@ -62,7 +62,7 @@ public class MoneySavingCardBuyRecordBean implements Serializable {
         }
     }
 
-    public static class PaginatedBean {
+    public static class PaginatedBean implements Serializable {
 
         private int count;
         /**

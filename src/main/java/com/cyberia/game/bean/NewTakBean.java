@@ -23,7 +23,7 @@ public class NewTakBean implements Serializable {
      * Holds one progress entry per task. A getter returns null for any task whose setter was never
      * called, so check each entry before reading its counters.
      */
-    public static class TaskInfoBean {
+    public static class TaskInfoBean implements Serializable {
         private AuthenticationBean authentication;
         private AvatarBean avatar;
         /**
@@ -177,7 +177,7 @@ public class NewTakBean implements Serializable {
          * success_num is a String only in CumulativeSignInBean. Code that handles all entries
          * alike must allow for both types.
          */
-        public static class AuthenticationBean {
+        public static class AuthenticationBean implements Serializable {
             /**
              * balance is a String in every entry class and is null when never set.
              */
@@ -232,7 +232,7 @@ public class NewTakBean implements Serializable {
             }
         }
 
-        public static class AvatarBean {
+        public static class AvatarBean implements Serializable {
             private String balance;
 
             private int completed;
@@ -288,7 +288,7 @@ public class NewTakBean implements Serializable {
          * total is a String here, while success_num is an int. Comparing them needs a parse first,
          * and Integer.parseInt throws NumberFormatException on null or non-numeric text.
          */
-        public static class GoodCommentNewBean {
+        public static class GoodCommentNewBean implements Serializable {
             private String balance;
 
             private int completed;
@@ -344,7 +344,7 @@ public class NewTakBean implements Serializable {
          * Five tasks in TaskInfoBean use this one type, so a field added here appears in all five
          * entries.
          */
-        public static class DouyinBean {
+        public static class DouyinBean implements Serializable {
             private String balance;
 
             private int completed;
@@ -396,7 +396,7 @@ public class NewTakBean implements Serializable {
             }
         }
 
-        public static class MobileBean {
+        public static class MobileBean implements Serializable {
             private String balance;
 
             private int completed;
@@ -448,7 +448,7 @@ public class NewTakBean implements Serializable {
             }
         }
 
-        public static class NicknameBean {
+        public static class NicknameBean implements Serializable {
             private String balance;
 
             private int completed;
@@ -500,7 +500,7 @@ public class NewTakBean implements Serializable {
             }
         }
 
-        public static class PlayGameBean {
+        public static class PlayGameBean implements Serializable {
             private String balance;
 
             private int completed;
@@ -552,7 +552,7 @@ public class NewTakBean implements Serializable {
             }
         }
 
-        public static class WeixinBean {
+        public static class WeixinBean implements Serializable {
             private String balance;
 
             private int completed;
@@ -608,7 +608,7 @@ public class NewTakBean implements Serializable {
          * Recharge100Bean and Recharge1000Bean have identical fields but are distinct types.
          * Neither can be assigned where the other, or a DouyinBean, is expected.
          */
-        public static class Recharge100Bean {
+        public static class Recharge100Bean implements Serializable {
             private String balance;
 
             private int completed;
@@ -668,7 +668,7 @@ public class NewTakBean implements Serializable {
          * Same fields as Recharge100Bean, including a String total, yet a separate type. A change
          * made to one is not reflected in the other.
          */
-        public static class Recharge1000Bean {
+        public static class Recharge1000Bean implements Serializable {
             private String balance;
 
             private int completed;
@@ -725,7 +725,7 @@ public class NewTakBean implements Serializable {
          * only be compared after parsing both, and a null or non-numeric value makes
          * Integer.parseInt throw NumberFormatException.
          */
-        public static class CumulativeSignInBean {
+        public static class CumulativeSignInBean implements Serializable {
             private String balance;
 
             private int completed;

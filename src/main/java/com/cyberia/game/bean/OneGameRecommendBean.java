@@ -181,7 +181,7 @@ public class OneGameRecommendBean implements Serializable {
      * several flags are ints or booleans. Each field's Java type decides what the setters accept,
      * so changing a type changes every call site.
      */
-    public static class GameInfoBean {
+    public static class GameInfoBean implements Serializable {
 
         /**
          * The int flags in this class (allow_download, is_reserved, is_collected, allow_rebate,
@@ -771,7 +771,7 @@ public class OneGameRecommendBean implements Serializable {
          * Both sizes are free-form Strings. Nothing here checks or converts units, so callers get
          * back exactly what was set.
          */
-        public static class GameSizeBean {
+        public static class GameSizeBean implements Serializable {
 
             private String ios_size;
             private String android_size;
@@ -798,7 +798,7 @@ public class OneGameRecommendBean implements Serializable {
          * members but are distinct types. An instance of one cannot be assigned or cast to
          * another; values must be copied field by field.
          */
-        public static class GameImageBean {
+        public static class GameImageBean implements Serializable {
 
             private String source;
             private String thumb;
@@ -820,7 +820,7 @@ public class OneGameRecommendBean implements Serializable {
             }
         }
 
-        public static class GameAdImageBean {
+        public static class GameAdImageBean implements Serializable {
 
             private String source;
             private String thumb;
@@ -845,7 +845,7 @@ public class OneGameRecommendBean implements Serializable {
         /**
          * Each platform's URL is a separate nullable String. Either can be set without the other.
          */
-        public static class GameUrlBean {
+        public static class GameUrlBean implements Serializable {
 
             private String android_url;
             private String ios_url;
@@ -871,7 +871,7 @@ public class OneGameRecommendBean implements Serializable {
          * Here is_received and is_vip_gift are booleans. In VoucherslistBean, is_received is a
          * String, so the same-named field needs a different check in each class.
          */
-        public static class GiftBagListBean {
+        public static class GiftBagListBean implements Serializable {
 
             private String packid;
             /**
@@ -1025,7 +1025,7 @@ public class OneGameRecommendBean implements Serializable {
          * All three members are Strings. starttime is not parsed, so sorting entries by it is a
          * text sort. For example, "9" sorts after "10" unless both have the same width.
          */
-        public static class KaifuInfoBean {
+        public static class KaifuInfoBean implements Serializable {
 
             private String kaifuid;
             private String kaifuname;
@@ -1060,7 +1060,7 @@ public class OneGameRecommendBean implements Serializable {
          * Pairs a tag name with its id. Both are Strings, and duplicates across list entries are
          * not prevented.
          */
-        public static class GameClassifyNameBean {
+        public static class GameClassifyNameBean implements Serializable {
 
             private String tagname;
             private String id;
@@ -1082,7 +1082,7 @@ public class OneGameRecommendBean implements Serializable {
             }
         }
 
-        public static class GameActivityBean {
+        public static class GameActivityBean implements Serializable {
 
             private String dateline;
             private String newid;
@@ -1127,7 +1127,7 @@ public class OneGameRecommendBean implements Serializable {
      * amount and num are ints here. VoucherslistBean.amount is a String, so moving a value between
      * the two needs an explicit conversion.
      */
-    public static class VoucherInfoBean {
+    public static class VoucherInfoBean implements Serializable {
 
         private int amount;
         private int num;
@@ -1153,7 +1153,7 @@ public class OneGameRecommendBean implements Serializable {
      * Every member except game_types is a String, including totals, amounts and dates. Numeric or
      * date logic must parse them and handle null or malformed text.
      */
-    public static class VoucherslistBean {
+    public static class VoucherslistBean implements Serializable {
 
         private String id;
         private String name;
@@ -1318,7 +1318,7 @@ public class OneGameRecommendBean implements Serializable {
      * means parsing, adding and converting back. For example, "12" becomes 12, then 13, then "13",
      * and the parse fails on null or non-numeric text.
      */
-    public static class CommentsBean {
+    public static class CommentsBean implements Serializable {
 
         private String id;
         private String status;
@@ -1510,7 +1510,7 @@ public class OneGameRecommendBean implements Serializable {
      * Converting a GameInfoBean to this type means copying those fields, including rebuilding the
      * image as GameImageBeanX.
      */
-    public static class RecommendInfoBean {
+    public static class RecommendInfoBean implements Serializable {
 
         private String game_id;
         private String game_name;
@@ -1566,7 +1566,7 @@ public class OneGameRecommendBean implements Serializable {
          * Same source and thumb pair as GameInfoBean.GameImageBean, but a separate type. A value
          * of one cannot be passed where the other is expected.
          */
-        public static class GameImageBeanX {
+        public static class GameImageBeanX implements Serializable {
 
             private String source;
             private String thumb;

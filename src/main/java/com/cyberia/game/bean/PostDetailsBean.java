@@ -23,7 +23,7 @@ public class PostDetailsBean implements Serializable {
      * The post itself. id and the counts are int and read 0 when unset, so 0 cannot be told apart
      * from a missing value. createtime is a long, so values beyond the int range fit.
      */
-    public static class ForuminvitBean   {
+    public static class ForuminvitBean implements Serializable {
 
 
         private int agreeCount;
@@ -171,7 +171,7 @@ public class PostDetailsBean implements Serializable {
             this.video = video;
         }
 
-        public static class UserBean {
+        public static class UserBean implements Serializable {
             private String avatar;
             private String id;
             private String nickname;
@@ -214,7 +214,7 @@ public class PostDetailsBean implements Serializable {
          * Video attached to the post. width and height are int and read 0 when unset, so any
          * aspect ratio computed from them must guard against dividing by zero.
          */
-        public static class VideoBean {
+        public static class VideoBean implements Serializable {
             private int height;
             private String video;
             private String videoImg;

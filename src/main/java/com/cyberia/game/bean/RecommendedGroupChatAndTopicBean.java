@@ -30,7 +30,7 @@ public class RecommendedGroupChatAndTopicBean implements Serializable {
         this.themelist = themelist;
     }
 
-    public static class ThemelistBean {
+    public static class ThemelistBean implements Serializable {
 
         /**
          * createtime and the other numeric fields are int here, while the post beans use long for
@@ -109,7 +109,7 @@ public class RecommendedGroupChatAndTopicBean implements Serializable {
      * A group chat entry shown in a multi-type list. It has two ids, groupid as an int and
      * easemobgroupid as a String. They are set separately and nothing here links them.
      */
-    public static class GrouplistBean implements MultiItemEntity {
+    public static class GrouplistBean implements MultiItemEntity, Serializable {
 
         /**
          * current_number is a String, so parse it before comparing or counting.

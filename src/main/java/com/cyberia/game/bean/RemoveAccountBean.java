@@ -34,7 +34,7 @@ public class RemoveAccountBean implements Serializable {
      * Counts arrive as JSON numbers and default to 0 when a key is absent. balance stays text like
      * "0.00" and vip a label like "LV0".
      */
-    public static class AssetsBean {
+    public static class AssetsBean implements Serializable {
         /**
          * balance : 0.00
          * mcard : 0

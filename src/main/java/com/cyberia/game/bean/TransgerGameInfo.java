@@ -34,7 +34,7 @@ public class TransgerGameInfo implements Serializable {
      * Row type for a BaseRecyclerViewAdapterHelper multi-type adapter. Every getter and setter
      * maps straight to a JSON key of the same name.
      */
-    public static class ListBean implements MultiItemEntity {
+    public static class ListBean implements MultiItemEntity, Serializable {
 
         private String id;
         private String gameid;
@@ -159,7 +159,7 @@ public class TransgerGameInfo implements Serializable {
          * Sizes are text with a unit suffix, e.g. "48.9MB" and "151.4MB". Strip the suffix before
          * comparing or summing them.
          */
-        public static class GameSizeBean {
+        public static class GameSizeBean implements Serializable {
             /**
              * ios_size : 151.4MB
              * android_size : 48.9MB
@@ -185,7 +185,7 @@ public class TransgerGameInfo implements Serializable {
             }
         }
 
-        public static class GameImageBean {
+        public static class GameImageBean implements Serializable {
 
             private String source;
             private String thumb;
@@ -212,7 +212,7 @@ public class TransgerGameInfo implements Serializable {
      * more and count are ints but total is text. In the sample, more 0 with count 4 equal to total
      * 4 means this page holds every row. Parse total before comparing it with count.
      */
-    public static class PaginatedBean {
+    public static class PaginatedBean implements Serializable {
         /**
          * more : 0
          * count : 4

@@ -42,7 +42,7 @@ public class TransgerGameRecordInfo implements Serializable {
      * Request row for a BaseRecyclerViewAdapterHelper adapter. getItemType is fixed at 0, so all
      * rows share one layout.
      */
-    public static class ListBean implements MultiItemEntity {
+    public static class ListBean implements MultiItemEntity, Serializable {
         private String id;
         private String gameid;
         private String into_gameid;
@@ -137,7 +137,7 @@ public class TransgerGameRecordInfo implements Serializable {
          * Source game of the request. Flags such as discount and game_classify_type are text here,
          * so test them against "0" or "1" as strings, not as ints.
          */
-        public static class FromGameInfoBean {
+        public static class FromGameInfoBean implements Serializable {
             /**
              * discount : 0 是否有折扣
              * game_classify_type : 1 网游 0 单机
@@ -239,7 +239,7 @@ public class TransgerGameRecordInfo implements Serializable {
             /**
              * Same shape as GameImageBeanX under IntoGameInfoBean, but a distinct type.
              */
-            public static class GameImageBean {
+            public static class GameImageBean implements Serializable {
 
                 private String source;
                 private String thumb;
@@ -265,7 +265,7 @@ public class TransgerGameRecordInfo implements Serializable {
              * Sizes are text with a unit, e.g. "38.6MB" and "97MB". A decimal point is not always
              * present, so strip the suffix and parse before comparing.
              */
-            public static class GameSizeBean {
+            public static class GameSizeBean implements Serializable {
                 /**
                  * android_size : 38.6MB
                  * ios_size : 97MB
@@ -296,7 +296,7 @@ public class TransgerGameRecordInfo implements Serializable {
          * Destination game of the request. Its fields match FromGameInfoBean one for one, but with
          * GameImageBeanX and GameSizeBeanX as nested types.
          */
-        public static class IntoGameInfoBean {
+        public static class IntoGameInfoBean implements Serializable {
 
             /**
              * discount : 0 是否有折扣
@@ -397,7 +397,7 @@ public class TransgerGameRecordInfo implements Serializable {
 
 
 
-            public static class GameImageBeanX {
+            public static class GameImageBeanX implements Serializable {
 
                 private String source;
                 private String thumb;
@@ -422,7 +422,7 @@ public class TransgerGameRecordInfo implements Serializable {
             /**
              * Same keys and unit-suffixed text as the source-side GameSizeBean.
              */
-            public static class GameSizeBeanX {
+            public static class GameSizeBeanX implements Serializable {
                 /**
                  * android_size : 38.6MB
                  * ios_size : 97MB
@@ -455,7 +455,7 @@ public class TransgerGameRecordInfo implements Serializable {
      * complete, and in the sample count 3 equals total 3. Parse total before comparing it with
      * count.
      */
-    public static class PaginatedBean {
+    public static class PaginatedBean implements Serializable {
         /**
          * more : 0
          * count : 3

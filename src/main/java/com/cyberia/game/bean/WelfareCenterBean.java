@@ -77,7 +77,7 @@ public class WelfareCenterBean implements Serializable {
     /**
      * Gift block: an id plus its game entries. items is null until setItems is called.
      */
-    public static class GiftBean {
+    public static class GiftBean implements Serializable {
 
         private String id;
         private List<ItemsBeanX> items;
@@ -104,7 +104,7 @@ public class WelfareCenterBean implements Serializable {
          * the boolean getters for is_give_first_recharge and isreceived. Renaming a field without
          * its accessors breaks that pairing.
          */
-        public static class ItemsBeanX {
+        public static class ItemsBeanX implements Serializable {
 
             private String game_attribute;
             private String game_classify_type;
@@ -442,7 +442,7 @@ public class WelfareCenterBean implements Serializable {
              * WhatLikeBean.ListBean.GameImageBean even though the fields match, so one cannot be
              * assigned to the other.
              */
-            public static class GameImageBean {
+            public static class GameImageBean implements Serializable {
 
                 private String source;
                 private String thumb;
@@ -468,7 +468,7 @@ public class WelfareCenterBean implements Serializable {
              * Both sizes are plain Strings. Comparing or adding them needs parsing first, and
              * either may be null on its own.
              */
-            public static class GamaSizeBean {
+            public static class GamaSizeBean implements Serializable {
 
                 private String android_size;
                 private String ios_size;
@@ -494,7 +494,7 @@ public class WelfareCenterBean implements Serializable {
              * Per-platform download address, each a String that may be null independently of the
              * other.
              */
-            public static class GamaUrlBean {
+            public static class GamaUrlBean implements Serializable {
 
                 private String android_url;
                 private String ios_url;
@@ -519,7 +519,7 @@ public class WelfareCenterBean implements Serializable {
             /**
              * Three String values with no format checked here; any text, or null, is accepted.
              */
-            public static class GameQqnumberBean {
+            public static class GameQqnumberBean implements Serializable {
 
                 private String game_qunnum_key;
                 private String game_customernum;
@@ -555,7 +555,7 @@ public class WelfareCenterBean implements Serializable {
     /**
      * Special block: an id plus its entries. items is null until setItems is called.
      */
-    public static class SpecialBean {
+    public static class SpecialBean implements Serializable {
 
         private String id;
         private List<ItemsBean> items;
@@ -580,7 +580,7 @@ public class WelfareCenterBean implements Serializable {
          * One entry of the special block. Unlike ItemsBeanX, its fields use camelCase names, so
          * the two entry types do not share accessor names even where the meaning overlaps.
          */
-        public static class ItemsBean {
+        public static class ItemsBean implements Serializable {
 
             private String gameName;
             private String desc;
@@ -667,7 +667,7 @@ public class WelfareCenterBean implements Serializable {
     /**
      * Summary of the current user shown in the welfare centre.
      */
-    public static class UserInfoBean {
+    public static class UserInfoBean implements Serializable {
 
         private String nickname;
         private String account;
@@ -724,7 +724,7 @@ public class WelfareCenterBean implements Serializable {
      * One activity entry. type is free text rather than an enum, so any value, including null,
      * passes through unchanged.
      */
-    public static class ActiveBean {
+    public static class ActiveBean implements Serializable {
 
         private String title;
         private String url;
@@ -777,7 +777,7 @@ public class WelfareCenterBean implements Serializable {
      * One task entry holding only display text and an icon; it carries no completion or progress
      * state.
      */
-    public static class TaskBean {
+    public static class TaskBean implements Serializable {
 
         private String title;
         private String desc;
@@ -821,7 +821,7 @@ public class WelfareCenterBean implements Serializable {
      * Same text fields as TaskBean plus url, but a distinct type. A TaskBean cannot stand in for
      * one without copying field by field.
      */
-    public static class GoodsWelfareBean {
+    public static class GoodsWelfareBean implements Serializable {
 
         private String desc;
         private String name;

@@ -24,7 +24,7 @@ public class WhatLikeBean implements Serializable{
      * ItemsBeanX holds them as int. Copying between the two needs a parse and a choice for
      * non-numeric text.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String discount;
         private String game_classify_type;
@@ -94,7 +94,7 @@ public class WhatLikeBean implements Serializable{
          * Same fields as WelfareCenterBean's GameImageBean but a separate type, so values must be
          * copied field by field.
          */
-        public static class GameImageBean {
+        public static class GameImageBean implements Serializable {
 
             private String source;
             private String thumb;

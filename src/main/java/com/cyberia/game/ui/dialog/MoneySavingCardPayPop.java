@@ -147,9 +147,11 @@ public class MoneySavingCardPayPop extends BottomPopupView implements View.OnCli
                         dismiss();
                         startPayActivity(url);
                     }
-                } else {
+                } else if (isBaseHost(url)) {
                     view.loadUrl(url, getHeader());
                     return true;
+                } else {
+                    return false;
                 }
                 return true;
             }
@@ -253,6 +255,12 @@ public class MoneySavingCardPayPop extends BottomPopupView implements View.OnCli
         String host = Uri.parse(url).getHost();
         return host != null && (host.equalsIgnoreCase("alipay.com")
                 || host.toLowerCase().endsWith(".alipay.com"));
+    }
+
+    private boolean isBaseHost(String url) {
+        String host = Uri.parse(url).getHost();
+        String baseHost = Uri.parse(baseUrl).getHost();
+        return host != null && host.equalsIgnoreCase(baseHost);
     }
 
     // 开起支付界面

@@ -71,12 +71,16 @@ public class UpdateAppPop extends CenterPopupView implements View.OnClickListene
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("myTag", "下载失败");
+                progressHandler.sendEmptyMessage(2);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     writeFile(response);
+                } else {
+                    response.close();
+                    progressHandler.sendEmptyMessage(2);
                 }
             }
         });
@@ -97,12 +101,20 @@ public class UpdateAppPop extends CenterPopupView implements View.OnClickListene
             while ((len = is.read(buf)) != -1) {
                 fos.write(buf, 0, len);
                 total += len;
+                if (contentLength > 0) {
+                    Message msg = progressHandler.obtainMessage(1);
+                    msg.arg1 = (int) (total * 1.0f / contentLength * 100);
+                    progressHandler.sendMessage(msg);
+                }
+            }
+            if (contentLength <= 0) {
                 Message msg = progressHandler.obtainMessage(1);
-                msg.arg1 = (int) (total * 1.0f / contentLength * 100);
+                msg.arg1 = 100;
                 progressHandler.sendMessage(msg);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            progressHandler.sendEmptyMessage(2);
         } finally {
             try {
                 if (is != null)
@@ -125,6 +137,10 @@ public class UpdateAppPop extends CenterPopupView implements View.OnClickListene
                 if (100 == msg.arg1) {
                     FileUtil.installApk(context, new File(Configuration.getInstallDirectoryPath(), apkName));
                 }
+            } else if (msg.what == 2) {
+                ensureButton.setVisibility(VISIBLE);
+                ensureButton.setEnabled(true);
+                updateLayout.setVisibility(GONE);
             }
         }
     };

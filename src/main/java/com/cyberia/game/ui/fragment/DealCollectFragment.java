@@ -96,7 +96,11 @@ public class DealCollectFragment extends BaseFragment<CollectPresenter> implemen
 
     @Override
     public void getcollectedTradesFail() {
-        loading.showEmpty();
+        if (pagination.page > 1) {
+            pagination.page = pagination.page - 1;
+        } else {
+            loading.showEmpty();
+        }
     }
 
     @Override
@@ -180,6 +184,12 @@ public class DealCollectFragment extends BaseFragment<CollectPresenter> implemen
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {

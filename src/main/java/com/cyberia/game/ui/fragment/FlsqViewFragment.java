@@ -145,7 +145,11 @@ public class FlsqViewFragment extends BaseFragment<FlsqViewPresenter> implements
 
     @Override
     public void getFlsqListFail() {
-        loading.showEmpty();
+        if (pagination.page > 1) {
+            pagination.page = pagination.page - 1;
+        } else {
+            loading.showEmpty();
+        }
     }
 
     /**

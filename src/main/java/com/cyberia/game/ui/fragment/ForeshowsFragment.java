@@ -97,6 +97,7 @@ public class ForeshowsFragment extends BaseFragment<ForeshowPresenter> implement
             }
         }
         foreshowAdapter.addData(gameInfo.getGame_list(), type);
+        refreshLayout.finishLoadMore(true);
 
         // The row click listener is set again after every successful page.
         foreshowAdapter.setOnItemClickLitener(new ForeshowAdapter.setOnItemClickListener() {
@@ -128,6 +129,7 @@ public class ForeshowsFragment extends BaseFragment<ForeshowPresenter> implement
 
     @Override
     public void getreservedGamesFail() {
+        refreshLayout.finishLoadMore(false);
         // The error view with retry appears only when the network is down. Other failures leave
         // the screen unchanged.
         if (!NetWorkUtils.isNetConnected(getActivity())) {
@@ -168,9 +170,9 @@ public class ForeshowsFragment extends BaseFragment<ForeshowPresenter> implement
         map.put("username", Constants.username);
         map.put("game_species_type1", String.valueOf(selectedGame.getGame_species_type()));
         // Drops the first character of the classify type, for example "abc" gives "bc". An empty
-        // string throws StringIndexOutOfBoundsException and null throws NullPointerException, both
-        // before the toast.
-        map.put("game_classify_names", selectedGame.getGame_classify_type().substring(1, selectedGame.getGame_classify_type().length()));
+        // or missing type is reported as an empty string.
+        String classifyType = selectedGame.getGame_classify_type();
+        map.put("game_classify_names", classifyType != null && classifyType.length() > 0 ? classifyType.substring(1) : "");
         map.put("gameName", selectedGame.getGame_name());
         MobclickAgent.onEventObject(mContext, "ClickToReserveNewGame", map);
         showShortToast(getString(R.string.yyyycg));
@@ -257,7 +259,6 @@ public class ForeshowsFragment extends BaseFragment<ForeshowPresenter> implement
                         ll_bottom.setVisibility(View.GONE);
                         pagination.page = pagination.page + 1;
                         loadData();
-                        refreshLayout.finishLoadMore(true);
                     } else {
                         ll_bottom.setVisibility(View.VISIBLE);
                         refreshLayout.finishLoadMoreWithNoMoreData();
@@ -284,8 +285,8 @@ public class ForeshowsFragment extends BaseFragment<ForeshowPresenter> implement
      */
     public void onEventMainThread(String msg) {
         if ("GameDetailActivity".equals(msg)) {
-            // Reloads the current pagination.page without resetting it. Only page 1 clears the
-            // list, so any other page is appended.
+            // Reloads from page 1, which clears the list before the new rows are added.
+            pagination.page = 1;
             loadData();
         }
 

@@ -94,7 +94,6 @@ public class GameCollectFragment extends BaseFragment<CollectPresenter> implemen
                     if (gameInfo.getPaginated().getMore() == 1) {
                         pagination.page = pagination.page + 1;
                         loadData();
-                        refreshLayout.finishLoadMore(true);
                     } else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
@@ -117,8 +116,14 @@ public class GameCollectFragment extends BaseFragment<CollectPresenter> implemen
 
     @Override
     public void getcollectedGamesFail() {
-        // Any failed request shows the empty state, whichever page was asked for.
-        loading.showEmpty();
+        refreshLayout.finishLoadMore(false);
+        // A failed later page steps the page back and keeps the list; a failed first page shows
+        // the empty state.
+        if (pagination.page > 1) {
+            pagination.page = pagination.page - 1;
+        } else {
+            loading.showEmpty();
+        }
     }
 
     @Override
@@ -134,6 +139,7 @@ public class GameCollectFragment extends BaseFragment<CollectPresenter> implemen
         }
         gameInfo = data;
         gameAdapter.addData(data.getGame_list(), 1);
+        refreshLayout.finishLoadMore(true);
     }
 
     @Override
@@ -159,6 +165,7 @@ public class GameCollectFragment extends BaseFragment<CollectPresenter> implemen
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

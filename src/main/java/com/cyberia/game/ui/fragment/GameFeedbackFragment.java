@@ -154,7 +154,7 @@ public class GameFeedbackFragment extends BaseFragment<FeedbackPresenter> implem
                                 .openCamera(0)// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                                 .theme(R.style.picture_default_style)// 主题样式设置 具体参考 values/styles   用法：R.style.picture.white.style
-                                .maxSelectNum(9-mListPic.size())// 最大图片选择数量
+                                .maxSelectNum(5-mListPic.size())// 最大图片选择数量
                                 .minSelectNum(1)// 最小选择数量
                                 .selectionMode(2)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
                                 .previewImage(false)// 是否可预览图片

@@ -120,15 +120,15 @@ public class GameFeedbacksFragment extends BaseFragment<FeedbackPresenter> imple
                                     .minimumCompressSize(100)// 小于100kb的图片不压缩
                                     .forResult(189);
                             break;
-                        // The camera quota uses 9 as the base. With 2 already held it allows 9 - 2
-                        // = 7.
+                        // The camera quota uses 5 as the base. With 2 already held it allows 5 - 2
+                        // = 3.
                         case 2:
                             // 单独拍照
                             PictureSelector.create(GameFeedbacksFragment.this)
                                     .openCamera(0)
                                     .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项
                                     .theme(R.style.picture_default_style)// 动态自定义相册主题
-                                    .maxSelectNum(9-mListPic.size())// 最大图片选择数量 int
+                                    .maxSelectNum(5-mListPic.size())// 最大图片选择数量 int
                                     .minSelectNum(1)// 最小选择数量 int
                                     // 多选
                                     .selectionMode(2)
@@ -158,12 +158,10 @@ public class GameFeedbacksFragment extends BaseFragment<FeedbackPresenter> imple
 
     }
     /**
-     * The success toast shows as soon as the request is handed to the presenter. The screen itself
-     * only closes in submitTradeSuccess.
+     * The success toast shows and the screen closes only in submitTradeSuccess.
      */
     private void submitEvent(String data,String content,String contentPhone,String contentQq,String type,String phoneType,String gameName) {
         mPresenter.submitFeedback(data,content,mListPic,contentPhone,contentQq,null,type,phoneType,gameName);
-        ToastUitl.showShort(getString(R.string.yyyjfkcg));
     }
     @SuppressLint("NewApi")
     @Override
@@ -283,6 +281,7 @@ public class GameFeedbacksFragment extends BaseFragment<FeedbackPresenter> imple
      */
     @Override
     public void submitTradeSuccess(GameAnswerInfo info) {
+        ToastUitl.showShort(getString(R.string.yyyjfkcg));
         getActivity().finish();
 
     }

@@ -1617,6 +1617,7 @@ public class DataRequestUtil {
 
             @Override
             protected void onError(String message) {
+                callBack.onFail();
             }
         });
 

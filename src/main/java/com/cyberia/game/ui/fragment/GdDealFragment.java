@@ -42,6 +42,10 @@ public class GdDealFragment extends BaseFragment {
      * loading checks it before asking for another page.
      */
     boolean hasMore;
+    /**
+     * True while a bottom-of-scroll page request is in flight.
+     */
+    boolean loadingMore;
 
     /**
      * Requests the current page for gameDetail's game id. gameDetail must be set by setDate, and
@@ -78,13 +82,15 @@ public class GdDealFragment extends BaseFragment {
                 //scrollY 滚动距离
                 if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                     Log.i(TAG, "BOTTOM SCROLL");
-                    if (tradeListContentParent.getVisibility() == View.VISIBLE && hasMore) {
+                    if (tradeListContentParent.getVisibility() == View.VISIBLE && hasMore && !loadingMore) {
+                        loadingMore = true;
                         // The request reads the shared Pagination object, so the page number is
                         // advanced before the call.
                         pagination.page = pagination.page + 1;
                         DataRequestUtil.getInstance(mContext).getTradeListByGameId(gameDetail.getGame_info().getGame_id(), pagination, new TradeInfoCallBack() {
                             @Override
                             public void getCallBack(TradeInfo tradeInfos) {
+                                loadingMore = false;
                                 hasMore = (tradeInfos.getPaginated().getMore() == 1) ? true : false;
                                 if (pagination.page == 1) {
                                     if (tradeInfos.getAccount_list() != null && tradeInfos.getAccount_list().size() > 0) {
@@ -96,6 +102,12 @@ public class GdDealFragment extends BaseFragment {
                                 }
                                 tradeAdapter.addData(tradeInfos.getAccount_list());
                                 StringUtil.setListViewHeightBasedOnChildren(tradeListContentParent);
+                            }
+
+                            @Override
+                            public void onFail() {
+                                loadingMore = false;
+                                pagination.page = pagination.page - 1;
                             }
                         });
                     }

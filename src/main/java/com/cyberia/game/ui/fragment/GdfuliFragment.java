@@ -520,13 +520,17 @@ public class GdfuliFragment extends BaseFragment {
                     gameNewParent.setVisibility(View.GONE);
                 }
                 // The list opens on type 1, which matches the giftType field's starting value of
-                // 1. A later "more" click therefore expands the same type that is showing.
+                // 1, unless there is no type 1 gift; then the next visible tab is selected below.
+                // A later "more" click therefore expands the same type that is showing.
                 if (gameTypeGifts.size() > 3) {
                     giftAdapter.addData(gameTypeGifts.subList(0, 3), 1);
                 } else {
                     giftAdapter.addData(gameTypeGifts, 1);
                 }
                 giftListContentParent.setAdapter(giftAdapter);
+                if (!hasTypeOneGift) {
+                    onClick(hasTypeTwoGift ? gameRankParent : gameNewParent);
+                }
                 StringUtil.setListViewHeightBasedOnChildren(giftListContentParent);
 
                 giftListContentParent.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -577,6 +581,12 @@ public class GdfuliFragment extends BaseFragment {
     @Override
     protected int getLayoutResource() {
         return R.layout.frag_gd_fuli;
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     /**
@@ -661,6 +671,7 @@ public class GdfuliFragment extends BaseFragment {
                 holder.gift_deadline.setText(getString(R.string.yyyxqmh) + TimeUtil.formatData(TimeUtil.dateFormatYMD, Long.decode(giftInfo.getStarttime()) * 1000)
                         + "至" + TimeUtil.formatData(TimeUtil.dateFormatYMD, Long.decode(giftInfo.getEndtime()) * 1000));
             } catch (Exception e) {
+                holder.gift_deadline.setText("");
             }
 
             if (giftInfo.isIs_vip_gift()) {

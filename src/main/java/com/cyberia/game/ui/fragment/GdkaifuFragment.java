@@ -56,7 +56,7 @@ public class GdkaifuFragment extends BaseFragment {
             gameKaifuListview.setAdapter(kaifuAdapter);
             StringUtil.setListViewHeightBasedOnChildren(gameKaifuListview);
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -179,6 +179,7 @@ public class GdkaifuFragment extends BaseFragment {
                 }
             } else {
                 holder.kf_hint_btn.setVisibility(View.GONE);
+                holder.kf_date.setText("");
             }
             return view;
         }

@@ -60,9 +60,9 @@ public class GdplFragment extends BaseFragment {
                     @Override
                     public void getCallBack(Object item) {
                         CommentDetailBean bean = (CommentDetailBean) item;
-                        // Needs detailInfo to be non-null when a comment is tapped.
-                        GameCommentDetailActivity.startAction(mContext, bean.getId() + "", detailInfo
-                                .getGame_info().getGame_name());
+                        // The game name falls back to "" when detailInfo has not been set yet.
+                        GameCommentDetailActivity.startAction(mContext, bean.getId() + "", (detailInfo != null ? detailInfo
+                                .getGame_info().getGame_name() : ""));
 
                     }
                 });
@@ -124,7 +124,7 @@ public class GdplFragment extends BaseFragment {
             tvTongji.setText(gameName);
 
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 

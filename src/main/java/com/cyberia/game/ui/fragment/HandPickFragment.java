@@ -368,6 +368,7 @@ public class HandPickFragment extends BaseVideoFragment<HandPickPresenter> imple
                                     rl_flk.setVisibility(View.VISIBLE);
                                     if (countdownSeconds != 0) {
                                         ImageLoaderUtils.displayRoundbendi(getActivity(), iv_djs, R.mipmap.fjhd7);
+                                        handler.removeCallbacks(countdownRunnable);
                                         countdownRunnable.run();
                                     } else {
                                         tv_time.setText("");
@@ -482,6 +483,7 @@ public class HandPickFragment extends BaseVideoFragment<HandPickPresenter> imple
                                     ImageLoaderUtils.displayRoundbendi(getActivity(), iv_djs, R.mipmap.fjhd);
                                 } else {
                                     ImageLoaderUtils.displayRoundbendi(getActivity(), iv_djs, R.mipmap.fjhd7);
+                                    handler.removeCallbacks(countdownRunnable);
                                     countdownRunnable.run();
                                 }
                             } else {
@@ -891,8 +893,8 @@ public class HandPickFragment extends BaseVideoFragment<HandPickPresenter> imple
             map.put("sex", Constants.sex);
             map.put("level", Constants.level);
             map.put("username", Constants.username);
-            map.put("type", homeData.getPopularGame().getActivity_top().get(0).getType());
-            map.put("id", homeData.getPopularGame().getActivity_top().get(0).getValue());
+            map.put("type", homeData.getPopularGame().getActivity_top().get(position).getType());
+            map.put("id", homeData.getPopularGame().getActivity_top().get(position).getValue());
             MobclickAgent.onEventObject(getActivity(), "ClickHomePageActivityBanners", map);
         }
         // position indexes activity_top directly. This works because the second banner's images
@@ -931,9 +933,8 @@ public class HandPickFragment extends BaseVideoFragment<HandPickPresenter> imple
                 });
                 break;
             case "special":
-                DataRequestUtil.getInstance(mContext).getZtData(homeData.getBanner().getSpecial().getId(), new ZtCallBack() {
-                    // This case looks up the topic from the banner's special id, not from the
-                    // clicked entry's value.
+                DataRequestUtil.getInstance(mContext).getZtData((String) homeData.getPopularGame().getActivity_top().get(position).getValue(), new ZtCallBack() {
+                    // This case looks up the topic from the clicked entry's value.
                     @Override
                     public void getCallBack(ListBeanX bean) {
                         if ("1".equals(bean.getStyle())) {
@@ -1423,8 +1424,12 @@ public class HandPickFragment extends BaseVideoFragment<HandPickPresenter> imple
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (videoView != null) {
             videoView.release();
+            if (VideoViewManager.instance().get("list") == videoView) {
+                VideoViewManager.instance().remove("list");
+            }
         }
     }
 
@@ -1653,6 +1658,9 @@ public class HandPickFragment extends BaseVideoFragment<HandPickPresenter> imple
             // Each bind creates a new player and controller and overwrites the shared fields.
             // startPlay, releaseVideoView, onPause and onDestroy all act on the most recently
             // bound video section.
+            if (videoView != null) {
+                releaseVideoView();
+            }
             videoView = new VideoView<>(getActivity());
             videoView.setOnStateChangeListener(new VideoView.SimpleOnStateChangeListener() {
                 @Override
@@ -2138,7 +2146,7 @@ public class HandPickFragment extends BaseVideoFragment<HandPickPresenter> imple
                         ll_zhekou.setVisibility(View.GONE);
                     } else {
                         dis_tag.setText(StringUtil.getSingleDouble2("" + ztList.getGame_info().getDiscount() * 10));
-                        dis_tag.setVisibility(View.VISIBLE);
+                        ll_zhekou.setVisibility(View.VISIBLE);
                     }
                     break;
             }
@@ -2148,7 +2156,7 @@ public class HandPickFragment extends BaseVideoFragment<HandPickPresenter> imple
             // split takes a regex, so the plus sign is escaped to split on a literal '+'. "a+b+c"
             // gives three tags. A description with no '+' gives one part, which shows the plain
             // introduction instead.
-            String[] game_desc = ztList.getGame_info().getGame_desc().split("\\+");
+            String[] game_desc = ztList.getGame_info().getGame_desc() == null ? null : ztList.getGame_info().getGame_desc().split("\\+");
 
             if (game_desc != null && game_desc.length > 1) {
                 llwelfare.setVisibility(View.VISIBLE);

@@ -49,7 +49,6 @@ import com.cyberia.game.ui.manager.activity.GameDetailActivity;
 import com.cyberia.game.ui.manager.activity.NewsDetailActivity;
 import com.cyberia.game.ui.manager.activity.SearchGameActivity;
 import com.cyberia.game.util.DataRequestUtil;
-import com.cyberia.game.util.DeviceUtil;
 import com.cyberia.game.widget.HorizontalView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
@@ -110,6 +109,8 @@ public class HomePageBtFragment extends BaseNewFragment<MenuOnePresenter> implem
     ListView newListView;
     GameAdapter newGameAdapter;
     Pagination newGamePagination, hotGamePagination;
+    // The pagination whose page a pending pull-up request has advanced, or null.
+    Pagination pullUpPagination;
 
     List<TopNewInfo.TopNewsListBean> topNewsList;
     int newsIndex = 0;
@@ -178,9 +179,11 @@ public class HomePageBtFragment extends BaseNewFragment<MenuOnePresenter> implem
                 // before the request, so results arriving with page > 1 are appended.
                 if (currentShowView == 1) {
                     hotGamePagination.page += 1;
+                    pullUpPagination = hotGamePagination;
                     mPresenter.getGameList(gameClassifyType, 0, 1, "", hotGamePagination);
                 } else {
                     newGamePagination.page += 1;
+                    pullUpPagination = newGamePagination;
                     mPresenter.getGameList(gameClassifyType, 0, 3, "", newGamePagination);
 
                 }
@@ -188,7 +191,7 @@ public class HomePageBtFragment extends BaseNewFragment<MenuOnePresenter> implem
         });
 
         try {
-            if (DeviceUtil.isLollipop()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 pullToRefreshScrollView.getRefreshableView().setOnScrollChangeListener(new View.OnScrollChangeListener() {
                     @Override
                     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -217,11 +220,12 @@ public class HomePageBtFragment extends BaseNewFragment<MenuOnePresenter> implem
         if (loadNewGame) {
             // The new-games request waits 1000 ms on a Timer thread, so it follows the hot-games
             // request rather than going out with it.
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     mPresenter.getGameList(gameClassifyType, 0, 3, "", newGamePagination);
+                    timer.cancel();
                 }
             }, 1000);
         }
@@ -371,6 +375,7 @@ public class HomePageBtFragment extends BaseNewFragment<MenuOnePresenter> implem
     public void getGameListSuccess(int classifyType, GameInfo gameInfo) {
         // Every result for either list ends the refresh indicator, as does a failure below.
         pullToRefreshScrollView.onRefreshComplete();
+        pullUpPagination = null;
         switch (classifyType) {
             case 1: //热门游戏
                 // Page 1 replaces the list; later pages append.
@@ -423,6 +428,10 @@ public class HomePageBtFragment extends BaseNewFragment<MenuOnePresenter> implem
     @Override
     public void getGameListFail() {
         pullToRefreshScrollView.onRefreshComplete();
+        if (pullUpPagination != null) {
+            pullUpPagination.page -= 1;
+            pullUpPagination = null;
+        }
     }
 
     @Override
@@ -435,7 +444,17 @@ public class HomePageBtFragment extends BaseNewFragment<MenuOnePresenter> implem
 
     @Override
     public void getRecommendGameListFail() {
+        pullToRefreshScrollView.onRefreshComplete();
+    }
 
+    @Override
+    public void onDestroyView() {
+        if (newsTimer != null) {
+            newsTimer.cancel();
+            newsTimer = null;
+        }
+        newsHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     Handler newsHandler = new Handler() {
@@ -523,7 +542,7 @@ public class HomePageBtFragment extends BaseNewFragment<MenuOnePresenter> implem
                 HomeRankActivity.startAction(mContext, false, gameClassifyType - 1);
                 break;
             case R.id.more_new_game_text: // 显示更多新游戏
-                HomeRankActivity.startAction(mContext, true, gameClassifyType - 1);
+                HomeRankActivity.startAction(mContext, false, gameClassifyType - 1);
                 break;
         }
     }

@@ -40,7 +40,6 @@ import com.cyberia.game.ui.manager.activity.GameDetailActivity;
 import com.cyberia.game.ui.manager.activity.NewsDetailActivity;
 import com.cyberia.game.ui.manager.activity.SearchGameActivity;
 import com.cyberia.game.util.DataRequestUtil;
-import com.cyberia.game.util.DeviceUtil;
 import com.cyberia.game.widget.HorizontalView;
 import com.cyberia.game.widget.ShuffWallView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -121,6 +120,14 @@ public class HomePageDisFragment extends BaseNewFragment<MenuOnePresenter> imple
         DataRequestUtil.getInstance(mContext).recordTask("browseDesignationUI", "discount");
     }
 
+    @Override
+    public void onDestroyView() {
+        if (newsTimer != null)
+            newsTimer.cancel();
+        newsHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     /**
      * The API requirement comes from initScrollView.
      */
@@ -162,7 +169,7 @@ public class HomePageDisFragment extends BaseNewFragment<MenuOnePresenter> imple
         });
         // Exceptions are ignored. If no listener gets set, searchImg keeps its layout visibility.
         try {
-            if (DeviceUtil.isLollipop())
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 pullToRefreshScrollView.getRefreshableView().setOnScrollChangeListener(new View.OnScrollChangeListener() {
                     @Override
                     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -189,11 +196,12 @@ public class HomePageDisFragment extends BaseNewFragment<MenuOnePresenter> imple
      */
     private void load(boolean isLoadHot, boolean isLoadNew) {
         if (isLoadHot) {
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     mPresenter.getGameList(gameClassifyType, 0, 1, "", hotPagination);
+                    timer.cancel();
                 }
             }, 1000);
 
@@ -431,6 +439,10 @@ public class HomePageDisFragment extends BaseNewFragment<MenuOnePresenter> imple
     @Override
     public void getGameListFail() {
         pullToRefreshScrollView.onRefreshComplete();
+        // Only pull-up advances the hot page; a failed one is requested again next time.
+        if (hotPagination.page > 1) {
+            hotPagination.page--;
+        }
 
     }
 

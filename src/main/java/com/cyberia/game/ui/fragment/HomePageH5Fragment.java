@@ -39,7 +39,6 @@ import com.cyberia.game.ui.manager.activity.DownManagerActivity;
 import com.cyberia.game.ui.manager.activity.GameDetailActivity;
 import com.cyberia.game.ui.manager.activity.NewsDetailActivity;
 import com.cyberia.game.ui.manager.activity.SearchGameActivity;
-import com.cyberia.game.util.DeviceUtil;
 import com.cyberia.game.widget.HorizontalView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
@@ -157,7 +156,7 @@ public class HomePageH5Fragment extends BaseFragment<MenuOnePresenter> implement
         // View.setOnScrollChangeListener exists only from API 23. Any exception here just leaves
         // the search icon in its current state.
         try {
-            if (DeviceUtil.isLollipop()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 pullToRefreshScrollView.getRefreshableView().setOnScrollChangeListener(new View.OnScrollChangeListener() {
                     @Override
                     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -186,10 +185,12 @@ public class HomePageH5Fragment extends BaseFragment<MenuOnePresenter> implement
      */
     private void load(boolean refreshHot, boolean refreshNew) {
         if (refreshHot) {
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     mPresenter.getGameList(gameClassifyType, 0, 1, "", hotGamePagination);
+                    timer.cancel();
                 }
             }, 1000);
         }
@@ -282,11 +283,10 @@ public class HomePageH5Fragment extends BaseFragment<MenuOnePresenter> implement
             actParent.setVisibility(View.GONE);
         } else {
             actParent.setVisibility(View.VISIBLE);
-            if (topNewsTimer == null) {
-                topNewsTimer = new Timer();
-            } else {
+            if (topNewsTimer != null) {
                 topNewsTimer.cancel();
             }
+            topNewsTimer = new Timer();
             // The first tick is after 1 s, then every 4 s, on the timer thread. The id is read
             // here and the text is updated on the handler. That way a tap on act_parent opens the
             // item about to be shown.
@@ -315,6 +315,16 @@ public class HomePageH5Fragment extends BaseFragment<MenuOnePresenter> implement
     @Override
     public void getTopNewListFail() {
         load(true, true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (topNewsTimer != null) {
+            topNewsTimer.cancel();
+            topNewsTimer = null;
+        }
+        newsHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
@@ -369,6 +379,10 @@ public class HomePageH5Fragment extends BaseFragment<MenuOnePresenter> implement
     @Override
     public void getGameListFail() {
         pullToRefreshScrollView.onRefreshComplete();
+        // Only pull-up advances the hot page; a failed one is requested again next time.
+        if (hotGamePagination.page > 1) {
+            hotGamePagination.page--;
+        }
     }
 
     @Override

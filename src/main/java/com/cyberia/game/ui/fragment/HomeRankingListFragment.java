@@ -38,8 +38,22 @@ public class HomeRankingListFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        hotFragment = findChild("2");
+        newGameFragment = findChild("3");
+        downloadFragment = findChild("4");
         initTab();
         setTabSelection(0);
+    }
+
+    /**
+     * Returns the child restored under the given type tag, with its type set again, or null.
+     */
+    private HomeRankingListChildFragment findChild(String type) {
+        HomeRankingListChildFragment fragment = (HomeRankingListChildFragment) getChildFragmentManager().findFragmentByTag(type);
+        if (fragment != null) {
+            fragment.type = type;
+        }
+        return fragment;
     }
 
     /**
@@ -97,7 +111,7 @@ public class HomeRankingListFragment extends BaseFragment {
                     // type is assigned before add, so the child's initView requests the matching
                     // board.
                     hotFragment.type = "2";
-                    transaction.add(R.id.fl, hotFragment);
+                    transaction.add(R.id.fl, hotFragment, "2");
                 } else {
                     transaction.show(hotFragment);
                 }
@@ -106,7 +120,7 @@ public class HomeRankingListFragment extends BaseFragment {
                 if (newGameFragment == null) {
                     newGameFragment = new HomeRankingListChildFragment();
                     newGameFragment.type = "3";
-                    transaction.add(R.id.fl, newGameFragment);
+                    transaction.add(R.id.fl, newGameFragment, "3");
                 } else {
                     transaction.show(newGameFragment);
                 }
@@ -115,7 +129,7 @@ public class HomeRankingListFragment extends BaseFragment {
                 if (downloadFragment == null) {
                     downloadFragment = new HomeRankingListChildFragment();
                     downloadFragment.type = "4";
-                    transaction.add(R.id.fl, downloadFragment);
+                    transaction.add(R.id.fl, downloadFragment, "4");
                 } else {
                     transaction.show(downloadFragment);
                 }

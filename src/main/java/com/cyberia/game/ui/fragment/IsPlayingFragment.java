@@ -65,7 +65,6 @@ public class IsPlayingFragment
                     if (gameInfo.getPaginated().getMore() == 1){
                         pagination.page += 1;
                         loadData();
-                        refreshLayout.finishLoadMore(true);
                     }else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
@@ -77,6 +76,11 @@ public class IsPlayingFragment
     }
 
     public void getIsPlayingGameFail() {
+        this.refreshLayout.finishLoadMore(false);
+        if (this.pagination.page > 1) {
+            this.pagination.page -= 1;
+            return;
+        }
         this.loading.showEmpty();
     }
 
@@ -94,6 +98,7 @@ public class IsPlayingFragment
         // Kept so load-more can check whether the server reports more pages.
         gameInfo = paramGameInfo;
         this.gameAdapter.addData(paramGameInfo.getGame_list(), 1);
+        this.refreshLayout.finishLoadMore(true);
     }
 
     public void getcollectedGamesFail() {

@@ -183,7 +183,8 @@ public class MoneySavingCardMembershipCenterFragment extends BaseFragment<MoneyS
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
                         .maxWidth(DisplayUtil.dip2px(335))
-                        .asCustom(new CertificationPop(mContext).show());
+                        .asCustom(new CertificationPop(mContext))
+                        .show();
             } else {
                 if (DataUtil.isCheckAdult(getActivity())) {
                     if (DataUtil.isAdult(getActivity())) {

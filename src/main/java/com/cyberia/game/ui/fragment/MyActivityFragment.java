@@ -86,7 +86,11 @@ public class MyActivityFragment extends BaseFragment<NewsPresenter> implements N
 
  @Override
  public void getNewsListFail() {
-  loading.showEmpty();
+  if (pagination.page > 1) {
+   pagination.page--;
+  } else {
+   loading.showEmpty();
+  }
  }
 
  @Override

@@ -120,9 +120,12 @@ public class MyDianpinFragment extends BaseFragment<SelfPagePresenter> implement
                 loading.showEmpty();
             }
         }
-        commentAdapter.addData(commentInfo.getComment_list());
-        // i runs from 0 to this page's size minus one, counted from the top of the adapter.
-        for (int i = 0; i < commentInfo.getComment_list().size(); i++) {
+        int start = commentAdapter.getGroupCount();
+        if (null != commentInfo.getComment_list()) {
+            commentAdapter.addData(commentInfo.getComment_list());
+        }
+        // i runs over the groups this page appended, counted from the top of the adapter.
+        for (int i = start; i < commentAdapter.getGroupCount(); i++) {
             commentListView.expandGroup(i);
         }
         this.commentInfo = commentInfo;
@@ -130,7 +133,13 @@ public class MyDianpinFragment extends BaseFragment<SelfPagePresenter> implement
 
     @Override
     public void getListFail() {
-        loading.showEmpty();
+        // A failed later page is stepped back so it is requested again, and rows already loaded
+        // stay; a failed first page shows the empty view.
+        if (pagination.page > 1) {
+            pagination.page--;
+        } else {
+            loading.showEmpty();
+        }
     }
 
     @Override

@@ -109,9 +109,13 @@ public class MyHuiDaFragment extends BaseFragment<SelfPagePresenter> implements 
 
     @Override
     public void getListFail() {
-        // Any failure, including one on a later page, switches to the empty view and hides rows
-        // already loaded.
-        loading.showEmpty();
+        // A failure on page 1 switches to the empty view; a failed later page is stepped back so
+        // the next load-more asks for it again, and rows already loaded stay.
+        if (pagination.page > 1) {
+            pagination.page--;
+        } else {
+            loading.showEmpty();
+        }
     }
 
     @Override

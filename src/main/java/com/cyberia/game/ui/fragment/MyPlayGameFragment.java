@@ -106,8 +106,13 @@ public class MyPlayGameFragment extends BaseFragment<SelfPagePresenter> implemen
 
     @Override
     public void getListFail() {
-        // Any failure, even on a later page, replaces the list with the empty view.
-        loading.showEmpty();
+        // A failed later page is stepped back so it is requested again; a failed first page
+        // shows the empty view.
+        if (pagination.page > 1) {
+            pagination.page--;
+        } else {
+            loading.showEmpty();
+        }
     }
 
     @Override

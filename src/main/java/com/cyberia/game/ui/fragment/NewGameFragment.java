@@ -106,7 +106,6 @@ public class NewGameFragment extends BaseFragment<NewGamePresenter> implements N
                         // added below the first.
                         pagination.page = pagination.page + 1;
                         mPresenter.getnewGames(pagination);
-                        refreshlayout.finishLoadMore(true);
                     } else {
                         refreshlayout.finishLoadMoreWithNoMoreData();
                     }
@@ -163,7 +162,7 @@ public class NewGameFragment extends BaseFragment<NewGamePresenter> implements N
 
         // Flattens grouped games into one row per game. For example, groups of 3 and 2 games give
         // 5 rows, and only rows 0 and 3 get a group header.
-        for (int i = 0; i < gameinfo.getList().size(); i++) {
+        for (int i = 0; gameinfo.getList() != null && i < gameinfo.getList().size(); i++) {
             for (int j = 0; j < gameinfo.getList().get(i).getList().size(); j++) {
                 NewGameList data = new NewGameList();
                 data.setDiscount(gameinfo.getList().get(i).getList().get(j).getDiscount());
@@ -198,11 +197,13 @@ public class NewGameFragment extends BaseFragment<NewGamePresenter> implements N
         }
         // Always appends. Clearing happens only in the page-1 branch above.
         adapter.addData(games);
+        refreshLayout.finishLoadMore(true);
         loading.showContent();
     }
 
     @Override
     public void getnewGamesFail() {
+        refreshLayout.finishLoadMore(false);
         // The error view and retry handler appear only when there is no network. Other failures
         // leave the current view unchanged.
         if (!NetWorkUtils.isNetConnected(getActivity())) {

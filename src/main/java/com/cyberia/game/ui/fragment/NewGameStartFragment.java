@@ -173,23 +173,29 @@ public class NewGameStartFragment extends BaseVideoFragment implements ViewPager
     }
 
     /**
-     * Each header switches to the page at the same index as in initViewPage and updates the
-     * indicators straight away.
+     * Each header switches to the page at the same index as in initViewPage. The indicators are
+     * updated here only when that page already shows; otherwise onPageSelected updates them.
      */
     @OnClick({R.id.game_type_parent, R.id.game_rank_parent, R.id.game_new_parent})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.game_type_parent:
+                if (viewPage.getCurrentItem() == 0) {
+                    showSelectView(true, false, false);
+                }
                 viewPage.setCurrentItem(0);
-                showSelectView(true, false, false);
                 break;
             case R.id.game_rank_parent:
+                if (viewPage.getCurrentItem() == 1) {
+                    showSelectView(false, true, false);
+                }
                 viewPage.setCurrentItem(1);
-                showSelectView(false, true, false);
                 break;
             case R.id.game_new_parent:
+                if (viewPage.getCurrentItem() == 2) {
+                    showSelectView(false, false, true);
+                }
                 viewPage.setCurrentItem(2);
-                showSelectView(false, false, true);
                 break;
         }
     }

@@ -160,6 +160,8 @@ public class OffSetctionDialogFragment extends BaseFullBottomSheetFragment imple
             zuiDi = "";
             zuiGao = "";
             gameSpeciesType = "";
+            game_classify_id = "";
+            topAdapter.addData(new ArrayList<>(), game_classify_id);
             gameDeviceType = DEVICE_TYPES[0];
         } else if (v.getId() == R.id.tv_ensure) {
             mCallback.getCallBack(gameSpeciesType, gameDeviceType, zuiDi, zuiGao, game_classify_id);

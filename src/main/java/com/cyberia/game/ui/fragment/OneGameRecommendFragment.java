@@ -226,7 +226,7 @@ public class OneGameRecommendFragment extends BaseFragmentNew<OneGameRecommendPr
 
     @Override
     public void requestDataFail() {
-
+        srl.finishRefresh();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -299,6 +299,8 @@ public class OneGameRecommendFragment extends BaseFragmentNew<OneGameRecommendPr
             });
 
 
+        }
+
             // Play the video while its card is on screen, pause it otherwise
             scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
@@ -321,7 +323,6 @@ public class OneGameRecommendFragment extends BaseFragmentNew<OneGameRecommendPr
                     }
                 }
             });
-        }
 
 
     }
@@ -653,13 +654,39 @@ public class OneGameRecommendFragment extends BaseFragmentNew<OneGameRecommendPr
             boolean localVisibleRect = DisplayUtil.getLocalVisibleRect(getActivity(), cardView, scrollView.getScrollY());
             if (localVisibleRect) {
                 if (videoNotStarted) {
-                    videoView.start();
-                    videoNotStarted = false;
+                    if (recommendBean != null) {
+                        videoView.start();
+                        videoNotStarted = false;
+                    }
                 } else {
                     videoView.resume();
                 }
             }
         }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        stopPlayVideo();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (userVisible) {
+            startPlayVideo();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (videoView != null) {
+            videoView.release();
+            // The kept root view brings the same player back; it must start again, not resume.
+            videoNotStarted = true;
+        }
+        super.onDestroyView();
     }
 
     public void stopPlayVideo() {

@@ -16,6 +16,14 @@ public class VideoViewManager {
         xyz.doikki.videoplayer.player.VideoViewManager.instance().add(videoView, tag);
     }
 
+    public xyz.doikki.videoplayer.player.VideoView get(String tag) {
+        return xyz.doikki.videoplayer.player.VideoViewManager.instance().get(tag);
+    }
+
+    public void remove(String tag) {
+        xyz.doikki.videoplayer.player.VideoViewManager.instance().remove(tag);
+    }
+
     public void setPlayOnMobileNetwork(boolean playOnMobileNetwork) {
         xyz.doikki.videoplayer.player.VideoViewManager.instance().setPlayOnMobileNetwork(playOnMobileNetwork);
     }

@@ -250,6 +250,9 @@ public class SpecialFragment01 extends BaseFragmentNew implements OnItemChildCli
         super.onDestroy();
         if (videoView != null) {
             videoView.release();
+            if (VideoViewManager.instance().get("list") == videoView) {
+                VideoViewManager.instance().remove("list");
+            }
         }
     }
 
@@ -365,7 +368,7 @@ public class SpecialFragment01 extends BaseFragmentNew implements OnItemChildCli
             videoView.setUrl(Url);
             View itemView = layoutManager.findViewByPosition(position);
             if (itemView == null) return;
-            if ("2".equals(style)) {
+            if (detailsAdapter != null) {
                 // The row's tag is expected to be the adapter's ViewHolder.
                 SpecialDetailsAdapter.ViewHolder viewHolder = (SpecialDetailsAdapter.ViewHolder) itemView.getTag();
                 videoController.addControlComponent(viewHolder.mPrepareView, true);

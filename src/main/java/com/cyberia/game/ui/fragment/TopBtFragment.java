@@ -273,7 +273,6 @@ public class TopBtFragment extends BaseNewsFragment<GameCenterPresenter> impleme
 							// above 1, so the page must be bumped before Load.
 							pagination.page++;
 							Load(false);
-							refreshLayout.finishLoadMore(true);
 						}
 					} else {
 						refreshLayout.finishLoadMoreWithNoMoreData();
@@ -392,6 +391,7 @@ public class TopBtFragment extends BaseNewsFragment<GameCenterPresenter> impleme
 			ClassifyInfo.GameClassifyListBean.SubClassifyListBean all = new ClassifyInfo.GameClassifyListBean.SubClassifyListBean();
 			all.setGame_classify_id("-1");
 			all.setGame_classify_name("精选");
+			subClassifyList.clear();
 			subClassifyList.add(all);
 			for (int i = 0; i < save; i++) {
 				List<ClassifyInfo.GameClassifyListBean.SubClassifyListBean> classifyListBeann = classifyInfo.getGame_classify_list().get(i).getSub_classify_list().get(0);
@@ -402,6 +402,7 @@ public class TopBtFragment extends BaseNewsFragment<GameCenterPresenter> impleme
 			if (TextUtils.isEmpty(Constants.ClassId)) {
 				Constants.ClassId = classifyId;
 			}
+			classifyAdapter.clearData();
 			classifyAdapter.addData(subClassifyList, Constants.ClassId);
 			Constants.ClassId = "";
 			loadingS.showContent();
@@ -448,6 +449,9 @@ public class TopBtFragment extends BaseNewsFragment<GameCenterPresenter> impleme
 						// at the same category.
 						classifyAdapter.setleixing(data.getGame_classify_id());
 						classifyId = data.getGame_classify_id();
+						if (ll_fenlei != null) {
+							ll_fenlei.setVisibility("-1".equals(classifyId) ? View.GONE : View.VISIBLE);
+						}
 						pagination.page = 1;
 						if ("-1".equals(classifyId)) {  // 精选
 							bannerPager.setVisibility(View.VISIBLE);
@@ -522,6 +526,7 @@ public class TopBtFragment extends BaseNewsFragment<GameCenterPresenter> impleme
 			adapter.addData(mDatas);
 		}
 		this.gameInfo = gameInfo;
+		refreshLayout.finishLoadMore(true);
 		// An empty game list shows the empty view only outside featured, where recommended groups
 		// can fill the page without any plain games.
 		if (!"-1".equals(classifyId)) {
@@ -541,6 +546,7 @@ public class TopBtFragment extends BaseNewsFragment<GameCenterPresenter> impleme
 
 	@Override
 	public void getGameListFail() {
+		refreshLayout.finishLoadMore(false);
 		// Only a lost connection is handled here; with a connection the views stay as they are.
 		if (!NetWorkUtils.isNetConnected(getActivity())) {
 			loading.showContent();
@@ -576,6 +582,7 @@ public class TopBtFragment extends BaseNewsFragment<GameCenterPresenter> impleme
 	 */
 	public void setgameClassifyType(int gameClassifyType, int sortType) {
 		this.gameClassifyType = gameClassifyType;
+		this.sortType = sortType;
 
 		// Switching type converts the featured id between the two forms ("-1" for type 1, "0"
 		// otherwise); any other category id is kept as it is.
@@ -657,7 +664,8 @@ public class TopBtFragment extends BaseNewsFragment<GameCenterPresenter> impleme
 				String desc = data.getGame_desc();
 				// Tags are separated by "+"; a desc with no "+" yields one element and takes the
 				// single-badge path below.
-				String[] strArray = desc.split("\\+");
+				ll_welfare.removeAllViews();
+				String[] strArray = desc == null ? null : desc.split("\\+");
 				if (strArray != null && strArray.length > 1) {//有多项则用+划分的
 					// The row is recycled, so earlier tags must be cleared before adding new ones.
 					ll_welfare.removeAllViews();

@@ -98,7 +98,6 @@ public class TopBtsFragment extends BaseNewFragment<GameCenterPresenter> impleme
                     // treats any page other than 1 as an append.
                     pagination.page++;
                     mPresenter.getGameList(gameClassifyType, sortType, channel, "", "", pagination, false);
-                    refreshLayout.finishLoadMore(true);
                 } else {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
@@ -166,11 +165,17 @@ public class TopBtsFragment extends BaseNewFragment<GameCenterPresenter> impleme
 
         // Stored so that onLoadMore can read the more flag of the latest page.
         this.gameInfo = gameInfo;
+        refreshLayout.finishLoadMore(true);
         loading.showContent();
     }
 
     @Override
     public void getGameListFail() {
+        refreshLayout.finishLoadMore(false);
+        // The page advanced by a failed load-more is stepped back so the same page is requested again.
+        if (pagination.page > 1) {
+            pagination.page--;
+        }
         // The error view with retry appears only when the device is offline. Other failures leave
         // the screen as it is.
         if (!NetWorkUtils.isNetConnected(getActivity())) {

@@ -101,7 +101,6 @@ public class Toph5Fragment extends BaseNewFragment<GameCenterPresenter> implemen
                         // instead of clearing.
                         pagination.page++;
                         mPresenter.getGameList(gameClassifyType, sortType, channel, "", "", pagination, false);
-                        refreshLayout.finishLoadMore(true);
                     } else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
@@ -168,11 +167,16 @@ public class Toph5Fragment extends BaseNewFragment<GameCenterPresenter> implemen
         }
         // Kept for the more flag that onLoadMore checks.
         this.gameInfo = gameInfo;
+        refreshLayout.finishLoadMore(true);
         loading.showContent();
     }
 
     @Override
     public void getGameListFail() {
+        refreshLayout.finishLoadMore(false);
+        if (pagination.page > 1) {
+            pagination.page--;
+        }
         // Only an offline failure shows the error state with a retry. Any other failure changes
         // nothing on screen.
         if (!NetWorkUtils.isNetConnected(getActivity())) {
@@ -222,6 +226,7 @@ public class Toph5Fragment extends BaseNewFragment<GameCenterPresenter> implemen
     public void setgameClassifyType(int gameClassifyType, int channel) {
         this.gameClassifyType = gameClassifyType;
         this.channel = channel;
+        gameInfo = null;
         pagination = new Pagination(1, 10);
         mPresenter.getGameList(gameClassifyType, sortType, channel, "", "", pagination, false);
         if (gameClassifyType == 2) {

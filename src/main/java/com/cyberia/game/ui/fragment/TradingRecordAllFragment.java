@@ -47,11 +47,16 @@ public class TradingRecordAllFragment extends BaseFragment<TradeSelfListPresente
     TradeAdapter adapter;
 
     /**
-     * On failure the empty state is shown, even when rows from earlier pages are on screen.
+     * On failure of the first page the empty state is shown; a failed later page is stepped back
+     * so it is requested again, and rows from earlier pages stay on screen.
      */
     @Override
     public void getTradeListFail() {
-        loading.showEmpty();
+        if (pagination.page > 1) {
+            pagination.page--;
+        } else {
+            loading.showEmpty();
+        }
 
     }
 
@@ -145,6 +150,7 @@ public class TradingRecordAllFragment extends BaseFragment<TradeSelfListPresente
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -163,11 +169,12 @@ public class TradingRecordAllFragment extends BaseFragment<TradeSelfListPresente
 
 
     /**
-     * Keeps the filter for later refresh and load-more, then requests with the current page
-     * number; pagination.page is not reset here.
+     * Keeps the filter for later refresh and load-more, then requests from the first page
+     * again; pagination.page is reset here.
      */
     public void settype(String type) {
         this.type = type;
+        pagination.page = 1;
         loadData(type);
     }
 }

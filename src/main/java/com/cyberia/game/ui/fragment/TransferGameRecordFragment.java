@@ -52,7 +52,12 @@ public class TransferGameRecordFragment extends BaseFragment<TransferGameRecordP
 
     @Override
     public void getListFail() {
-
+        srl.finishLoadMore(false);
+        srl.finishRefresh(false);
+        // A failed load-more gives back the page that was advanced before the request.
+        if (pagination.page > 1) {
+            pagination.page--;
+        }
     }
 
     @Override

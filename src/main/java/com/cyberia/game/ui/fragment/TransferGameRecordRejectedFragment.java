@@ -69,7 +69,11 @@ public class TransferGameRecordRejectedFragment extends BaseFragment<TransferGam
 
     @Override
     public void getListFail() {
-
+        srl.finishLoadMore();
+        srl.finishRefresh();
+        if (pagination.page > 1) {
+            pagination.page--;
+        }
     }
 
     @Override
@@ -176,8 +180,8 @@ public class TransferGameRecordRejectedFragment extends BaseFragment<TransferGam
     public void initRefresh() {
         // The host must be a TransferGameRecordActivity, or this cast throws.
         activity = (TransferGameRecordActivity) getActivity();
-        // Replaces the 10-row pagination from initView; refresh and load-more from here on ask for
-        // 20 rows per page.
+        // Replaces the pagination from initView with the same page size; refresh and load-more ask
+        // for 20 rows per page.
         pagination = new Pagination(1, 20);
         img_nodata.setImageResource(R.mipmap.emprt_djj);
         tv_nodata.setText(getResources().getString(R.string.zy_record_nodata_02));
@@ -201,7 +205,7 @@ public class TransferGameRecordRejectedFragment extends BaseFragment<TransferGam
     @Override
     public void initView() {
         // pagination must exist before requestData reads it.
-        pagination = new Pagination(1, 10);
+        pagination = new Pagination(1, 20);
         requestData();
         smlv.setOnItemClickListener(this);
         adapter = new TransgerGameRecordWaitExamineAdapter(mContext, true);

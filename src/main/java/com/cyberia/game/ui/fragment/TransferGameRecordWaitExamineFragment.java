@@ -63,9 +63,9 @@ public class TransferGameRecordWaitExamineFragment extends BaseFragment<Transfer
     }
     @Override
     public void initView() {
-        // initRefresh() later replaces this object with a page size of 20; requestData() always
-        // reads whichever object is current.
-        pagination = new Pagination(1, 10);
+        // initRefresh() later replaces this object with the same page size of 20; requestData()
+        // always reads whichever object is current.
+        pagination = new Pagination(1, 20);
         requestData();
         smlv.setOnItemClickListener(this);
         adapter = new TransgerGameRecordWaitExamineAdapter(mContext, true);
@@ -153,7 +153,12 @@ public class TransferGameRecordWaitExamineFragment extends BaseFragment<Transfer
 
     @Override
     public void getListFail() {
-
+        srl.finishLoadMore(false);
+        srl.finishRefresh(false);
+        // A failed load-more gives back the page that was advanced before the request.
+        if (pagination.page > 1) {
+            pagination.page--;
+        }
     }
 
     public void initRefresh() {

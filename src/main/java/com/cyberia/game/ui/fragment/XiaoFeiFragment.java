@@ -70,9 +70,8 @@ public class XiaoFeiFragment extends BaseFragment<CurrencyDetailPresenter> imple
                     if (chargeInfo.getPaginated().getMore() == 1) {
                         pagination.page++;
                         loadData();
-                        // Ends the spinner as soon as the request is sent, not when its rows come
-                        // back.
-                        refreshlayout.finishLoadMore(true);
+                        // The spinner ends when the rows come back, in getListSuccess or
+                        // getListFail.
                     }else{
                         refreshlayout.finishLoadMoreWithNoMoreData();
                     }
@@ -98,6 +97,7 @@ public class XiaoFeiFragment extends BaseFragment<CurrencyDetailPresenter> imple
         // Saved so the next load-more checks the more flag of the latest page.
         chargeInfo=mlist;
         currencyAdapter.addData(mlist.getOrder_list());
+        refreshLayout.finishLoadMore(true);
 
 
     }
@@ -105,8 +105,13 @@ public class XiaoFeiFragment extends BaseFragment<CurrencyDetailPresenter> imple
 
     @Override
     public void getListFail() {
-        // Shows the empty view no matter which page failed, including later pages.
-        loading.showEmpty();
+        // Shows the empty view only when the first page fails; a failed later page is requested again.
+        if (pagination.page == 1) {
+            loading.showEmpty();
+        } else {
+            pagination.page--;
+        }
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override

@@ -94,7 +94,6 @@ public class articlesFragment extends BaseActivity<ArticlesPresenter> implements
                     if (activityInfo.getPaginated().getMore() == 1) {
                         pagination.page++;
                         loadData();
-                        refreshlayout.finishLoadMore(true);
                     }else{
                         ll_bottom.setVisibility(View.VISIBLE);
                         refreshlayout.finishLoadMoreWithNoMoreData();
@@ -110,6 +109,11 @@ public class articlesFragment extends BaseActivity<ArticlesPresenter> implements
 
     @Override
     public void gearticlesFail() {
+        refreshLayout.finishLoadMore(false);
+        if (pagination.page > 1) {
+            pagination.page--;
+            return;
+        }
         loading.showEmpty();
     }
 
@@ -128,6 +132,7 @@ public class articlesFragment extends BaseActivity<ArticlesPresenter> implements
         StringUtil.setListViewHeightBasedOnChildren(tradeListView);
         // Saved so the next load-more checks the more flag of this page.
         activityInfo=model;
+        refreshLayout.finishLoadMore(true);
     }
 
 

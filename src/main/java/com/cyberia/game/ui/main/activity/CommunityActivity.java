@@ -317,6 +317,34 @@ public class CommunityActivity extends BaseActivity<CommunityPresenter> implemen
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (videoView != null) {
+            videoView.pause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (videoView != null) {
+            videoView.resume();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (videoView != null) {
+            videoView.release();
+            if (VideoViewManager.instance().get("list") == videoView) {
+                VideoViewManager.instance().remove("list");
+            }
+        }
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     /**
      * Only this exact string reloads the list; other strings are ignored.
@@ -356,8 +384,11 @@ public class CommunityActivity extends BaseActivity<CommunityPresenter> implemen
                         // A more value of 1 advances to the next page; any other value ends
                         // paging.
                         if (lastPostList.getPagination().getMore() == 1) {
-                            pagination.page++;
-                            mPresenter.getforum_article_list("", pagination);
+                            if (lastPostList != pagedFrom) {
+                                pagedFrom = lastPostList;
+                                pagination.page++;
+                                mPresenter.getforum_article_list("", pagination);
+                            }
                             refreshLayout.finishLoadMore(true);
                         } else {
                             refreshLayout.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
@@ -407,9 +438,14 @@ public class CommunityActivity extends BaseActivity<CommunityPresenter> implemen
     }
 
     PostListBean lastPostList;
+    private PostListBean pagedFrom;
 
     @Override
     public void getforum_article_listFinl() {
+        if (pagedFrom != null && pagedFrom == lastPostList && pagination.page > 1) {
+            pagination.page--;
+        }
+        pagedFrom = null;
         // A list load failure also shows the empty state, even if rows are already shown.
         loading.showEmpty();
     }

@@ -183,6 +183,12 @@ public class EarnGoldActivity extends BaseCActivity<EarnGoldPresenter> implement
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.act_earn_gold;
     }
@@ -260,8 +266,7 @@ public class EarnGoldActivity extends BaseCActivity<EarnGoldPresenter> implement
                 mapRw1.put("level", Constants.level);
                 mapRw1.put("username", Constants.username);
                 MobclickAgent.onEventObject(this, "ClickNewTask", mapRw1);
-                startActivity(NewTaskActivity.class);
-                NewTaskActivity.startAction(mContext, earnGoldBean.getIs_ua8x());
+                NewTaskActivity.startAction(mContext, earnGoldBean != null ? earnGoldBean.getIs_ua8x() : 0);
                 break;
             case R.id.ll_mrrw:
                 Map<String, Object> mapRw = new HashMap<>();
@@ -392,9 +397,8 @@ public class EarnGoldActivity extends BaseCActivity<EarnGoldPresenter> implement
                 //余额
                 if (!StringUtil.isEmpty(earnGoldBean.getUser_info().getBalance())) {
                     // Keeps only the integer part of the balance, e.g. "123.45" becomes "123". A
-                    // balance with no "." makes indexOf return -1 and substring throw. The catch
-                    // below then skips every later update in this method.
-                    String balance = earnGoldBean.getUser_info().getBalance().substring(0, earnGoldBean.getUser_info().getBalance().indexOf("."));
+                    // balance with no "." is shown as it is.
+                    String balance = earnGoldBean.getUser_info().getBalance().indexOf(".") >= 0 ? earnGoldBean.getUser_info().getBalance().substring(0, earnGoldBean.getUser_info().getBalance().indexOf(".")) : earnGoldBean.getUser_info().getBalance();
                     tvPhoneText.setText(balance);
                     tvPhoneText.setPointAnimation(false);
                     tvPhoneText.setSpeeds(1);
@@ -460,6 +464,7 @@ public class EarnGoldActivity extends BaseCActivity<EarnGoldPresenter> implement
 
                 // These labels are made visible again here because the logged-out branch hides
                 // them.
+                tv_sfwc.setVisibility(View.VISIBLE);
                 tv_day_type.setVisibility(View.VISIBLE);
                 tv_cj_type.setVisibility(View.VISIBLE);
                 tv_sw_type.setVisibility(View.VISIBLE);
@@ -506,7 +511,7 @@ public class EarnGoldActivity extends BaseCActivity<EarnGoldPresenter> implement
             }
 
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 

@@ -95,7 +95,6 @@ public class ForeshowActivity extends BaseActivity<ForeshowPresenter> implements
                     if (gameInfo.getPaginated().getMore() == 1) {
                         pagination.page += 1;
                         loadData();
-                        refreshLayout.finishLoadMore(true);
                     } else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
@@ -129,7 +128,11 @@ public class ForeshowActivity extends BaseActivity<ForeshowPresenter> implements
 
     @Override
     public void getreserveGamesFail() {
-
+        refreshLayout.finishLoadMore(false);
+        if (pagination.page > 1) {
+            pagination.page -= 1;
+            return;
+        }
         loading.showEmpty();
     }
 
@@ -150,6 +153,7 @@ public class ForeshowActivity extends BaseActivity<ForeshowPresenter> implements
             }
         }
         adapter.addData(gameInfo.getGame_list(), listType);
+        refreshLayout.finishLoadMore(true);
         // The click listener is set only for a logged-in user. Otherwise every successful load
         // opens LoginActivity.
         if (DataUtil.isLogin(mContext)) {
@@ -220,6 +224,12 @@ public class ForeshowActivity extends BaseActivity<ForeshowPresenter> implements
         ToRefresh();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 

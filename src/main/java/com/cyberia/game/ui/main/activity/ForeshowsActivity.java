@@ -92,7 +92,6 @@ public class ForeshowsActivity extends BaseActivity<ForeshowPresenter> implement
                         ll_bottom.setVisibility(View.GONE);
                         pagination.page += 1;
                         loadData();
-                        refreshLayout.finishLoadMore(true);
                     } else {
                         ll_bottom.setVisibility(View.VISIBLE);
                         refreshLayout.finishLoadMoreWithNoMoreData();
@@ -110,8 +109,10 @@ public class ForeshowsActivity extends BaseActivity<ForeshowPresenter> implement
 
     @Override
     public void getcancelReserveGameSuccess() {
-        // Unlike ForeshowActivity, no row is removed here and the list is not reloaded.
+        // Unlike ForeshowActivity, no row is removed here; the list is reloaded from page 1.
         showShortToast(getString(R.string.yyyqxyy));
+        pagination.page = 1;
+        loadData();
     }
 
     @Override
@@ -123,8 +124,8 @@ public class ForeshowsActivity extends BaseActivity<ForeshowPresenter> implement
     public void getreserveGameSuccess() {
         showShortToast(getString(R.string.yyyycg));
         Long.decode(selectedGame.getStarting_time());
-        // Reloads the current page. When the page is above 1, the returned rows are appended
-        // rather than replacing the list.
+        // Reloads from page 1, so the returned rows replace the list.
+        pagination.page = 1;
         loadData();
     }
 
@@ -138,7 +139,10 @@ public class ForeshowsActivity extends BaseActivity<ForeshowPresenter> implement
 
     @Override
     public void getreservedGamesFail() {
-        loading.showEmpty();
+        refreshLayout.finishLoadMore(false);
+        if (pagination.page == 1) {
+            loading.showEmpty();
+        }
     }
 
     GameInfo gameInfo;
@@ -157,6 +161,7 @@ public class ForeshowsActivity extends BaseActivity<ForeshowPresenter> implement
             }
         }
         adapter.addData(gameInfo.getGame_list(), listType);
+        refreshLayout.finishLoadMore(true);
         // The listener is replaced on every successful load. Login is checked at click time,
         // unlike ForeshowActivity, which checks when data arrives.
         adapter.setOnItemClickLitener(new ForeshowAdapter.setOnItemClickListener() {
@@ -239,9 +244,10 @@ public class ForeshowsActivity extends BaseActivity<ForeshowPresenter> implement
     }
 
     public void onEventMainThread(String message) {
-        // Putting the constant first keeps a null message from throwing. The page is not reset, so
-        // the current page is reloaded.
+        // Putting the constant first keeps a null message from throwing. The page is reset, so
+        // the list is reloaded from page 1.
         if ("GameDetailActivity".equals(message)) {
+            pagination.page = 1;
             loadData();
         }
     }

@@ -183,12 +183,13 @@ public class GameAnswerActivity extends BaseActivity<GameAnswerPresenter> implem
 
     private void submitEvent(String content) {
         // On success, RESULT_OK tells the caller the question count changed. The list is then
-        // reloaded at the current page.
+        // reloaded from page one.
         mPresenter.submitQuestion(content, gameId, new CommonCallBack() {
             @Override
             public void getCallBack() {
                 showShortToast(getString(R.string.yywtfbcg));
                 setResult(RESULT_OK);
+                pagination.page = 1;
                 load(true);
                 adapter.notifyDataSetChanged();
             }
@@ -214,7 +215,6 @@ public class GameAnswerActivity extends BaseActivity<GameAnswerPresenter> implem
                     if (answerInfo.getPaginated().getMore() == 1) {
                         pagination.page += 1;
                         load(false);
-                        refreshLayout.finishLoadMore(true);
                     } else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
@@ -227,7 +227,10 @@ public class GameAnswerActivity extends BaseActivity<GameAnswerPresenter> implem
 
     @Override
     public void getQuestionsListFail() {
-
+        refreshLayout.finishLoadMore(false);
+        if (pagination.page > 1) {
+            pagination.page -= 1;
+        }
     }
 
     @Override
@@ -246,6 +249,7 @@ public class GameAnswerActivity extends BaseActivity<GameAnswerPresenter> implem
         adapter.addData(answerInfo.getList());
         // Stored so the next load-more reads this page's more flag.
         this.answerInfo = answerInfo;
+        refreshLayout.finishLoadMore(true);
     }
 
     @Override

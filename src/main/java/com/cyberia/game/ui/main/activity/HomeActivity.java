@@ -390,6 +390,12 @@ public class HomeActivity extends BaseQActivity implements
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void setTitleBarPosition(int position, int visibility) {

@@ -119,8 +119,8 @@ public class HomePageActivity extends BaseActivity implements ViewPager.OnPageCh
                 DownManagerNewActivity.startAction(mContext);
                 break;
             case R.id.game_type_text:
-                // Tap handlers pass fixed indices 0 to 3, while the pager holds only the enabled
-                // pages (see initViewPage).
+                // Tap handlers pass indices 0 to 3, while the pager holds only the enabled pages
+                // (see initViewPage), so the H5 index depends on whether discount is present.
                 viewPage.setCurrentItem(0);
                 showSelectView(true, false, false, false);
                 break;
@@ -129,7 +129,7 @@ public class HomePageActivity extends BaseActivity implements ViewPager.OnPageCh
                 showSelectView(false, true, false, false);
                 break;
             case R.id.game_new_text:
-                viewPage.setCurrentItem(2);
+                viewPage.setCurrentItem(DataUtil.getIsOpenDis(mContext) ? 2 : 1);
                 selectH5Tab = true;
                 showSelectView(false, false, true, false);
                 break;
@@ -197,11 +197,12 @@ public class HomePageActivity extends BaseActivity implements ViewPager.OnPageCh
                 showSelectView(false, true, false, false);
                 break;
             case 3://H5游戏
-                viewPage.setCurrentItem(2);
+                viewPage.setCurrentItem(DataUtil.getIsOpenDis(mContext) ? 2 : 1);
+                selectH5Tab = true;
                 showSelectView(false, false, true, false);
                 break;
             case 4://GM游戏
-                viewPage.setCurrentItem(3);
+                viewPage.setCurrentItem(list.size() - 1);
                 showSelectView(false, false, false, true);
                 break;
             default:
@@ -338,8 +339,8 @@ public class HomePageActivity extends BaseActivity implements ViewPager.OnPageCh
     }
 
     /**
-     * Any position from 3 upward highlights GM. Position 2 sets selectH5Tab so showSelectView
-     * keeps the H5 highlight even with discount off.
+     * Any position from 3 upward highlights GM. Position 2 sets selectH5Tab only when discount is
+     * on; with discount off, position 2 is the GM page and showSelectView highlights GM.
      */
     @Override
     public void onPageSelected(int position) {
@@ -348,7 +349,7 @@ public class HomePageActivity extends BaseActivity implements ViewPager.OnPageCh
         } else if (position == 1) {
             showSelectView(false, true, false, false);
         } else if (position == 2) {
-            selectH5Tab = true;
+            selectH5Tab = DataUtil.getIsOpenDis(mContext);
             showSelectView(false, false, true, false);
         } else {
             showSelectView(false, false, false, true);
@@ -375,11 +376,12 @@ public class HomePageActivity extends BaseActivity implements ViewPager.OnPageCh
         // step by hand.
         switch (event) {
             case "disHomePage":
-                viewPage.setCurrentItem(2);
+                viewPage.setCurrentItem(1);
                 showSelectView(false, true, false, false);
                 break;
             case "h5HomePage":
-                viewPage.setCurrentItem(3);
+                viewPage.setCurrentItem(DataUtil.getIsOpenDis(mContext) ? 2 : 1);
+                selectH5Tab = true;
                 showSelectView(false, false, true, false);
                 break;
             case "showShouChongView":

@@ -169,6 +169,7 @@ public class HomeTradeActivity extends BaseQActivity<TradeListPresenter> impleme
     GridJyViewAdapter gridJyViewAdapter;
     boolean isGridMode = false;
     boolean initialLoaded = false;
+    boolean tradeListLoading = false;
     boolean showBackImg = false;
     TradeInfo tradeInfo;
     /**
@@ -297,6 +298,7 @@ public class HomeTradeActivity extends BaseQActivity<TradeListPresenter> impleme
     }
 
     private void loadData(boolean isRefresh) {
+        tradeListLoading = true;
         mPresenter.getTradeList(isRefresh, "", trade_price_range, game_classify_id, "", "", "", "", searchContent, searchType, sortType, gameDeviceType, gameSpeciesType, pagination);
     }
 
@@ -425,10 +427,13 @@ public class HomeTradeActivity extends BaseQActivity<TradeListPresenter> impleme
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 try {
-                    // A "more" of 1 means another page exists. Before the first response tradeInfo
-                    // is still null, and the catch reports the load as failed. finishLoadMore is
-                    // called at once and does not wait for the next page.
-                    if (tradeInfo.getPaginated().getMore() == 1) {
+                    // A "more" of 1 means another page exists. While a list request is pending,
+                    // load-more just ends. If no response has come, tradeInfo is still null, and
+                    // the catch reports the load as failed. finishLoadMore is called at once and
+                    // does not wait for the next page.
+                    if (tradeListLoading) {
+                        refreshLayout.finishLoadMore(true);
+                    } else if (tradeInfo.getPaginated().getMore() == 1) {
                         ll_bottom.setVisibility(View.GONE);
                         pagination.page++;
                         loadData(false);
@@ -474,6 +479,7 @@ public class HomeTradeActivity extends BaseQActivity<TradeListPresenter> impleme
 
     @Override
     public void getTradeListSuccess(TradeInfo tradeInfo) {
+        tradeListLoading = false;
         Map<String, Object> map = new HashMap<>();
         map.put("age1", String.valueOf(Constants.age));
         map.put("sex", Constants.sex);
@@ -482,9 +488,9 @@ public class HomeTradeActivity extends BaseQActivity<TradeListPresenter> impleme
         map.put("abtype", tradeInfo.getAb_test_trade_detail_style());
         MobclickAgent.onEventObject(this, "BrowseAccountTransactionPage", map);
         // A page 1 response replaces the list object itself; later pages append to it. If page 1
-        // returns a null account_list, accountList becomes null and the no-data view stays hidden.
+        // returns a null account_list, accountList becomes an empty list and the no-data view stays hidden.
         if (pagination.page == 1) {
-            accountList = tradeInfo.getAccount_list();
+            accountList = tradeInfo.getAccount_list() != null ? tradeInfo.getAccount_list() : new ArrayList<>();
             if (tradeInfo.getAccount_list() == null) {
                 noDataView.setVisibility(View.GONE);
             } else {
@@ -565,7 +571,7 @@ public class HomeTradeActivity extends BaseQActivity<TradeListPresenter> impleme
 
     @Override
     public void getTradeListFail() {
-
+        tradeListLoading = false;
     }
 
     @Override

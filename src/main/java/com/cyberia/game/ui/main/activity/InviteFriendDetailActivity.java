@@ -84,7 +84,6 @@ public class InviteFriendDetailActivity extends BaseActivity<InvitationPresenter
                     if (invitationBean.getPaginated().getMore() == 1) {
                         pagination.page++;
                         loadData();
-                        refreshlayout.finishLoadMore(true);
                     } else {
                         refreshlayout.finishLoadMoreWithNoMoreData();
                     }
@@ -139,8 +138,14 @@ public class InviteFriendDetailActivity extends BaseActivity<InvitationPresenter
 
     @Override
     public void getListFail() {
-        // Any failure, whether on the first page or a later one, switches to the empty state.
-        loading.showEmpty();
+        refreshLayout.finishLoadMore(false);
+        // A failed later page steps the counter back so it is requested again; only a failed first
+        // page switches to the empty state.
+        if (pagination.page > 1) {
+            pagination.page--;
+        } else {
+            loading.showEmpty();
+        }
     }
 
     @Override
@@ -160,5 +165,6 @@ public class InviteFriendDetailActivity extends BaseActivity<InvitationPresenter
         }
 
         adapter.addData(data.getGift_list());
+        refreshLayout.finishLoadMore(true);
     }
 }

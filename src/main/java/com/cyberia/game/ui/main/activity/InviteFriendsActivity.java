@@ -2,6 +2,7 @@ package com.cyberia.game.ui.main.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -146,7 +147,7 @@ public class InviteFriendsActivity extends BasezActivity<InvitationPresenter> im
                         // already carry a query string. Example: host +
                         // "?invite=alice&agent=<channel>&time=<istime>".
                         String url = invitation.getInviteShareHost();
-                        url += "?invite=" + DataUtil.getMemberInfo(InviteFriendsActivity.this).getMember_name();
+                        url += "?invite=" + Uri.encode(DataUtil.getMemberInfo(InviteFriendsActivity.this).getMember_name());
                         url += "&agent=" + DeviceUtil.getChannel(InviteFriendsActivity.this);
                         url += "&time=" + TimeUtil.istime();
 

@@ -419,7 +419,7 @@ public class MenuFourActivity extends BaseCActivity {
                                     .dismissOnBackPressed(false)
                                     .dismissOnTouchOutside(false)
                                     .maxWidth(DisplayUtil.dip2px(335))
-                                    .asCustom(new CertificationPop(mContext).show());
+                                    .asCustom(new CertificationPop(mContext)).show();
                         } else {
                             startActivity(TrumpetRecyclingActivity.class);
                         }
@@ -699,7 +699,7 @@ public class MenuFourActivity extends BaseCActivity {
                 }
                 break;
             case R.id.tvMessagea:
-                AdWebViewActivity.startAction(MenuFourActivity.this, "http://api.app.example/userAgreement", "隐私政策");
+                AdWebViewActivity.startAction(MenuFourActivity.this, "http://api.app.example/userAgreement", "用户协议");
                 break;
             case R.id.tvMessageb:
                 AdWebViewActivity.startAction(MenuFourActivity.this, "http://api.app.example/privacyPolicy", "隐私政策");
@@ -767,6 +767,12 @@ public class MenuFourActivity extends BaseCActivity {
                 break;
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)

@@ -104,6 +104,7 @@ public class MenuOneActivity extends BaseActivity<MenuOnePresenter> implements B
     List<TopNewInfo.TopNewsListBean> topNewList;
     int currentTopNewsItem = 0;
     String newsId = "";
+    volatile boolean hotLoadPending = false;
 
     /**
      * Runs on the main thread. The top-news timer posts here so the TextView is only touched from
@@ -164,6 +165,9 @@ public class MenuOneActivity extends BaseActivity<MenuOnePresenter> implements B
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 // Only the hot list pages on pull-up. The new list always stays on its first page.
+                if (hotLoadPending) {
+                    return;
+                }
                 hotPage.page++;
                 mPresenter.getGameList(0, 1, "", hotPage);
             }
@@ -176,10 +180,14 @@ public class MenuOneActivity extends BaseActivity<MenuOnePresenter> implements B
      */
     private void load(boolean isGameRecommend, boolean isGameNew) {
         if (isGameRecommend) {
-            new Timer().schedule(new TimerTask() {
+            hotLoadPending = true;
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    hotLoadPending = false;
                     mPresenter.getGameList(0, 1, "", hotPage);
+                    timer.cancel();
                 }
             }, 1*1000);
         }
@@ -196,6 +204,14 @@ public class MenuOneActivity extends BaseActivity<MenuOnePresenter> implements B
         // adapter is not notified here.
         gameRecommendAdapter.notifyDataSetChanged();
         gameNewAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (topNewsTimer != null) {
+            topNewsTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void initViewPage() {

@@ -225,16 +225,15 @@ public class MenuTwoActivity extends BaseActivity<MenuTwoPresenter>
     @Override
     public void getKFListSuccess(int status, KFInfo info) {
 
-        // The indicator stopped is the one on the page shown now, picked by getCurrentItem, not by
-        // status.
-        switch (viewPage.getCurrentItem()) {
-            case 0:
+        // The indicator stopped is the one on the tab that made the request, picked by status.
+        switch (status) {
+            case 10:
                 todayListView.getPullListView().onRefreshComplete();
                 break;
-            case 1:
+            case 20:
                 oneListView.getPullListView().onRefreshComplete();
                 break;
-            case 2:
+            case 30:
                 historyListView.getPullListView().onRefreshComplete();
                 break;
         }

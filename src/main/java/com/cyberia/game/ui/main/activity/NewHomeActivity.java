@@ -111,7 +111,7 @@ public class NewHomeActivity extends BaseQActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (clickCount >= 2) {
+                        if (clickCount >= 2 && handPickFragment != null) {
                             handPickFragment.Istop();
                         }
 
@@ -257,7 +257,7 @@ public class NewHomeActivity extends BaseQActivity {
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            currentPosition = loginTabPosition - 1;
+                                            currentPosition = Math.max(0, loginTabPosition - 1);
                                             viewPager.setCurrentItem(currentPosition, true);
                                         }
                                     });
@@ -355,7 +355,7 @@ public class NewHomeActivity extends BaseQActivity {
         // user is still logged out.
         if (name.equals("活动往前挪")) {
             if (!DataUtil.isLogin(mContext)) {
-                currentPosition = loginTabPosition - 1;
+                currentPosition = Math.max(0, loginTabPosition - 1);
                 viewPager.setCurrentItem(currentPosition, true);
             }
         }
@@ -423,4 +423,9 @@ public class NewHomeActivity extends BaseQActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }

@@ -386,7 +386,7 @@ public class NewTaskActivity extends BaseCActivity<NewTaskPresenter> implements 
                                 .dismissOnBackPressed(false)
                                 .dismissOnTouchOutside(false)
                                 .maxWidth(DisplayUtil.dip2px(335));
-                        builder.asCustom(new CertificationPop(mContext).show());
+                        builder.asCustom(new CertificationPop(mContext)).show();
                     } else {
                         if (taskBean.getTask_info().getAuthentication().getTaked() == 0) {
 

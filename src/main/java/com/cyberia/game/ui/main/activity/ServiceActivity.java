@@ -258,6 +258,9 @@ public class ServiceActivity extends BaseCActivity<ServicePresenter> implements 
         Intent intent;
         // Every branch except back_img reads kefuInfo, which is null until getKefuSuccess has run.
         // The header buttons are clickable as soon as the header is built.
+        if (kefuInfo == null && view.getId() != R.id.back_img) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.back_img:
                 //返回按钮
@@ -379,5 +382,11 @@ public class ServiceActivity extends BaseCActivity<ServicePresenter> implements 
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

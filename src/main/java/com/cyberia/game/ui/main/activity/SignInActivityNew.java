@@ -229,9 +229,11 @@ public class SignInActivityNew extends BaseCActivity<SignInPresenter> implements
      */
     private void setData(){
         if (!StringUtil.isEmpty(signInBean.getBalance())){
-            // The balance must contain a '.'. Only the integer part is shown, so "125.50" shows
+            // A balance without a '.' is shown as it is. Only the integer part is shown, so "125.50" shows
             // "125", and it counts up via RandomTextView.
-            tv_goldCoinNumber.setText(signInBean.getBalance().substring(0,signInBean.getBalance().indexOf(".")));
+            String balance = signInBean.getBalance();
+            int dot = balance.indexOf(".");
+            tv_goldCoinNumber.setText(dot >= 0 ? balance.substring(0, dot) : balance);
             tv_goldCoinNumber.setPointAnimation(false);
             tv_goldCoinNumber.setSpeeds(1);
             tv_goldCoinNumber.start();

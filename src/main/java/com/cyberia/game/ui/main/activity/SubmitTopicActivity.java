@@ -473,6 +473,7 @@ public class SubmitTopicActivity extends BaseActivity {
             if (mListPic.size() > 0) {
                 // Cleared first so paths from an earlier attempt are not submitted again.
                 uploadedPaths.clear();
+                uploadIndex = 0;
                 upload_image();
             } else {
                 uploadedPaths.clear();
@@ -645,6 +646,11 @@ public class SubmitTopicActivity extends BaseActivity {
                     media.setDataSource(file_path);
                     // The thumbnail is the sync frame nearest to time 0.
                     Bitmap createVideoThumbnail = media.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                    try {
+                        media.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     img_video.setImageBitmap(createVideoThumbnail);
                     ll_selectPic.setVisibility(View.GONE);
                     rl_video.setVisibility(View.VISIBLE);

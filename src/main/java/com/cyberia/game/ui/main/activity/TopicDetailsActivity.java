@@ -222,7 +222,12 @@ public class TopicDetailsActivity extends BaseAQctivity<VideoView> {
                 break;
             case R.id.tv_submit:
                 if (DataUtil.isLogin(this)) {
-                    submitComment(tv_comment.getText().toString().trim());
+                    String draft = tv_comment.getText().toString().trim();
+                    if (draft.length() < 5) {
+                        ToastUtil.showToast("至少输入5个字");
+                    } else {
+                        submitComment(draft);
+                    }
                 } else {
                     LoginActivity.startAction(this);
                 }
@@ -451,14 +456,18 @@ public class TopicDetailsActivity extends BaseAQctivity<VideoView> {
     private void doCommentZan(int position) {
         // The toggle direction comes from the item's current isAgreed flag. The count and flag
         // change only inside the callback, so a failed request leaves the row as it was.
+        final Object item = commentAdapter.getData().get(position);
         if (!commentAdapter.getData().get(position).isAgreed()) {
             DataRequestUtil.getInstance(mContext).forum_appraisal_click_agree(commentAdapter.getData().get(position).getId(), new CommonCallBack() {
                 @Override
                 public void getCallBack() {
                     //点赞后更新数据
-                    commentAdapter.getData().get(position).setAgree_count(commentAdapter.getData().get(position).getAgree_count() + 1);
-                    commentAdapter.getData().get(position).setAgreed(true);
-                    commentAdapter.notifyItemChanged(position);
+                    int index = commentAdapter.getData().indexOf(item);
+                    if (index >= 0) {
+                        commentAdapter.getData().get(index).setAgree_count(commentAdapter.getData().get(index).getAgree_count() + 1);
+                        commentAdapter.getData().get(index).setAgreed(true);
+                        commentAdapter.notifyItemChanged(index);
+                    }
                     dataChanged = true;
                 }
             });
@@ -467,9 +476,12 @@ public class TopicDetailsActivity extends BaseAQctivity<VideoView> {
                 @Override
                 public void getCallBack() {
                     //取消点赞后更新数据
-                    commentAdapter.getData().get(position).setAgree_count(commentAdapter.getData().get(position).getAgree_count() - 1);
-                    commentAdapter.getData().get(position).setAgreed(false);
-                    commentAdapter.notifyItemChanged(position);
+                    int index = commentAdapter.getData().indexOf(item);
+                    if (index >= 0) {
+                        commentAdapter.getData().get(index).setAgree_count(commentAdapter.getData().get(index).getAgree_count() - 1);
+                        commentAdapter.getData().get(index).setAgreed(false);
+                        commentAdapter.notifyItemChanged(index);
+                    }
                     dataChanged = true;
                 }
             });
@@ -480,6 +492,9 @@ public class TopicDetailsActivity extends BaseAQctivity<VideoView> {
     private void doZan() {
         // Same toggle rule as for comments. Local state changes only in the callback, for example
         // 4 likes become 5, and cancelling brings them back to 4.
+        if (postDetails == null) {
+            return;
+        }
         if (!postDetails.getForuminvit().isAgreed()) {
             DataRequestUtil.getInstance(mContext).forum_click_agree(topicId, new CommonCallBack() {
                 @Override
@@ -510,6 +525,9 @@ public class TopicDetailsActivity extends BaseAQctivity<VideoView> {
     }
 
     private void doStepOn() {
+        if (postDetails == null) {
+            return;
+        }
         if (!postDetails.getForuminvit().isDisagreed()) {
             DataRequestUtil.getInstance(mContext).forum_dis_agree(topicId, new CommonCallBack() {
                 @Override
@@ -638,7 +656,9 @@ public class TopicDetailsActivity extends BaseAQctivity<VideoView> {
                 replyNickname = "";
                 tv_comment.setHint("回复");
                 tv_comment.setText("");
-                replyDialog.cancel();
+                if (replyDialog != null) {
+                    replyDialog.cancel();
+                }
                 hideSoftInput();
             }
         });
@@ -670,7 +690,6 @@ public class TopicDetailsActivity extends BaseAQctivity<VideoView> {
         } else {
             finish();
         }
-        finish();
     }
 
     @Override

@@ -3,9 +3,11 @@ package com.cyberia.game.interfaces;
 import com.cyberia.game.bean.PostListBean;
 
 /**
- * Single-method callback that hands a PostListBean to the listener.
+ * Callback that hands a PostListBean to the listener, or tells it that the request failed.
  */
 public interface PostListCallBack {
     void getCallBack(PostListBean postListBean);
 
+    default void onFail() {
+    }
 }

@@ -1022,6 +1022,7 @@ public class DataRequestUtil {
             @Override
             protected void onError(String message) {
                 Log.e("aaaaaa", "_onError: " + message);
+                callBack.onFail();
             }
         });
 

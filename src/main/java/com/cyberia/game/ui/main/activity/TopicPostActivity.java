@@ -129,6 +129,9 @@ public class TopicPostActivity extends BaseAQctivity<VideoView> {
     }
 
     private void requestPostList() {
+        if (mVideoView != null) {
+            releaseVideoView();
+        }
         mVideoView = new VideoView<>(this);
         mVideoView.setEnableAudioFocus(true);
         mVideoView.setLooping(true);
@@ -196,6 +199,15 @@ public class TopicPostActivity extends BaseAQctivity<VideoView> {
                     view_bottom.setVisibility(View.GONE);
                 } else {
                     view_bottom.setVisibility(View.VISIBLE);
+                }
+                srl.finishLoadMore(true);
+            }
+
+            @Override
+            public void onFail() {
+                srl.finishLoadMore(false);
+                if (pagination.page > 1) {
+                    pagination.page--;
                 }
             }
         });
@@ -268,6 +280,9 @@ public class TopicPostActivity extends BaseAQctivity<VideoView> {
     public void onDestroy() {
         super.onDestroy();
         if (mVideoView != null) {
+            if (VideoViewManager.instance().get("list") == mVideoView) {
+                VideoViewManager.instance().remove("list");
+            }
             mVideoView.release();
         }
     }
@@ -359,8 +374,8 @@ public class TopicPostActivity extends BaseAQctivity<VideoView> {
                     // Relies on the more flag of the last response. Any exception here ends load
                     // more as failed.
                     if (postListBean.getPagination().getMore() == 1) {
+                        pagination.page++;
                         requestPostList();
-                        refreshLayout.finishLoadMore(true);
                     } else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }

@@ -242,8 +242,8 @@ public class TradeDetailActivity extends BaseActivity<TradeDetailPresenter> impl
         String desc = this.tradeDetailInfo.getGame_info().getGame_desc();
         // split takes a regex, so the plus is escaped to split on a literal '+'. "A+B+C" gives
         // three tags. "A" or "A+" gives length 1, because trailing empty parts are dropped, and
-        // falls to the single-badge branch showing the raw desc. A null desc throws here.
-        String[] game_desc = this.tradeDetailInfo.getGame_info().getGame_desc().split("\\+");
+        // falls to the single-badge branch showing the raw desc. A null desc shows no tags.
+        String[] game_desc = desc == null ? null : desc.split("\\+");
         if (game_desc != null && game_desc.length > 1) {
             // The container is cleared before adding because this method runs again after each
             // collect toggle; without the clear, the tags would pile up.
@@ -435,6 +435,7 @@ public class TradeDetailActivity extends BaseActivity<TradeDetailPresenter> impl
         tradeChargeText.setText(getString(R.string.yyczhycj) + chargeDays + getString(R.string.yytsjlc) + this.tradeDetailInfo.getXh_recharge_money() + getString(R.string.yyyuan));
         tradeContentText.setText(StringUtil.isEmpty(this.tradeDetailInfo.getContent()) ? getString(R.string.yymjhlwtms) : this.tradeDetailInfo.getContent());
         final List<TradeDetailInfo.GameScreenshotsBean> screenshots = this.tradeDetailInfo.getGame_screenshots();
+        screenshotUrls.clear();
         if (screenshots != null && screenshots.size() > 0) {
             for (int i = 0; i < screenshots.size(); i++) {
                 screenshots.get(i).getThumb();
@@ -469,7 +470,7 @@ public class TradeDetailActivity extends BaseActivity<TradeDetailPresenter> impl
         if (this.tradeDetailInfo.getRelated_trades().size() == 0) {
             ll_detail.setVisibility(View.GONE);
         } else {
-            relatedTradeAdapter.addData(this.tradeDetailInfo.getRelated_trades());
+            relatedTradeAdapter.addAllData(this.tradeDetailInfo.getRelated_trades());
         }
     }
 
@@ -536,7 +537,8 @@ public class TradeDetailActivity extends BaseActivity<TradeDetailPresenter> impl
             case R.id.ll_collection:
                 if (DataUtil.isLogin(mContext)) {
                     // The choice follows the server's is_collected from the last load, not the
-                    // icon state, and needs tradeDetailInfo to be loaded already.
+                    // icon state; before the detail has loaded, a tap does nothing.
+                    if (tradeDetailInfo == null) break;
                     if ("0".equals(tradeDetailInfo.getIs_collected())) {
                         mPresenter.getCollectTrade(getIntent().getStringExtra("tradeId"));
                     } else {
@@ -674,7 +676,8 @@ public class TradeDetailActivity extends BaseActivity<TradeDetailPresenter> impl
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .maxWidth(DisplayUtil.dip2px(335))
-                    .asCustom(new CertificationPop(mContext).show());
+                    .asCustom(new CertificationPop(mContext))
+                    .show();
         }else {
             //如果开启了未成年人检查，未成年用户不能购买
             if (DataUtil.isCheckAdult(TradeDetailActivity.this)) {

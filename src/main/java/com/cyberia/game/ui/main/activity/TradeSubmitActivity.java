@@ -335,6 +335,9 @@ public class TradeSubmitActivity extends BaseActivity<TradeSubmitPresenter> impl
                 submitEvent(serverName, price, title, content, secondPwd);
             }
         });
+        if (DataUtil.getIsCloseTrade(mContext)) {
+            submitBtn.setClickable(false);
+        }
     }
 
     private void setData(int index, float value) {
@@ -366,6 +369,7 @@ public class TradeSubmitActivity extends BaseActivity<TradeSubmitPresenter> impl
                     // Picking a different game resets the small-account label. It then fetches
                     // that game's account list quietly, which replaces xhList for the next tap.
                     if (!gameListBean.getGame_id().equals(gameId)) {
+                        xhUsername = "";
                         xhAlias = "";
                         xhUsernameText.setText(getString(R.string.yyselect));
                     }
@@ -656,6 +660,7 @@ public class TradeSubmitActivity extends BaseActivity<TradeSubmitPresenter> impl
                 // Each successful code request restarts the countdown from 60. The first run shows
                 // 59s at once and then reschedules itself every second.
                 countdown = 60;
+                handler.removeCallbacks(countdownRunnable);
                 countdownRunnable.run();
                 verifyToken = result.getMobile();
             }
@@ -833,6 +838,7 @@ public class TradeSubmitActivity extends BaseActivity<TradeSubmitPresenter> impl
             @Override
             public void getCallBack(VerifyCodeInfo result) {
                 countdown = 60;
+                handler.removeCallbacks(countdownRunnable);
                 countdownRunnable.run();
                 // The token is the response's mobile field with its first five characters and its
                 // last character cut off, then Base64-decoded. A field shorter than six characters

@@ -48,6 +48,7 @@ public class WelcomeActivity extends BaseActivity {
             // earlier acceptance, never before.
             UMConfigure.init(getApplicationContext(), appkey, channel, UMConfigure.DEVICE_TYPE_PHONE, "");
             startActivity(MainActivity.class);
+            finish();
 
         }
     }

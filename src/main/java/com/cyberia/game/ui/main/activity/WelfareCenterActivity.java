@@ -265,10 +265,13 @@ public class WelfareCenterActivity extends BaseCActivity<WelfareCenterPresenter>
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
                         .maxWidth(DisplayUtil.dip2px(335))
-                        .asCustom(new CertificationPop(mContext).show());
+                        .asCustom(new CertificationPop(mContext)).show();
                 break;
 
             case R.id.tv_moreFirstCharge:  //首充更多
+                if (welfareBean == null) {
+                    return;
+                }
                 Map<String, Object> click_sentFirstCharge1 = new HashMap<>();
                 click_sentFirstCharge1.put("age1", String.valueOf(Constants.age));
                 click_sentFirstCharge1.put("sex", Constants.sex);
@@ -294,7 +297,7 @@ public class WelfareCenterActivity extends BaseCActivity<WelfareCenterPresenter>
             case R.id.tv_moreGift://礼包更多
                 // Returns before the tracking event, so nothing is logged when the bean has no
                 // gift section.
-                if (welfareBean.getGift() == null) {
+                if (welfareBean == null || welfareBean.getGift() == null) {
                     return;
                 }
                 Map<String, Object> click_ActivityPackageOfWelfare = new HashMap<>();
@@ -385,7 +388,7 @@ public class WelfareCenterActivity extends BaseCActivity<WelfareCenterPresenter>
                                 .dismissOnBackPressed(false)
                                 .dismissOnTouchOutside(false)
                                 .maxWidth(DisplayUtil.dip2px(335))
-                                .asCustom(new CertificationPop(mContext).show());
+                                .asCustom(new CertificationPop(mContext)).show();
                         return;
                     }
                 }
@@ -709,7 +712,6 @@ public class WelfareCenterActivity extends BaseCActivity<WelfareCenterPresenter>
                         click_newTask.put("username",Constants.username);
                         MobclickAgent.onEventObject(WelfareCenterActivity.this, "ClickNewTask", click_newTask);
 
-                        startActivity(NewTaskActivity.class);
                         NewTaskActivity.startAction(mContext,9527);
                         break;
 

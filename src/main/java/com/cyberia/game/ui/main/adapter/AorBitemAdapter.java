@@ -100,7 +100,7 @@ public class AorBitemAdapter extends RecyclerView.Adapter<AorBitemAdapter.TypeHo
             holder.ll_welfare.setVisibility(View.VISIBLE);
             holder.intro_text.setVisibility(View.GONE);
 
-            String welfare = li.getGame_desc();
+            String welfare = li.getGame_desc() == null ? "" : li.getGame_desc();
             // split takes a regex, so "+" is escaped. "A+B+C" gives three tags; text without "+"
             // gives a single element and goes to the one-tag branch below.
             String[] split = welfare.split("\\+");
@@ -143,6 +143,8 @@ public class AorBitemAdapter extends RecyclerView.Adapter<AorBitemAdapter.TypeHo
                     tv.getBackground().setAlpha(40);
                     holder.ll_welfare.removeAllViews();
                     holder.ll_welfare.addView(tv);
+                } else {
+                    holder.ll_welfare.removeAllViews();
                 }
             }
         }

@@ -83,7 +83,7 @@ public class ArticlesAdapter extends BaseAdapter {
 
 
         int type = ai.getType(); //0：其他 2：攻略 3：独家永久 4：独家限时 5：永久 6：限时
-        // Type 2 (guide) sets no status text. Types 0 and 5 share the same label background but
+        // Type 2 (guide) clears the status text. Types 0 and 5 share the same label background but
         // have different texts.
         switch (type) {
             case 0: //其他
@@ -94,6 +94,7 @@ public class ArticlesAdapter extends BaseAdapter {
             case 2: //攻略
                 holder.tv_gonglue.setBackground(mContext.getResources().getDrawable(R.drawable.botton_yuan_5b));
                 holder.tv_gonglue.setText("游戏攻略");
+                holder.tv_status.setText("");
                 break;
             case 3: //独家永久
                 holder.tv_gonglue.setBackground(mContext.getResources().getDrawable(R.drawable.botton_yuan_51c));

@@ -90,6 +90,11 @@ public class BannerPageAdapter extends PagerAdapter {
         return view;
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     public void setList(List<GameBannerInfo.AdListBean> list) {
         this.list.clear();
         this.list = list;

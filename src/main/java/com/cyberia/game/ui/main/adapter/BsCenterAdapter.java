@@ -112,7 +112,7 @@ public class BsCenterAdapter extends BaseAdapter {
         } else {
             holder.welfare_parent.setVisibility(View.VISIBLE);
             holder.intro_text.setVisibility(View.GONE);
-            String game_welfare = model.getGame_info().getGame_desc();
+            String game_welfare = model.getGame_info().getGame_desc() == null ? "" : model.getGame_info().getGame_desc();
             // split takes a regex, so '+' is escaped to split on a literal plus. For example
             // "a+b+c" gives three tags, while a string without '+' gives one piece and goes to the
             // single-tag branch.
@@ -164,6 +164,8 @@ public class BsCenterAdapter extends BaseAdapter {
                     genre.getBackground().setAlpha((int) (0.16 * 255));
                     holder.welfare_parent.removeAllViews();
                     holder.welfare_parent.addView(genre);
+                } else {
+                    holder.welfare_parent.removeAllViews();
                 }
             }
 

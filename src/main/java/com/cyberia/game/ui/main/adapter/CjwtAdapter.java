@@ -79,8 +79,8 @@ public class CjwtAdapter extends BaseAdapter {
 
         final KefuInfo.FaqBean faqBean = modelList.get(i);
 
-        // Switching on a String requires getText to be non-null. Texts not listed here set no
-        // background, so the view keeps whatever it already had.
+        // Switching on a String requires getText to be non-null. Texts not listed here clear
+        // the background.
         switch (faqBean.getText()) {
 
             case "平台问题":
@@ -101,6 +101,9 @@ public class CjwtAdapter extends BaseAdapter {
             case "会员问题":
                 holder.index_text.setBackground(mContext.getResources().getDrawable(R.mipmap.hywt_icon));
                 break;
+            default:
+                holder.index_text.setBackground(null);
+                break;
         }
 
         holder.guide_name.setText(faqBean.getText());
@@ -114,8 +117,8 @@ public class CjwtAdapter extends BaseAdapter {
 
             }
 
-            holder.guide_content.setText(sb.toString());
         }
+        holder.guide_content.setText(sb.toString());
 
         // Tapping the question text opens the issue list for the whole category bean.
         holder.guide_content.setOnClickListener(new View.OnClickListener() {

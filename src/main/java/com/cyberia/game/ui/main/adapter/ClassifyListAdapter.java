@@ -143,14 +143,15 @@ public class ClassifyListAdapter extends BaseAdapter {
                 protected void onNoDoubleClick(View v) {
                     for (int i = 0; i < isClicks.size(); i++) {
                         if (i==0){
-                            isClicks.set(i + 1, 4);
+                            isClicks.set(i, 4);
                         }else if (isClicks.size()-1==i){
-                            isClicks.set(isClicks.size()-2, 3);
+                            isClicks.set(i, 3);
                         }else if (num-1==i){
-                            isClicks.set(isClicks.size()-1, 3);
+                            isClicks.set(i, 3);
                         }else if (num+1==i){
-                            isClicks.set(isClicks.size()-1, 4);
+                            isClicks.set(i, 4);
                         }else {
+                            isClicks.set(i, 2);
                             holder.classify_name.setSelected(false);
                         }
                     }
@@ -172,6 +173,9 @@ public class ClassifyListAdapter extends BaseAdapter {
     public void removeItem(int position) {
         super.removeItem(position);
         modelList.remove(position);
+        if (position < isClicks.size()) {
+            isClicks.remove(position);
+        }
         notifyDataSetChanged();
     }
 

@@ -101,9 +101,10 @@ public class ClassifyListssAdapter extends BaseAdapter {
         holder.classify_name.setText(model.getGame_classify_name());
 
 
-        // The guide is attached to row 3, and only while showTimes is still 0. showGuideView
-        // increments showTimes when the posted task runs.
+        // The guide is attached to row 3, and only while showTimes is still 0. showTimes is
+        // incremented here when the task is posted, so later calls do not post it again.
         if (guideEnabled && i == 3 && showTimes == 0) {
+            showTimes++;
             //控件布局完成以后再执行引导图程序
             final View finalConvertView = convertView;
             // Posting waits until the row has been laid out, so the guide can measure its position

@@ -35,12 +35,11 @@ public class CommunityPhotoAdapter extends BaseMultiItemQuickAdapter<ListBean.Im
     @Override
     protected void convert(@NonNull BaseViewHolder holder, ListBean.ImgsBean bean) {
         ImageLoaderUtils.displayCornersnos(getContext(), (ImageView) holder.getView(R.id.img), bean.getMedium());
-        // The preview list is filled once, on the first bind, from all current data. Its order
+        // The preview list is rebuilt on every bind from all current data. Its order
         // matches the layout positions used as the start index.
-        if (imageUrls.size() == 0){
-            for (ListBean.ImgsBean imageUrl : getData()) {
-                imageUrls.add(imageUrl.getMedium());
-            }
+        imageUrls.clear();
+        for (ListBean.ImgsBean imageUrl : getData()) {
+            imageUrls.add(imageUrl.getMedium());
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

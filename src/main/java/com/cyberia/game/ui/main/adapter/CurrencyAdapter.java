@@ -84,10 +84,11 @@ public class CurrencyAdapter extends BaseAdapter {
         try {
             // recharge_time is in seconds and is scaled to milliseconds, e.g. "1600000000" gives
             // 1600000000000. Long.decode also reads "0x" as hex and a leading "0" as octal. A null
-            // or unparsable value throws, is caught here, and charge_time is left as it was.
+            // or unparsable value throws, is caught here, and charge_time is cleared.
             String date = TimeUtil.formatData(TimeUtil.dateFormat, Long.decode(info.getRecharge_time()) * 1000);
             holder.charge_time.setText(date);
         } catch (Exception e) {
+            holder.charge_time.setText("");
         }
         return convertView;
     }

@@ -176,7 +176,8 @@ public class GameAdapter extends BaseAdapter {
         }else{
             holder.welfare_parent.setVisibility(View.VISIBLE);
             holder.intro_text.setVisibility(View.GONE);
-            String game_desc = dataBean.getGame_desc();
+            holder.welfare_parent.removeAllViews();
+            String game_desc = dataBean.getGame_desc() == null ? "" : dataBean.getGame_desc();
             // Welfare tags are separated by '+'
             String[] array = game_desc.split("\\+");
             if(array!=null&&array.length>1){

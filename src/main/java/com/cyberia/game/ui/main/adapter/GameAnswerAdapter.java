@@ -118,11 +118,10 @@ public class GameAnswerAdapter extends BaseAdapter {
 
         // Time is given in seconds
         holder.tv_time.setText(TimeUtil.getDateCompareNow(Long.decode(time)*1000));
-        // Any exception in this block, for example a null answers object, is swallowed. The answer
-        // views then keep whatever the previous binding set.
+        // Any exception in this block, for example a null answers object, is caught and the row
+        // then shows the empty state.
         try {
-            // Only 0, 1 or 2 answers are handled. With three or more, no branch runs and
-            // visibility stays as it was.
+            // At most two answers are shown. With three or more, the first two are shown.
             if(dataBean.getAnswers().getList().size()==0){
                 holder.ll_huida.setVisibility(View.GONE);
                 holder.tv_da1.setVisibility(View.GONE);
@@ -142,7 +141,7 @@ public class GameAnswerAdapter extends BaseAdapter {
                 }
                 holder.tv_da1.setText(StringUtil.isEmpty(((GameAnswerInfo.listinfo.answersinfo.listdata) dataBean.getAnswers().getList().get(0)).getContent())?"":((GameAnswerInfo.listinfo.answersinfo.listdata) dataBean.getAnswers().getList().get(0)).getContent());
 
-            }else if(dataBean.getAnswers().getList().size()==2){
+            }else if(dataBean.getAnswers().getList().size()>=2){
                 holder.ll_huida.setVisibility(View.VISIBLE);
                 holder.tv_da1.setVisibility(View.VISIBLE);
                 holder.tv_da2.setVisibility(View.VISIBLE);
@@ -161,7 +160,10 @@ public class GameAnswerAdapter extends BaseAdapter {
                 holder.tv_da2.setText(StringUtil.isEmpty(((GameAnswerInfo.listinfo.answersinfo.listdata) dataBean.getAnswers().getList().get(1)).getContent())?"":((GameAnswerInfo.listinfo.answersinfo.listdata) dataBean.getAnswers().getList().get(1)).getContent());
             }
         } catch (Exception e) {
-
+            holder.ll_huida.setVisibility(View.GONE);
+            holder.tv_da1.setVisibility(View.GONE);
+            holder.tv_da2.setVisibility(View.GONE);
+            holder.ll_zanwu.setVisibility(View.VISIBLE);
         }
         // The count has its own try, so a failure here cannot undo the answer views set above.
         try {
@@ -174,6 +176,7 @@ public class GameAnswerAdapter extends BaseAdapter {
             }
 
         } catch (Exception e) {
+            holder.tv_num.setText("");
         }
 
         return view;

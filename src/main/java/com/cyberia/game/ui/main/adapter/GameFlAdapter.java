@@ -165,11 +165,12 @@ public class GameFlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     /**
                      * 按 + 分段时逐段添加文本，前3段着色；否则直接设置整段文本
                      */
-                    String game_desc = model.getGame_desc();
+                    String game_desc = model.getGame_desc() == null ? "" : model.getGame_desc();
                     // This splits on a literal '+', escaped for the regex. "a+b+c+d" gives four
                     // tags: the first three are coloured ff5, ffa and 00a, and the fourth keeps
                     // the default colour. Text without '+' yields one element and falls through to
-                    // the single-tag branch. game_desc must be non-null here or split throws.
+                    // the single-tag branch. A null game_desc is read as "".
+                    handpickHolder.welfare_parent.removeAllViews();
                     String[] split = game_desc.split("\\+");
                     if (null != split && split.length >1) {
                         // Holders are recycled, so old tags are removed before new ones are added.

@@ -134,7 +134,7 @@ public class GameSAdapter extends BaseAdapter {
         });
 
         String gameClassType = gameBean.getGame_classify_type();// 游戏分类
-        gameClassType.trim();
+        gameClassType = gameClassType == null ? "" : gameClassType.trim();
 
         holder.game_intro.setText(gameClassType + " 丨 " + gameBean.getHowManyPlay() + "人在玩");
 
@@ -148,7 +148,8 @@ public class GameSAdapter extends BaseAdapter {
         } else {
             holder.ll_welfare.setVisibility(View.VISIBLE);
             holder.intro_text.setVisibility(View.GONE);
-            String tag = gameBean.getGame_desc();
+            holder.ll_welfare.removeAllViews();
+            String tag = gameBean.getGame_desc() == null ? "" : gameBean.getGame_desc();
             // The "+" is escaped because split takes a regular expression. For example, "a+b+c"
             // gives three tags. Text with no "+" gives one element and falls to the single-badge
             // branch.
@@ -217,6 +218,8 @@ public class GameSAdapter extends BaseAdapter {
                 // From rank 100 (position 99) on, the text shrinks to size 10 so three digits fit.
                 if (Integer.parseInt(text) > 99) {
                     holder.rank_tag_text.setTextSize(10);
+                } else {
+                    holder.rank_tag_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.rankTextSize);
                 }
             }
             holder.rank_tag_text.setText(text);
@@ -261,10 +264,12 @@ public class GameSAdapter extends BaseAdapter {
         private LinearLayout ll_zhekou;
 
         private TextView intro_text;
+        private float rankTextSize;
 
         void findViews(View view) {
             game_name = (TextView) view.findViewById(R.id.game_name);
             rank_tag_text = view.findViewById(R.id.rank_tag_text);
+            rankTextSize = rank_tag_text.getTextSize();
             game_intro = view.findViewById(R.id.game_intro);
             game_icon = view.findViewById(R.id.game_icon);
             ll_welfare = view.findViewById(R.id.ll_welfare);

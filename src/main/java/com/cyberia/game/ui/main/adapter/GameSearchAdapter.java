@@ -100,7 +100,7 @@ public class GameSearchAdapter extends BaseAdapter {
         } else {
             mHolder.welfare_parent.setVisibility(View.VISIBLE);
             mHolder.intro_text.setVisibility(View.GONE);
-            String game_desc = item.getGame_desc();
+            String game_desc = item.getGame_desc() == null ? "" : item.getGame_desc();
 
             // The plus sign is escaped because split takes a regex. "a+b+c" yields three tags, and
             // a desc with no plus yields a single element.
@@ -149,6 +149,8 @@ public class GameSearchAdapter extends BaseAdapter {
                 textView.getBackground().setAlpha(40);
                 mHolder.welfare_parent.removeAllViews();
                 mHolder.welfare_parent.addView(textView);
+            } else {
+                mHolder.welfare_parent.removeAllViews();
             }
         }
 

@@ -97,8 +97,10 @@ public class GoldAdapter extends BaseAdapter {
         } else {
             mHolder.charge_money.setTextColor(mContext.getResources().getColor(R.color.color_28));
         }
-        // Any parsing or formatting failure is ignored, and the date fields are not updated for
-        // this row.
+        // Any parsing or formatting failure is ignored, and the date fields stay empty for this
+        // row.
+        mHolder.tv_date.setText("");
+        mHolder.tv_time.setText("");
         try {
             // The timestamp is in seconds and is converted to milliseconds. Long.decode also
             // accepts hex with 0x and reads a leading zero as octal.

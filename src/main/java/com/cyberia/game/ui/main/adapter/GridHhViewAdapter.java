@@ -67,13 +67,15 @@ public class GridHhViewAdapter extends BaseAdapter {
 
         ImageLoaderUtils.displayCorners(context,holder.gameIcon,item.getGame_image().getThumb(),R.mipmap.game_icon);
         holder.tv_gamename.setText(item.getGame_name());
-        String game_desc = item.getGame_desc();
+        String game_desc = item.getGame_desc() == null ? "" : item.getGame_desc();
         // Splits on a literal plus. With "a+b+c" the label shows "b", the second part.
         String[] list = game_desc.split("\\+");
         // With no plus in the desc the label is hidden, and species type 2 shows a discount badge
         // instead.
         if(list.length>1){
             holder.tv_bq.setText(list[1]);
+            holder.tv_bq.setVisibility(View.VISIBLE);
+            holder.dis_tag.setVisibility(View.GONE);
         }else {
             if(item.getGame_species_type()==2){
                 holder.dis_tag.setVisibility(View.VISIBLE);

@@ -210,7 +210,7 @@ public class GridJyViewAdapter extends BaseAdapter {
         }
 
         // Device type 0 shows both platform icons, 1 Android only, 2 iOS only, and anything else
-        // neither. An empty value leaves the icons untouched.
+        // neither. An empty value shows both, as a freshly inflated row does.
         if (!StringUtil.isEmpty(account.getGame_device_type())) {
             int game_device_type = Integer.parseInt(account.getGame_device_type());
             switch (game_device_type) {
@@ -233,6 +233,9 @@ public class GridJyViewAdapter extends BaseAdapter {
                     break;
             }
 
+        } else {
+            holder.img_android.setVisibility(View.VISIBLE);
+            holder.img_ios.setVisibility(View.VISIBLE);
         }
         //item点击监听
         holder.ll_item.setOnClickListener(new View.OnClickListener() {

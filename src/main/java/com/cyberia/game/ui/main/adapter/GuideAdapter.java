@@ -13,7 +13,10 @@ import com.cyberia.game.R;
 import com.cyberia.game.bean.GuideInfo;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Numbered list of guides whose bodies expand and collapse on tap.
@@ -22,6 +25,9 @@ public class GuideAdapter extends BaseAdapter {
 
 
     private List<GuideInfo.GuideListBean> modelList = new ArrayList<>();
+
+    private Set<GuideInfo.GuideListBean> collapsedGuides =
+            Collections.newSetFromMap(new IdentityHashMap<GuideInfo.GuideListBean, Boolean>());
 
     public GuideAdapter(Context context) {
         super(context);
@@ -47,6 +53,7 @@ public class GuideAdapter extends BaseAdapter {
     public void clearData() {
         super.clearData();
         modelList.clear();
+        collapsedGuides.clear();
         notifyDataSetChanged();
     }
 
@@ -92,17 +99,23 @@ public class GuideAdapter extends BaseAdapter {
         holder.index_text.setText("" + (position + 1));
         holder.guide_name.setText(guideModel.getGuide_title());
         holder.guide_content.setText(guideModel.getGuide_content());
+        boolean isExpanded = !collapsedGuides.contains(guideModel);
+        holder.guide_content.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
+        holder.arrow_icon.setImageResource(isExpanded ? R.mipmap.bottom_icon : R.mipmap.right_cion);
 
         holder.content_parent.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                // The expanded state lives only in the view's visibility. getView never sets it,
-                // so the state stays with the reused view rather than the item.
+                // The collapsed state is kept per item in collapsedGuides and applied in getView,
+                // so it follows the item rather than the reused view. A row starts expanded, as
+                // item_guide inflates it.
                 if (holder.guide_content.getVisibility() == View.GONE) {
+                    collapsedGuides.remove(guideModel);
                     holder.guide_content.setVisibility(View.VISIBLE);
                     holder.arrow_icon.setImageResource(R.mipmap.bottom_icon);
 
                 } else {
+                    collapsedGuides.add(guideModel);
                     holder.guide_content.setVisibility(View.GONE);
                     holder.arrow_icon.setImageResource(R.mipmap.right_cion);
                 }

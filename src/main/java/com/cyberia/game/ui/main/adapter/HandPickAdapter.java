@@ -81,9 +81,10 @@ public class HandPickAdapter extends RecyclerView.Adapter<HandPickAdapter.TypeHo
         holder.tv_gamename.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         // The regex escape makes this a split on a literal '+'. For "A+B", the tag shows "B".
         // Without a '+', the tag view is hidden.
-        String[] bqs=bean.getGame_desc().split("\\+");
+        String[] bqs=(bean.getGame_desc() == null ? "" : bean.getGame_desc()).split("\\+");
         if(bqs.length>1){
             holder.tv_bq.setText(bqs[1]);
+            holder.tv_bq.setVisibility(View.VISIBLE);
         }else {
             holder.tv_bq.setVisibility(View.GONE);
         }

@@ -142,6 +142,16 @@ public class HomeHotGameAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return ViewType.values().length;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return getCurrentViewType(position).ordinal();
+    }
+
+    @Override
     public void removeItem(int position) {
         super.removeItem(position);
         modelList.remove(position);
@@ -378,7 +388,7 @@ public class HomeHotGameAdapter extends BaseAdapter {
                 } else {
                     holder.welfare_parent.setVisibility(View.VISIBLE);
                     holder.intro_text.setVisibility(View.GONE);
-                    String game_desc = game.getGame_desc();
+                    String game_desc = game.getGame_desc() == null ? "" : game.getGame_desc();
                     String[] game_desc_array = game_desc.split("\\+");
                     if (game_desc_array != null && game_desc_array.length > 1) {
                         holder.welfare_parent.removeAllViews();
@@ -416,6 +426,8 @@ public class HomeHotGameAdapter extends BaseAdapter {
                             t.getBackground().setAlpha(40);
                             holder.welfare_parent.removeAllViews();
                             holder.welfare_parent.addView(t);
+                        } else {
+                            holder.welfare_parent.removeAllViews();
                         }
                     }
 
@@ -445,6 +457,8 @@ public class HomeHotGameAdapter extends BaseAdapter {
                             holder.setTask(tasks[0]);
                             holder.refresh(tasks[0].progress);
                         } else {
+                            holder.setTag(null);
+                            holder.setTask(null);
                             holder.down_text.setText("下载");
                             holder.down_progress.setProgress(0);
                         }
@@ -748,6 +762,9 @@ public class HomeHotGameAdapter extends BaseAdapter {
                     projectMap.put(project_location, projectList.get(i));
                 }
             }
+        }
+        while (projectMap.containsKey(tl)) {
+            tl = tl + 1;
         }
         tradeLocation = tl;
     }

@@ -28,6 +28,8 @@ public class HomeRankingListChildAdapter extends BaseQuickAdapter<GameInfo.GameL
 
     private int currentPos = 0;
 
+    private float rankTextSize = 0f;
+
     public HomeRankingListChildAdapter(List<GameInfo.GameListBean> data) {
         super(R.layout.item_games, data);
     }
@@ -55,7 +57,7 @@ public class HomeRankingListChildAdapter extends BaseQuickAdapter<GameInfo.GameL
             helper.setVisible(R.id.intro_text, false);
             helper.setVisible(R.id.ll_welfare, true);
 
-            String game_desc = item.getGame_desc();  // 游戏福利
+            String game_desc = item.getGame_desc() == null ? "" : item.getGame_desc();  // 游戏福利
             // Splits on a literal '+', escaped because split takes a regex. "A+B+C" gives three
             // labels. "A+" gives only ["A"] because trailing empty strings are dropped, so it goes
             // to the single-tag branch and shows "A+" whole.
@@ -85,6 +87,7 @@ public class HomeRankingListChildAdapter extends BaseQuickAdapter<GameInfo.GameL
                     ll_welfare.addView(TestView);
                 }
             } else {
+                ll_welfare.removeAllViews();
                 if (!StringUtil.isEmpty(game_desc)) {
                     TextView TestView = new TextView(getContext());
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -126,8 +129,13 @@ public class HomeRankingListChildAdapter extends BaseQuickAdapter<GameInfo.GameL
             if (!TextUtils.isEmpty(rankText)) {
                 int rank = Integer.parseInt(rankText);
                 // Three-digit ranks, from position 99 on, drop to 10sp so they fit the badge.
+                if (rankTextSize == 0f) {
+                    rankTextSize = rankTagText.getTextSize();
+                }
                 if (rank > 99) {
                     rankTagText.setTextSize(10f);
+                } else {
+                    rankTagText.setTextSize(TypedValue.COMPLEX_UNIT_PX, rankTextSize);
                 }
             }
             rankTagText.setText(rankText);
@@ -155,6 +163,8 @@ public class HomeRankingListChildAdapter extends BaseQuickAdapter<GameInfo.GameL
                 }
                 break;
             case 4:
+            default:
+                helper.setVisible(R.id.ll_zhekou, false);
                 break;
         }
     }

@@ -106,6 +106,7 @@ public class HomeTopTetleAdapter extends BaseQuickAdapter<ConfigInfo.NavListBean
                     tv_text.setTextColor(Color.parseColor(ColorDate));
                 }
                 tv_text.setTextSize(14);  //小标题字号
+                tv_text.getPaint().setFakeBoldText(false);
                 helper.setText(R.id.tv_text, item.getTitle());
                 tv_text.setVisibility(View.VISIBLE);
                 img_big.setVisibility(View.GONE);

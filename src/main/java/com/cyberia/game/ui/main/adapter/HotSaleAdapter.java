@@ -54,8 +54,7 @@ public class HotSaleAdapter extends PagerAdapter {
 
     /**
      * Appends to the existing list and leaves title and the AB-test fields as they were. Pages
-     * already built are not rebuilt, because getItemPosition is not overridden; only the page
-     * count changes.
+     * already built are rebuilt as well, because getItemPosition returns POSITION_NONE.
      */
     public void addAllData(List<HotGameslistBean> list) {
         modelList.addAll(list);
@@ -89,6 +88,12 @@ public class HotSaleAdapter extends PagerAdapter {
         // Rounds up so a partial last page still counts. Example: 7 items give 7 / 3 = 2 with
         // remainder 1, so 3 pages, and the last page holds one game. An empty list gives 0 pages.
         return modelList.size() % 3 == 0 ? modelList.size() / 3 : modelList.size() / 3 + 1;
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        // Every built page is rebuilt on notifyDataSetChanged so it shows the current list.
+        return POSITION_NONE;
     }
 
     @Override
@@ -140,7 +145,7 @@ public class HotSaleAdapter extends PagerAdapter {
 
             // "+" is a regex metacharacter, so it is escaped. "A+B" gives two tags, and "A+" gives
             // one, because String.split drops trailing empty pieces.
-            String[] split = this.modelList.get(position * 3).getGame_desc().split("\\+");
+            String[] split = (this.modelList.get(position * 3).getGame_desc() == null ? "" : this.modelList.get(position * 3).getGame_desc()).split("\\+");
 
             holder.tv_game_nr1.setVisibility(View.GONE);
             holder.welfare_parent1.setVisibility(View.VISIBLE);
@@ -242,7 +247,7 @@ public class HotSaleAdapter extends PagerAdapter {
                 holder.tv_game_nr2.setText(introduction2);
             }else {//无介绍时将简介按“+”拆分成标签显示
 
-                String[] split = this.modelList.get(position * 3 + 1).getGame_desc().split("\\+");
+                String[] split = (this.modelList.get(position * 3 + 1).getGame_desc() == null ? "" : this.modelList.get(position * 3 + 1).getGame_desc()).split("\\+");
 
                 holder.tv_game_nr2.setVisibility(View.GONE);
                 holder.welfare_parent2.setVisibility(View.VISIBLE);
@@ -337,7 +342,7 @@ public class HotSaleAdapter extends PagerAdapter {
                 holder.tv_game_nr3.setText(introduction3);
             }else {//无介绍时将简介按“+”拆分成标签显示
 
-                String[] split = this.modelList.get(position * 3 + 2).getGame_desc().split("\\+");
+                String[] split = (this.modelList.get(position * 3 + 2).getGame_desc() == null ? "" : this.modelList.get(position * 3 + 2).getGame_desc()).split("\\+");
 
                 holder.tv_game_nr3.setVisibility(View.GONE);
                 holder.welfare_parent3.setVisibility(View.VISIBLE);

@@ -96,7 +96,10 @@ public class KFAdapter extends RecyclerView.Adapter<KFAdapter.TypeHolder> {
         holder.game_name.setText(model.getGame_name());
 
         // The text fields share one try. If size info is missing or the start date fails to parse,
-        // the fields after that point keep what the recycled row showed.
+        // the fields after that point stay empty.
+        holder.game_intro.setText("");
+        holder.game_qufu.setText("");
+        holder.tv_time.setText("");
         try {
             String classify_name = model.getGame_classify_type();
             holder.game_intro.setText(classify_name +
@@ -124,6 +127,7 @@ public class KFAdapter extends RecyclerView.Adapter<KFAdapter.TypeHolder> {
         // A non-empty introduction shows intro_text in place of the welfare row, so exactly one of
         // the two is visible.
         if (!StringUtil.isEmpty(model.getIntroduction())) {
+            holder.intro_text.setText(model.getIntroduction());
             holder.intro_text.setVisibility(View.VISIBLE);
             holder.welfare_parent.setVisibility(View.GONE);
         } else {

@@ -90,8 +90,8 @@ public class KFTodayAdapter extends RecyclerView.Adapter<KFTodayAdapter.TypeHold
      */
     TreeMap timeGroupMap = new TreeMap();
     /**
-     * Nothing in this class sets it back to true, so currentTime is only picked on the first load
-     * that holds a future opening.
+     * Only clearData sets it back to true, so currentTime is only picked on the first load since
+     * the last clear that holds a future opening.
      */
     private boolean isFirstCurrentTime = true;
 
@@ -156,6 +156,8 @@ public class KFTodayAdapter extends RecyclerView.Adapter<KFTodayAdapter.TypeHold
 
     public void clearData() {
         timeGroupMap.clear();
+        isFirstCurrentTime = true;
+        currentPosition = 0;
         timeList.clear();
         startList.clear();
         modelList.clear();
@@ -210,7 +212,7 @@ public class KFTodayAdapter extends RecyclerView.Adapter<KFTodayAdapter.TypeHold
                 String time = (String) keyList.get(i);
 
                 // currentPosition is an index into the sorted keys. If no key matches, it keeps
-                // its previous value, which is 0 at start.
+                // its previous value, which is 0 at start and after clearData.
                 if (currentTime.equals(time)) {
                     currentPosition = i;
                 }

@@ -70,6 +70,8 @@ public class KFWillAdapter extends RecyclerView.Adapter<KFWillAdapter.TypeHolder
     }
 
     public void clearData() {
+        isFirstCurrentTime = true;
+        currentPosition = 0;
         timeGroups.clear();
         startList.clear();
         modelList.clear();

@@ -99,7 +99,7 @@ public class MyQuestionAdapter extends BaseAdapter {
                 holder.tv_da1.setText(!StringUtil.isEmpty(item.getAnswers().getList().get(0).getContent()) ? item.getAnswers().getList().get(0).getContent() : "");
             }
         } catch (Exception e) {
-
+            holder.ll_huida.setVisibility(View.GONE);
         }
         holder.ll_zong.setOnClickListener(new OnNoDoubleClickListener() {
             @Override

@@ -157,9 +157,10 @@ public class NewGameAdapter extends RecyclerView.Adapter<NewGameAdapter.TypeHold
 
         } else {
             typeHolder.welfare_parent.setVisibility(View.VISIBLE);
+            typeHolder.welfare_parent.removeAllViews();
             typeHolder.intro_text.setVisibility(View.GONE);
 
-            String game_desc = newGame.getGame_desc();
+            String game_desc = newGame.getGame_desc() == null ? "" : newGame.getGame_desc();
             // The "+" is escaped because split takes a regex, so "A+B+C" yields three labels.
             String[] game_dess = game_desc.split("\\+");
             if (game_dess != null && game_dess.length > 1) {

@@ -135,6 +135,16 @@ public class NewGamesAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return modelList.get(position).getGame_species_type() == 2 ? 1 : 0;
+    }
+
+    @Override
     public int getCount() {
         return modelList.size();
     }
@@ -230,6 +240,9 @@ public class NewGamesAdapter extends BaseAdapter {
         } else {
             holder.tv_djj.setVisibility(View.GONE);
         }
+        holder.down_btn.setVisibility(View.VISIBLE);
+        holder.rl_down.setVisibility(View.VISIBLE);
+        holder.tv_down.setVisibility(View.VISIBLE);
         if (gameSpeciesType == 44) {
             holder.down_btn.setVisibility(View.GONE);
             holder.rl_down.setVisibility(View.GONE);
@@ -266,7 +279,8 @@ public class NewGamesAdapter extends BaseAdapter {
         } else {
             holder.welfare_parent.setVisibility(View.VISIBLE);
             holder.intro_text.setVisibility(View.GONE);
-            String game_desc = gameBean.getGame_desc();
+            holder.welfare_parent.removeAllViews();
+            String game_desc = gameBean.getGame_desc() == null ? "" : gameBean.getGame_desc();
             String[] lable = game_desc.split("\\+");
             if (lable != null && lable.length > 1) {
                 holder.welfare_parent.removeAllViews();
@@ -349,6 +363,8 @@ public class NewGamesAdapter extends BaseAdapter {
                     holder.setTask(task[0]);
                     holder.refresh(task[0].progress);
                 } else {
+                    holder.setTag(null);
+                    holder.setTask(null);
                     holder.down_text.setText("下载");
                     holder.down_progress.setProgress(0);
                 }
@@ -378,6 +394,7 @@ public class NewGamesAdapter extends BaseAdapter {
                                     .fileName(apkFileName(gameBean.getGame_name()))
                                     .register(new ListDownloadListener(gameBean.getGame_id(), holder))
                                     .register(new LogDownloadListener());
+                            holder.setTask(task[0]);
                         }
 
                         switch (task[0].progress.status) {

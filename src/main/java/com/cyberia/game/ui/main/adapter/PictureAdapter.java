@@ -23,7 +23,7 @@ public class PictureAdapter extends BaseAdapter {
     private int selectedPosition = -1;
     private ArrayList<String> selectPaths = new ArrayList<>();
     private boolean isShowAdd = true;
-    private boolean isDelete = false;
+    private boolean isDelete = true;
     OnCallBackListener listener;
 
 
@@ -63,14 +63,14 @@ public class PictureAdapter extends BaseAdapter {
         ViewHolder holder = new ViewHolder();
         holder.image = (ImageView) view.findViewById(R.id.item_grida_image);
         holder.delete_image = (ImageView) view.findViewById(R.id.delete_image);
-        holder.delete_image.setVisibility(View.VISIBLE);
+        holder.delete_image.setVisibility(isDelete && !(position == selectPaths.size() && isShowAdd) ? View.VISIBLE : View.GONE);
         // The add cell is the one just past the last path, at index size.
         if (position == selectPaths.size() && isShowAdd) {
             holder.image.setImageResource(R.mipmap.photo_add_icon);
         } else {
             ImageLoaderUtils.display(mContext, holder.image, selectPaths.get(position), R.drawable.game_icon_default);
         }
-        // The delete icon is visible on every cell, and a tap reports the cell's position. setComm
+        // The delete icon is visible on path cells when delete marks are on, and a tap reports the cell's position. setComm
         // must be called before any tap.
         holder.delete_image.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -94,14 +94,15 @@ public class RechargeAdapter extends BaseAdapter {
         }
         holder.charge_way.setText(model.getPay_type());
         holder.charge_money.setText(model.getRecharge_amount() + mContext.getString(R.string.yyyuan));
-        // Any exception from decoding or formatting is swallowed, so charge_time keeps whatever
-        // text the view already had.
+        // Any exception from decoding or formatting is swallowed, and charge_time is cleared so a
+        // reused row does not show the previous order's time.
         try {
             // recharge_time holds seconds, and Long.decode also accepts "0x" hex and leading-zero
             // octal. Multiplying by 1000 gives milliseconds, e.g. "1500000000" becomes
             // 1500000000000.
             holder.charge_time.setText(TimeUtil.formatData(TimeUtil.dateFormat, Long.decode(model.getRecharge_time()) * 1000));
         } catch (Exception e) {
+            holder.charge_time.setText("");
         }
         return convertView;
     }

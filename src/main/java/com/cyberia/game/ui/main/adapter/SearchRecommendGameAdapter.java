@@ -113,6 +113,7 @@ public class SearchRecommendGameAdapter extends BaseAdapter {
             holder.tv_num.setText(String.valueOf(position + 1));
             holder.tv_num.setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
             holder.tv_num.setTextColor(mContext.getResources().getColor(R.color.gray2));
+            holder.game_name.setCompoundDrawables(null, null, null, null);
         }
 
         SearchGameInfo.GameListBean model = modelList.get(position);

@@ -86,6 +86,7 @@ public class SignInDetailsCalendarAdapter extends RecyclerView.Adapter<SignInDet
             }
         } else {
             holder.dayText.setTextColor(mContext.getResources().getColor(R.color.color_99));
+            holder.statusImage.setVisibility(View.GONE);
         }
         holder.dayText.setText(dateStr.split("-")[2]);
     }

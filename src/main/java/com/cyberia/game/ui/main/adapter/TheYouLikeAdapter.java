@@ -107,12 +107,13 @@ public class TheYouLikeAdapter extends BaseAdapter {
         }
 
         ListBeanX.YouLikeGameslistBean item = modelList.get(position);
-        // An empty or null image list throws here and the exception is swallowed. No image load is
-        // issued, but the row still binds its name and click.
+        // An empty or null image list throws here and the catch shows the placeholder. The row
+        // still binds its name and click.
         try {
             ImageLoaderUtils.displayFITXY(context, viewHolder.game_icon, (String) item.getGame_ur_list().get(0), R.mipmap.game_photo);
         } catch (Exception e) {
             e.getStackTrace();
+            viewHolder.game_icon.setImageResource(R.mipmap.game_photo);
         }
         // This is applied on every bind, whether or not the load above ran.
         viewHolder.game_icon.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -139,9 +139,11 @@ public class TheyyAdapter extends RecyclerView.Adapter<TheyyAdapter.TypeHolder> 
                             public void getCallBack() {
                                 // Updating the bean as well as the view keeps the state when this
                                 // card is rebound after scrolling.
-                                holder.receive_bar.setSelected(false);
                                 bean.setIs_reserve(0);
-                                holder.receive_bar.setText("预约");
+                                if (isBoundTo(holder, bean)) {
+                                    holder.receive_bar.setSelected(false);
+                                    holder.receive_bar.setText("预约");
+                                }
                                 ToastUitl.showShort("已取消预约");
                             }
                         });
@@ -149,9 +151,11 @@ public class TheyyAdapter extends RecyclerView.Adapter<TheyyAdapter.TypeHolder> 
                         DataRequestUtil.getInstance(context).getreserveGame(bean.getMaiyou_gameid(), "", new HomeYyCallBack() {
                             @Override
                             public void getCallBack() {
-                                holder.receive_bar.setSelected(true);
                                 bean.setIs_reserve(1);
-                                holder.receive_bar.setText("已预约");
+                                if (isBoundTo(holder, bean)) {
+                                    holder.receive_bar.setSelected(true);
+                                    holder.receive_bar.setText("已预约");
+                                }
                                 ToastUitl.showShort("预约成功");
                             }
                         });
@@ -177,6 +181,11 @@ public class TheyyAdapter extends RecyclerView.Adapter<TheyyAdapter.TypeHolder> 
     @Override
     public long getItemId(int position) {
         return position;
+    }
+
+    private boolean isBoundTo(TypeHolder holder, Object bean) {
+        int pos = holder.getAdapterPosition();
+        return pos != RecyclerView.NO_POSITION && pos < modelList.size() && modelList.get(pos) == bean;
     }
 
     public class TypeHolder extends RecyclerView.ViewHolder {

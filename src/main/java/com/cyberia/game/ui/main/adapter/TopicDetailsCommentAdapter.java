@@ -61,7 +61,10 @@ public class TopicDetailsCommentAdapter extends BaseMultiItemQuickAdapter<PostDe
         holder.setText(R.id.tv_zanNum, String.valueOf(item.getAgree_count()));
         ImageView vipIcon = (ImageView) holder.getView(R.id.vip_icon);
         if (userBean != null) {
+            vipIcon.setVisibility(View.VISIBLE);
             DataUtil.setVipImageView(userBean.getUser_level(), vipIcon, null);
+        } else {
+            vipIcon.setVisibility(View.GONE);
         }
         // A reply is rendered as "回复" + nickname + "：" + content. Only the nickname is coloured:
         // from index 2 (the length of "回复") to 2 + nickname length. For example, "Tom" covers

@@ -70,6 +70,7 @@ public class TryPalyAdapter extends RecyclerView.Adapter<TryPalyAdapter.TypeHold
         holder.tv_jinbi.setText(item.getCoin() + "金币");
         // This is only a placeholder. Every branch below overwrites this text.
         holder.tv_success.setText(item.getCoin());
+        holder.tv_success.setOnClickListener(null);
         ImageLoaderUtils.displayCorners(context, holder.game_icon, item.getGame_logo(), R.mipmap.game_icon);
         // total arrives as a string and is parsed as a float. Non-numeric text throws
         // NumberFormatException.

@@ -78,9 +78,7 @@ public class VideoGridViewAdapter extends BaseAdapter {
         GameInfo.GameListBean game = mDatas.get(position);
         holder.name.setText(game.getGame_name());
         String str = game.getGame_classify_type();
-        if (!StringUtil.isEmpty(str)) {
-            holder.intro.setText(str);
-        }
+        holder.intro.setText(StringUtil.isEmpty(str) ? "" : str);
         str = game.getGame_download_num();
         holder.downloadCount.setText(
                 StringUtil.isEmpty(str) ? "" : str + context.getString(R.string.gyrwg));
@@ -93,7 +91,7 @@ public class VideoGridViewAdapter extends BaseAdapter {
         } else {
             holder.welfareLayout.setVisibility(View.VISIBLE);
             holder.introText.setVisibility(View.GONE);
-            str = game.getGame_desc();
+            str = game.getGame_desc() == null ? "" : game.getGame_desc();
             // game_desc is split on a literal '+' (escaped because split takes a regex). For
             // example, "A+B+C" gives three tags coloured orange, green and blue by i % 3. Text
             // without '+' yields one element and takes the single-tag branch.
@@ -139,6 +137,8 @@ public class VideoGridViewAdapter extends BaseAdapter {
                     textView.getBackground().setAlpha(40);
                     holder.welfareLayout.removeAllViews();
                     holder.welfareLayout.addView(textView);
+                } else {
+                    holder.welfareLayout.removeAllViews();
                 }
             }
         }

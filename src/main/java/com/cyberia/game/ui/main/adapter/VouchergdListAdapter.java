@@ -95,6 +95,7 @@ public class VouchergdListAdapter extends BaseAdapter {
             holder = (Holder) convertView.getTag();
         }
         final GameDetailInfo.VoucherslistBean voucher = modelList.get(position);
+        holder.boundVoucher = voucher;
 
         // is_received "0" means not yet claimed; any other value is drawn as claimed. The value
         // must be non-null. Both branches set every colour, background and label because recycled
@@ -206,8 +207,9 @@ public class VouchergdListAdapter extends BaseAdapter {
                                             map.put("gameName", voucher.getGame_name());
                                             MobclickAgent.onEventObject(mContext, "ClickToViewGameCoupon", map);
                                             ToastUitl.showShort("领取成功");
-                                            // Restyles the row in place to the same look as the
-                                            // claimed branch of getView.
+                                            // Restyles the row in place, if it still shows this
+                                            // voucher, to the same look as the claimed branch of getView.
+                                            if (clickHolder.boundVoucher == voucher) {
                                             clickHolder.tv_game_name.setTextColor(mContext.getResources().getColor(R.color.gray6));
                                             clickHolder.tv_time.setTextColor(mContext.getResources().getColor(R.color.gray6));
                                             clickHolder.tv_text.setTextColor(mContext.getResources().getColor(R.color.gray6));
@@ -215,6 +217,7 @@ public class VouchergdListAdapter extends BaseAdapter {
                                             clickHolder.content_parent.setBackground(mContext.getResources().getDrawable(R.mipmap.djj_kb_icon));
                                             clickHolder.tv_qushiyong.setText("已领取");
                                             clickHolder.tv_qushiyong.setTextColor(mContext.getResources().getColor(R.color.color_99));
+                                            }
                                             // Tells EventBus subscribers to reload their voucher
                                             // lists.
                                             EventBus.getDefault().post("刷新代金券列表");
@@ -242,6 +245,7 @@ public class VouchergdListAdapter extends BaseAdapter {
     class Holder {
         private TextView tv_game_name, tv_jine, tv_manjj, tv_time, tv_text, tv_gametype, tv_qushiyong;
         private LinearLayout content_parent, ll_lingqu;
+        private GameDetailInfo.VoucherslistBean boundVoucher;
 
         void initViews(View convertView) {
             tv_jine = (TextView) convertView.findViewById(R.id.tv_jine);

@@ -177,7 +177,8 @@ public class WeekTopGameAdapter extends RecyclerView.Adapter<WeekTopGameAdapter.
         else {
             holder.welfare_parent.setVisibility(View.VISIBLE);
             holder.intro_text.setVisibility(View.GONE);
-            String sources = bean.getGame_desc();
+            String sources = bean.getGame_desc() == null ? "" : bean.getGame_desc();
+            holder.welfare_parent.removeAllViews();
             // The "+" is escaped because split takes a regex, e.g. "a+b+c" gives three tags.
             // Trailing empty parts are dropped, so "a+" splits to one part and is shown whole as a
             // single tag.

@@ -90,12 +90,13 @@ public class YouLikeAdapter extends RecyclerView.Adapter<YouLikeAdapter.TypeHold
 
 
         HomeListBean.ListBeanX.YouLikeGameslistBean game = modelList.get(position);
-        // An empty or missing image list throws at get(0). The exception is swallowed, so the name
-        // and tag are still bound.
+        // An empty or missing image list throws at get(0). The catch shows the placeholder, and the
+        // name and tag are still bound.
         try {
             ImageLoaderUtils.displayFITXY(context, holder.game_icon, game.getGame_ur_list().get(0),R.mipmap.game_photo);
         }catch (Exception e){
             e.getStackTrace();
+            holder.game_icon.setImageResource(R.mipmap.game_photo);
         }
         holder.game_icon.setScaleType(ImageView.ScaleType.CENTER_CROP);
         holder.tv_gamename.setText(game.getGame_name());

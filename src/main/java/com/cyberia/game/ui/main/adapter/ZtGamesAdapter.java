@@ -149,8 +149,9 @@ public class ZtGamesAdapter extends BaseAdapter {
         } else {
             holder.welfare_parent.setVisibility(View.VISIBLE);
             holder.intro_text.setVisibility(View.GONE);
+            holder.welfare_parent.removeAllViews();
 
-            String hitVal = bean.getGame_desc();
+            String hitVal = bean.getGame_desc() == null ? "" : bean.getGame_desc();
 
             String[] vals = hitVal.split("\\+");
             if (vals != null && vals.length > 1) {
@@ -244,6 +245,8 @@ public class ZtGamesAdapter extends BaseAdapter {
                     holder.setTask(task[0]);
                     holder.refresh(task[0].progress);
                 } else {
+                    holder.setTag(null);
+                    holder.setTask(null);
                     holder.down_text.setText("下载");
                     holder.down_progress.setProgress(0);
                 }
@@ -276,6 +279,7 @@ public class ZtGamesAdapter extends BaseAdapter {
                                     .fileName(apkFileName(bean.getGame_name()))//
                                     .register(new ListDownloadListener(bean.getGame_id(), holderR))
                                     .register(new LogDownloadListener());
+                            holderR.setTask(task[0]);
                         }
                         Progress progress = task[0].progress;
                         switch (progress.status) {
@@ -323,6 +327,9 @@ public class ZtGamesAdapter extends BaseAdapter {
             SpannableString spannableString = new SpannableString(astrict);
             ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#676767"));
             spannableString.setSpan(span, 2, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            holder.rank_tag_text.setText(spannableString);
+        } else {
+            holder.rank_tag_text.setText("");
         }
         switch (game_species_type) {
             case 1:
@@ -366,6 +373,7 @@ public class ZtGamesAdapter extends BaseAdapter {
     }
 
     public void addAllData(List<HomeListBean.ListBeanX.ProjectGameslistBean> data, String topicTitle) {
+        this.topicTitle = topicTitle;
         clearData();
         modelList.addAll(data);
         notifyDataSetChanged();
@@ -418,7 +426,6 @@ public class ZtGamesAdapter extends BaseAdapter {
                     break;
                 case Progress.ERROR:
                     down_text.setText("继续");
-                    task.start();
                     break;
                 case Progress.FINISH:
                     if (ApkUtils.isAvailable(mContext, new File(progress.filePath))) {

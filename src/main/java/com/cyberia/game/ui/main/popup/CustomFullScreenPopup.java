@@ -59,6 +59,11 @@ public class CustomFullScreenPopup extends FullScreenPopupView implements View.O
 
     public CustomFullScreenPopup(@NonNull Context context) {
         super(context);
+    }
+
+    @Override
+    protected void k() {
+        super.k();
         getdate();
     }
 

@@ -193,8 +193,8 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
                         @Override
                         public void getCallBack() {
 
-                            // After a successful post, the count is refreshed and the current page
-                            // reloaded, then the box is cleared.
+                            // After a successful post, the count is refreshed and the first page
+                            // reloaded while the sheet is open, then the box is cleared.
                             DataRequestUtil.getInstance(getActivity()).allGameVideoList("", gamePage, new GameListCallBack() {
                                 @Override
                                 public void getCallBack(GameInfo gameVideoListBean) {
@@ -204,11 +204,14 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
                                     }
                                 }
                             });
-                            loadData();
+                            commentPage.page = 1;
+                            if (getActivity() != null) {
+                                loadData();
+                            }
 
                             commentEdit.setText("");
                             commentEdit.setCursorVisible(true);
-                            ToastUitl.showShort(getActivity().getString(R.string.yyplfbcg));
+                            ToastUitl.showShort(commentEdit.getContext().getString(R.string.yyplfbcg));
                             // The event is this class name as a plain string.
                             EventBus.getDefault().post("CommentBottomSheetDialogFragment");
                         }
@@ -364,10 +367,11 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
                     commentAdapter.clearData();
                 }
                 if (bean.getComment_list() != null && bean.getComment_list().size() > 0) {
+                    noCommentDataView.setVisibility(View.GONE);
                     commentAdapter.addData(bean.getComment_list());
 
                     // Groups are expanded so that replies show without tapping.
-                    for (int i = 0; i < bean.getComment_list().size(); i++) {
+                    for (int i = 0; i < commentAdapter.getGroupCount(); i++) {
                         commentListView.expandGroup(i);
                     }
 

@@ -59,6 +59,7 @@ public class VodControlView extends BaseComponentView implements View.OnClickLis
         mPlayButton = findViewById(R.id.iv_play);
         mFullScreen = findViewById(R.id.fullscreen);
         mVolume = findViewById(R.id.iv_yinliang);
+        iv_yinliang = mVolume;
         mCurrTime = findViewById(R.id.curr_time);
         mTotalTime = findViewById(R.id.total_time);
         mVideoProgress = findViewById(R.id.seekBar);

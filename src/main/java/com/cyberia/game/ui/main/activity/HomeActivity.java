@@ -453,14 +453,14 @@ public class HomeActivity extends BaseQActivity implements
 
                         switch (position) {
                             case 0:
-                                // The new first title is chosen from the preference as it stands
-                                // before oNactionBtn0 runs.
-                                if (SPUtils.getSharedBooleanData(HomeActivity.this, "sp_key_is_danmaku_view", false)) {
+                                // The new first title follows the preference as oNactionBtn0
+                                // leaves it, read as at start.
+                                newVideoFragment.oNactionBtn0();
+                                if (SPUtils.getSharedBooleanData(HomeActivity.this, "sp_key_is_danmaku_view", true)) {
                                     tabTitles = new String[]{getString(R.string.gygbdm), getString(R.string.gyzj)};
                                 } else {
                                     tabTitles = new String[]{getString(R.string.gydkdm), getString(R.string.gyzj)};
                                 }
-                                newVideoFragment.oNactionBtn0();
                                 break;
 
                             case 1:

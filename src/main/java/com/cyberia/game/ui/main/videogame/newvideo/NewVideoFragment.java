@@ -106,9 +106,13 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
     }
 
     private void getUserInfo() {
+        final boolean firstPage = videoPagination.page == 1;
         DataRequestUtil.getInstance(getActivity()).allGameVideoList("", videoPagination, new GameListCallBack() {
             @Override
             public void getCallBack(GameInfo gameInfo) {
+                if (firstPage) {
+                    mVideoList.clear();
+                }
                 mVideoList.addAll(gameInfo.getGame_list());
                 Constants.Video_like = mVideoList;
                 // Passes the whole accumulated list, not only the newly fetched page.
@@ -295,6 +299,7 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
         mController.addControlComponent(viewHolder.mTikTokView, true);
         //将videoView添加到播放容器中
         viewHolder.mPlayerContainer.addView(videoView, 0);
+        videoView.removeOnStateChangeListener(mOnStateChangeListener);
         videoView.addOnStateChangeListener(mOnStateChangeListener);
 
         videoView.start();
@@ -368,9 +373,9 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
         danmaku.text = data;
         danmaku.padding = 15;
         danmaku.priority = 0;
-        // Times are spaced by comment index. With current time 0 every comment appears at 1500 ms;
-        // with 400 ms, comment 0 appears at 1500 and comment 2 at 2300.
-        danmaku.setTime(mMyDanmakuView.getCurrentTime() * i + 1500);
+        // Times are spaced by comment index, 1500 ms apart from the current time, so comment 0
+        // shows at once and comment 2 at 3000 ms from now.
+        danmaku.setTime(mMyDanmakuView.getCurrentTime() + 1500L * i);
         danmaku.textSize = 35;
         danmaku.textColor = Color.WHITE;
         danmaku.textShadowColor = Color.WHITE;
@@ -402,15 +407,15 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
     public void oNactionBtn0() {
         // Each call writes the opposite of the value it read, so repeated calls alternate; nothing
         // is stored when the view is null.
-        boolean show = SPUtils.getSharedBooleanData(getActivity(), "sp_key_is_danmaku_view", false);
+        boolean show = SPUtils.getSharedBooleanData(getActivity(), "sp_key_is_danmaku_view", true);
         if (show) {
             if (mMyDanmakuView != null) {
-                mMyDanmakuView.show();
+                mMyDanmakuView.hide();
                 SPUtils.setSharedBooleanData(getActivity(), "sp_key_is_danmaku_view", false);
             }
         } else {
             if (mMyDanmakuView != null) {
-                mMyDanmakuView.hide();
+                mMyDanmakuView.show();
                 SPUtils.setSharedBooleanData(getActivity(), "sp_key_is_danmaku_view", true);
             }
         }

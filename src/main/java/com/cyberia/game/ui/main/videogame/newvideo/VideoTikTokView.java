@@ -260,6 +260,8 @@ public class VideoTikTokView extends FrameLayout implements IControlComponent {
             case VideoView.STATE_ERROR:
                 L.e("STATE_ERROR " + hashCode());
                 ToastUitl.showShort("出了点小问题，请稍后重试");
+                mLoading.setVisibility(GONE);
+                mPlayBtn.setVisibility(VISIBLE);
                 break;
             // After an aborted start the view is shown again with thumbnail and play button, so
             // the play button can start playback.

@@ -322,8 +322,8 @@ public class AccountSafeActivity extends BaseActivity {
                             .dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
                             .maxWidth((int) (DisplayUtil.dip2px(335f)))
-                            .asCustom(new CertificationPop(mContext).show()
-                            );
+                            .asCustom(new CertificationPop(mContext))
+                            .show();
                 }
                 break;
             case R.id.real_name_parent:

@@ -168,7 +168,14 @@ public class AdWebViewActivity extends BaseActivity {
                     }
                     return true;
                 } else {
-                    view.loadUrl(url, getHeader());
+                    Map<String, String> header = getHeader();
+                    if (isSameHost(url)) {
+                        view.addJavascriptInterface(new JsToJava(), "maiyou");
+                    } else {
+                        header.remove("token");
+                        view.removeJavascriptInterface("maiyou");
+                    }
+                    view.loadUrl(url, header);
                     return true;
                 }
             }
@@ -227,6 +234,14 @@ public class AdWebViewActivity extends BaseActivity {
                 handler.sendMessage(msg);
             }
         }).start();// 异步调用客户端支付接口
+    }
+
+    private boolean isSameHost(String target) {
+        String host = Uri.parse(target).getHost();
+        String base = url == null ? null : Uri.parse(url).getHost();
+        return host != null && (host.equalsIgnoreCase(base)
+                || host.equalsIgnoreCase(Uri.parse(getString(R.string.pay_server)).getHost())
+                || host.equalsIgnoreCase(Uri.parse(getString(R.string.invate_server)).getHost()));
     }
 
     //获取请求头
@@ -440,7 +455,8 @@ public class AdWebViewActivity extends BaseActivity {
                             .dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
                             .maxWidth(DisplayUtil.dip2px(335))
-                            .asCustom(new CertificationPop(mContext).show());
+                            .asCustom(new CertificationPop(mContext))
+                            .show();
                 } else if ("popAdult".equals(param)) {
                     new XPopup.Builder(AdWebViewActivity.this)
                             .hasShadowBg(true)
@@ -483,6 +499,8 @@ public class AdWebViewActivity extends BaseActivity {
         webView.setWebViewClient(null);
         webView.getSettings().setJavaScriptEnabled(false);
         webView.clearCache(true);
+        webView.removeJavascriptInterface("maiyou");
+        webView.destroy();
     }
 
     public static void startAction(Context context, String url) {

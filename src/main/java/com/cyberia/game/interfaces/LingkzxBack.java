@@ -3,8 +3,11 @@ package com.cyberia.game.interfaces;
 import com.cyberia.game.bean.NewVoucherList;
 
 /**
- * Single-method callback that hands a NewVoucherList to the listener.
+ * Callback that hands a NewVoucherList to the listener, or tells it that the request failed.
  */
 public interface LingkzxBack {
     void getCallBack(NewVoucherList newVoucherList);
+
+    default void onFail() {
+    }
 }

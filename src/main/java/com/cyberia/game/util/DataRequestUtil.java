@@ -652,6 +652,7 @@ public class DataRequestUtil {
             @Override
             protected void onError(String message) {
                 ToastUitl.showShort(message);
+                callBack.onFail();
             }
         });
 

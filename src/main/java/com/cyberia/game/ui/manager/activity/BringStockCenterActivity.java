@@ -157,7 +157,9 @@ public class BringStockCenterActivity extends BaseActivity<BringStockCenterPrese
             public void onClick(View v) {
                 // The recently played title is passed on and becomes the title bar text of the
                 // "more" screen.
-                BringStockCenterMoreActivity.startAction(BringStockCenterActivity.this, latePlayList.getTitle());
+                if (latePlayList != null) {
+                    BringStockCenterMoreActivity.startAction(BringStockCenterActivity.this, latePlayList.getTitle());
+                }
             }
         });
 
@@ -198,7 +200,6 @@ public class BringStockCenterActivity extends BaseActivity<BringStockCenterPrese
                     if (voucherList.getPaginated().getMore() == 1) {
                         voucherPagination.page++;
                         searchEvent();
-                        refreshlayout.finishLoadMore(true);
                     } else {
                         // ll_bottom acts as the end-of-list footer and stays visible once shown.
                         ll_bottom.setVisibility(View.VISIBLE);
@@ -220,8 +221,8 @@ public class BringStockCenterActivity extends BaseActivity<BringStockCenterPrese
     @Override
     public void getGameDetailSuccess(NewVoucherList detailBean) {
         inteToDate(detailBean);
-        // Only this path stores voucherList. Results from searchEvent are rendered but not stored,
-        // so load-more reads the flag from the last presenter response.
+        // Both this path and searchEvent store voucherList, so load-more reads the flag from the
+        // last response.
         voucherList = detailBean;
     }
 
@@ -276,6 +277,16 @@ public class BringStockCenterActivity extends BaseActivity<BringStockCenterPrese
             @Override
             public void getCallBack(NewVoucherList bean) {
                 inteToDate(bean);
+                voucherList = bean;
+                refreshLayout.finishLoadMore(true);
+            }
+
+            @Override
+            public void onFail() {
+                refreshLayout.finishLoadMore(false);
+                if (voucherPagination.page > 1) {
+                    voucherPagination.page--;
+                }
             }
         });
     }
@@ -324,5 +335,11 @@ public class BringStockCenterActivity extends BaseActivity<BringStockCenterPrese
                 break;
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

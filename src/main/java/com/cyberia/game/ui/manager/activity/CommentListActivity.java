@@ -126,8 +126,12 @@ public class CommentListActivity extends BaseActivity<GameDetailPresenter> imple
 
     @Override
     public void getCommentListFail() {
-        // On failure only the indicator stops; rows and the page number stay as they are.
+        // On failure the indicator stops and a later page steps back so a retry asks for it again;
+        // rows stay as they are.
         fullListView.getPullListView().onRefreshComplete();
+        if (pagination.page > 1) {
+            pagination.page--;
+        }
 
     }
 

@@ -124,8 +124,11 @@ public class CommentNewListActivity extends BaseActivity<GameDetailPresenter> im
     @Override
     public void getCommentListSuccess(CommentInfo info) {
         commentInfo = info;
-        // Results are appended to the adapter. commentInfo keeps only the latest response, and
-        // onLoadMore reads its paginated more flag.
+        // Page 1 replaces the adapter's rows; later pages are appended. commentInfo keeps only the
+        // latest response, and onLoadMore reads its paginated more flag.
+        if (pagination.page == 1) {
+            commentAdapter.clearData();
+        }
         commentAdapter.addData(commentInfo.getComment_list());
         loading.showContent();
     }

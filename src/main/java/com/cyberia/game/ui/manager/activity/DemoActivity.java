@@ -110,6 +110,10 @@ public class DemoActivity extends BaseCActivity<TryplayPresenter> implements Try
 
     @Override
     public void tryPlayail() {
+        if (pagination.page > 1) {
+            pagination.page--;
+            return;
+        }
         loading.showEmpty();
     }
 

@@ -130,8 +130,8 @@ public class DownManagerActivity extends BaseActivity implements ViewPager.OnPag
         }else {
             downingListView.showNoDataView(true,getString(R.string.yyzwyxxzjl));
         }
-        // Tab highlighting follows the flag read from the intent, not the page now shown.
-        showSelectView(isDowningList,!isDowningList);
+        // Tab highlighting follows the page now shown.
+        showSelectView(viewPage.getCurrentItem()==0,viewPage.getCurrentItem()==1);
     }
 
     @Override
@@ -493,7 +493,7 @@ public class DownManagerActivity extends BaseActivity implements ViewPager.OnPag
             Log.e(TAG,"onDownloadFinish");
             // The task is marked finished at 100 percent before the UI work is posted.
             task.setDownloadState(DownloadState.FINISHED);
-            task.setFinishedSize(task.getFinishedSize());
+            task.setFinishedSize(task.getTotalSize());
             task.setPercent(100);
             DownManagerActivity.this.runOnUiThread(new Runnable() {
                 @Override

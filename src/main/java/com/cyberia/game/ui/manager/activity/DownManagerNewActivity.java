@@ -115,6 +115,7 @@ public class DownManagerNewActivity extends BaseActivity {
                         // Leaving edit mode also resets the select-all button, so the next edit
                         // session starts with "select all".
                         xuanoron = true;
+                        xh_type = false;
                         adapter.updateData();
                     }
                 } else {
@@ -160,6 +161,9 @@ public class DownManagerNewActivity extends BaseActivity {
                     adapter.addbiaoshi(1);
                     adapter.addflag(true);
                     bianji = true;
+                    xh_type = false;
+                    xuanoron = true;
+                    tv_quanxuan.setText(getString(R.string.yyall));
                     tv_bainji.setText(getString(R.string.yyedit));
                     if (adapter.getCount() > 0) {
                         adapter.notifyDataSetChanged();
@@ -189,6 +193,8 @@ public class DownManagerNewActivity extends BaseActivity {
                     } else {
                         tv_bainji.setText(getString(R.string.yyedit));
                         ll_quanxuan.setVisibility(View.GONE);
+                        bianji = true;
+                        adapter.addflag(true);
                         fullListView.showNoDataView(R.mipmap.empty_xiazai, "暂未下载任何游戏");
                     }
                 }

@@ -65,12 +65,12 @@ public class DownloadGameActivity extends BaseActivity {
         // before tasks are built.
         OkDownload.getInstance();
         List<Progress> progresses = DownloadManager.getInstance().getAll();
-        // Scans from the last record down and stops at the first null record or one without a file
-        // path, so records before that point are not checked.
+        // Scans from the last record down and skips null records or ones without a file path, so
+        // every other record is still checked.
         for (int i = progresses.size() - 1; i >= 0; i--) {
             Progress progress = progresses.get(i);
             if (progress == null || progress.filePath == null) {
-                break;
+                continue;
             }
             File file = new File(progress.filePath);
             if (!file.exists()) {

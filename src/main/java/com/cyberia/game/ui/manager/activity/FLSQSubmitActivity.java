@@ -80,7 +80,7 @@ public class FLSQSubmitActivity extends BaseActivity<RebateSubmitPresenter> impl
      */
     public static void startAction(Context context, CanRebateInfo.CanRebateListBean bean, boolean isBaoHui, int requestCode) {
         Intent intent = new Intent(context, FLSQSubmitActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("info", bean);
         intent.putExtra("isBaoHui", isBaoHui);
         ((Activity) context).startActivityForResult(intent, requestCode);

@@ -169,9 +169,9 @@ public class FlashSaleActivity extends BaseCActivity<TimeLimitPresenter> impleme
             tv_name.setText(timeLimitInfo.getUser_info().getUsername());
             String s = timeLimitInfo.getUser_info().getBalance();
             // Keeps the part of the balance before the first ".", e.g. "1234.56" → "1234". A
-            // balance without "." makes substring(0, -1) throw, and the catch skips everything
-            // after it.
-            String balance1 = s.substring(0, timeLimitInfo.getUser_info().getBalance().indexOf("."));
+            // balance without "." is shown whole.
+            int dotIndex = s.indexOf(".");
+            String balance1 = dotIndex >= 0 ? s.substring(0, dotIndex) : s;
             tv_jinbi.setText(getString(R.string.gm_my_gold) + balance1);
             // Slots are scanned in order. The loop stops at the first slot with either of the
             // first two statuses, so that slot's index is the one passed last. Expired slots
@@ -205,7 +205,9 @@ public class FlashSaleActivity extends BaseCActivity<TimeLimitPresenter> impleme
                 }
             });
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
+            loading.showError();
+            return;
         }
         loading.showContent();//显示正常正常内容页面
     }
@@ -223,6 +225,12 @@ public class FlashSaleActivity extends BaseCActivity<TimeLimitPresenter> impleme
     protected void onResume() {
         super.onResume();
         loadData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**

@@ -98,7 +98,9 @@ public class FlsqDetailActivity extends BasefActivity<RebateSubmitPresenter> imp
                 Long applyTime1 = Long.decode(apply_times) * 1000;
                 String applyTimes = TimeUtil.formatData(TimeUtil.dateFormat, applyTime1);//申请时间
                 applyTime.setText(applyTimes);
-                noteText.setText(rebateDetail.getHandle_remark());
+                if (!StringUtil.isEmpty(rebateDetail.getHandle_remark())) {
+                    noteText.setText(rebateDetail.getHandle_remark());
+                }
 
                 // Gift codes are shown only once the request has a non-empty, non-zero handle
                 // time.

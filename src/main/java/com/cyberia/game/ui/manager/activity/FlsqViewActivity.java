@@ -226,8 +226,10 @@ public class FlsqViewActivity extends BaseActivity<FlsqViewPresenter>
 
     @Override
     public void getFlsqListFail() {
-        // Failure only stops the indicator. The page counter is not rolled back and the adapter
-        // keeps its rows.
+        // Failure stops the indicator and rolls back a page counter advanced by pull-up. The
+        // adapter keeps its rows.
+        if (rebatePagination.page > 1)
+            rebatePagination.page -= 1;
         rebateListView.getPullListView().onRefreshComplete();
     }
 
@@ -246,6 +248,8 @@ public class FlsqViewActivity extends BaseActivity<FlsqViewPresenter>
 
     @Override
     public void getFlznListFail() {
+        if (guidePagination.page > 1)
+            guidePagination.page -= 1;
         guideListView.getPullListView().onRefreshComplete();
     }
 

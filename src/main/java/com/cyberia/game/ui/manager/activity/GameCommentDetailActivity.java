@@ -139,11 +139,15 @@ public class GameCommentDetailActivity extends BaseActivity<GameCommentDetailPre
             ll_nodata.setVisibility(View.GONE);
             replyAdapter.addData(replyDetailInfo.getComment_list());
         }
+        refreshLayout.finishLoadMore(true);
     }
 
     @Override
     public void getCommentListFail() {
-
+        refreshLayout.finishLoadMore(false);
+        if (pagination.page > 1) {
+            pagination.page--;
+        }
     }
 
     @Override
@@ -207,6 +211,8 @@ public class GameCommentDetailActivity extends BaseActivity<GameCommentDetailPre
                                 num = Integer.parseInt(commentDetail.getLike_count());
                             } catch (Exception e) {
                             }
+                            commentDetail.setMe_like(1);
+                            commentDetail.setLike_count((num + 1) + "");
                             commentLikeText.setText((num + 1) + "");
                             commentLikeImg.setImageResource(R.mipmap.ic_new_game_comment_like_select);
                         }
@@ -495,6 +501,7 @@ public class GameCommentDetailActivity extends BaseActivity<GameCommentDetailPre
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                replyAdapter.clearData();
                 pagination.page = 1;
                 mPresenter.getCommentList(topicId, pagination);
                 // The refresh indicator is closed right after the request is sent, not when the
@@ -514,7 +521,6 @@ public class GameCommentDetailActivity extends BaseActivity<GameCommentDetailPre
                     if (replyDetailInfo.getPaginated().getMore() == 1) {
                         pagination.page++;
                         mPresenter.getCommentList(topicId,pagination);
-                        refreshlayout.finishLoadMore(true);
                     } else {
                         refreshlayout.finishLoadMoreWithNoMoreData();
                     }

@@ -92,4 +92,8 @@ public class OkDownload {
     public void addOnAllTaskEndListener(XExecutor.OnAllTaskEndListener listener) {
         threadPool.addOnAllTaskEndListener(listener);
     }
+
+    public void removeOnAllTaskEndListener(XExecutor.OnAllTaskEndListener listener) {
+        threadPool.removeOnAllTaskEndListener(listener);
+    }
 }

@@ -829,6 +829,7 @@ public class GameDetailActivity extends BaseQActivity<GameDetailPresenter> imple
                 break;
             case R.id.ll_yy:
                 if (DataUtil.isLogin(mContext)) {
+                    if (gameDetail == null) return;
                     // A hidden start time means the game is already reserved, so the tap cancels.
                     // xiazai and the reserve handlers keep the two in step.
                     if (tv_yytime.getVisibility() == View.GONE) {
@@ -843,6 +844,7 @@ public class GameDetailActivity extends BaseQActivity<GameDetailPresenter> imple
                 break;
             case R.id.ll_gm:
                 if (DataUtil.isLogin(mContext)) {
+                    if (gameDetail == null) return;
                     // The first 100 entries are requested in one page.
                     mPresenter.getSelfXhUserNameList(false, gameDetail.getGame_info().getMaiyou_gameid(), new Pagination(1, 100));
                 } else {
@@ -880,6 +882,7 @@ public class GameDetailActivity extends BaseQActivity<GameDetailPresenter> imple
                 break;
             case R.id.game_service_btn:
                 if (DataUtil.isLogin(mContext)) {
+                    if (gameDetail == null) return;
                     if (!down_img.isSelected()) {//未收藏
                         mPresenter.getCollectGame(gameDetail.getGame_info().getMaiyou_gameid());
                     } else {
@@ -950,6 +953,7 @@ public class GameDetailActivity extends BaseQActivity<GameDetailPresenter> imple
      */
     private void search() {
         if (DataUtil.isLogin(mContext)) {
+                if (gameDetail == null) return;
                 Map<String, Object> paramsMap = new HashMap<>();
                 paramsMap.put("age1", String.valueOf(Constants.age));
                 paramsMap.put("sex", Constants.sex);
@@ -1211,7 +1215,7 @@ public class GameDetailActivity extends BaseQActivity<GameDetailPresenter> imple
         } else {
             ll_welfare.setVisibility(View.VISIBLE);
             introText.setVisibility(View.GONE);
-            String tag = gameInfo.getGame_desc();
+            String tag = gameInfo.getGame_desc() == null ? "" : gameInfo.getGame_desc();
             // Tags are separated by "+". For example, "a+b+c" gives three labels colored by index
             // mod 3. Trailing empty parts are dropped, so "a+" yields one part and falls through
             // to the single badge showing "a+".
@@ -1346,6 +1350,9 @@ public class GameDetailActivity extends BaseQActivity<GameDetailPresenter> imple
             mVideoView.release();
         }
 
+        if (okDownload != null) {
+            okDownload.removeOnAllTaskEndListener(this);
+        }
         EventBus.getDefault().unregister(this);
         Constants.DJJ_id = null;
     }
@@ -1395,7 +1402,15 @@ public class GameDetailActivity extends BaseQActivity<GameDetailPresenter> imple
 
             return true;
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onKeyUp(keyCode, event);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mVideoView != null) {
+            mVideoView.pause();
+        }
     }
 
     @Override

@@ -67,7 +67,6 @@ public class GoldCoinsListActivity extends BaseActivity<GoldCoinsListPresenter> 
                 if (goldsInfo != null && goldsInfo.getPaginated().getMore() == 1) {
                     pagination.page++;
                     mPresenter.getGoldsList(pagination);
-                    refreshLayout.finishLoadMore(true);
                 } else {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
@@ -88,10 +87,16 @@ public class GoldCoinsListActivity extends BaseActivity<GoldCoinsListPresenter> 
             }
         }
         adapter.addData(info.getOrder_list());
+        refreshLayout.finishLoadMore(true);
     }
 
     @Override
     public void getGoldsListFail() {
-        loading.showEmpty();
+        refreshLayout.finishLoadMore(false);
+        if (pagination.page == 1) {
+            loading.showEmpty();
+        } else {
+            pagination.page--;
+        }
     }
 }

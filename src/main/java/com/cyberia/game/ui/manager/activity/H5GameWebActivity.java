@@ -2,6 +2,7 @@ package com.cyberia.game.ui.manager.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -177,6 +178,10 @@ public class H5GameWebActivity extends Activity {
                     }
                     return true;
                 }
+                String host = Uri.parse(url).getHost();
+                if (host == null || !host.equalsIgnoreCase(Uri.parse(urlBuffer.toString()).getHost())) {
+                    return false;
+                }
                 view.loadUrl(url, getHeader());
                 return true;
             }
@@ -212,7 +217,12 @@ public class H5GameWebActivity extends Activity {
             intent.setAction("android.intent.action.VIEW");
             Uri content_url = Uri.parse(url);
             intent.setData(content_url);
-            startActivity(intent);
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
 
         @JavascriptInterface
@@ -415,7 +425,7 @@ public class H5GameWebActivity extends Activity {
             }
             return true;
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onKeyUp(keyCode, event);
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -443,6 +453,7 @@ public class H5GameWebActivity extends Activity {
         if (webView != null) {
             webView.stopLoading();
             webView.loadUrl("about:blank");
+            webView.destroy();
             webView = null;
         }
         finish();

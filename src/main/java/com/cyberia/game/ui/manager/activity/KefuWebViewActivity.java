@@ -1,5 +1,6 @@
 package com.cyberia.game.ui.manager.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -7,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.JavascriptInterface;
@@ -92,9 +94,13 @@ public class KefuWebViewActivity extends BasezActivity {
                 if (isServerUrl(url)) {
                     view.loadUrl(url, getHeader());
                 } else {
-                    view.loadUrl(url);
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // no app can handle this link
+                    }
                 }
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {
@@ -234,6 +240,10 @@ public class KefuWebViewActivity extends BasezActivity {
         if (webView != null) {
             webView.stopLoading();
             webView.loadUrl("about:blank");
+            if (webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
+            webView.destroy();
             webView = null;
         }
         super.onDestroy();
@@ -243,8 +253,9 @@ public class KefuWebViewActivity extends BasezActivity {
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             webView.loadUrl("javascript:maiyou.singleBack()", getHeader());
+            return true;
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onKeyUp(keyCode, event);
     }
 
     @Override

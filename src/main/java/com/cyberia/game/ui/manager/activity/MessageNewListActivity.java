@@ -118,7 +118,6 @@ public class MessageNewListActivity extends BaseActivity<MessageListPresenter> i
                     if (messageInfo.getPaginated().getMore() == 1) {
                         paging.page++;
                         loadData();
-                        refreshLayout.finishLoadMore(true);
                     } else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
@@ -132,6 +131,11 @@ public class MessageNewListActivity extends BaseActivity<MessageListPresenter> i
 
     @Override
     public void getMessageListFail() {
+        refreshLayout.finishLoadMore(false);
+        if (paging.page > 1) {
+            paging.page--;
+            return;
+        }
         loading.showEmpty();
     }
 
@@ -149,6 +153,7 @@ public class MessageNewListActivity extends BaseActivity<MessageListPresenter> i
         }
         messageAdapter.addData(messageInfo.getMessage_list());
         this.messageInfo = messageInfo;
+        refreshLayout.finishLoadMore(true);
     }
 
 

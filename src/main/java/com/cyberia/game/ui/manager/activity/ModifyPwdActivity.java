@@ -102,6 +102,7 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdPresenter> implemen
 
     @Override
     public void modifySuccess(LoginInfo loginInfo) {
+        deleteData(DataUtil.getMemberInfo(BaseApplication.getAppContext()).getMember_name());
         //保存用户名和密码到本地数据库
         ContentValues values = new ContentValues();
         values.put("username", DataUtil.getMemberInfo(BaseApplication.getAppContext()).getMember_name());
@@ -121,6 +122,14 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdPresenter> implemen
     @Override
     public void modifyFail() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mHelper != null) {
+            mHelper.close();
+        }
     }
 
 
@@ -152,7 +161,6 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdPresenter> implemen
                     showShortToast(getString(R.string.yymmbyz));
                     return;
                 }
-                deleteData(DataUtil.getMemberInfo(BaseApplication.getAppContext()).getMember_name());
                 mPresenter.modifyPwd(oldPwd, newPwd);
                 break;
             case R.id.rl_see_list1:

@@ -80,7 +80,6 @@ public class MoneySavingCardBuyRecordActivity extends BaseActivity<MoneySavingCa
                     if (buyRecord.getPaginated().getMore() == 1) {
                         paging.page++;
                         requestData();
-                        refreshLayout.finishLoadMore(true);
                     } else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
@@ -121,6 +120,10 @@ public class MoneySavingCardBuyRecordActivity extends BaseActivity<MoneySavingCa
 
     @Override
     public void requestDataFail() {
+        refreshLayout.finishLoadMore(false);
+        if (paging.page > 1) {
+            paging.page--;
+        }
         loading.showContent();
     }
 
@@ -137,6 +140,6 @@ public class MoneySavingCardBuyRecordActivity extends BaseActivity<MoneySavingCa
         } else {
             recordAdapter.addData(buyRecord.getDataList());
         }
-
+        refreshLayout.finishLoadMore(true);
     }
 }

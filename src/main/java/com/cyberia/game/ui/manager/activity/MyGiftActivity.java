@@ -107,6 +107,7 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter> implements  Te
                     // Resetting to page 1 makes the result replace the list instead of being
                     // appended.
                     pagination.page = 1;
+                    refreshLayout.setNoMoreData(false);
                     mPresenter.getGiftList(keyword, pagination);
                     return true;
                 } else {
@@ -141,7 +142,6 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter> implements  Te
                         // no longer 1).
                         pagination.page =  pagination.page + 1;
                         mPresenter.getGiftList(keyword, pagination);
-                        refreshLayout.finishLoadMore(true);
                     } else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
@@ -169,6 +169,7 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter> implements  Te
         // also sends one.
         keyword = s.toString().trim();
         pagination.page = 1;
+        refreshLayout.setNoMoreData(false);
         mPresenter.getGiftList(keyword, pagination);
     }
 
@@ -188,12 +189,19 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter> implements  Te
         // Kept for the load-more check of getMore() == 1.
         this.giftInfo = giftInfo;
         giftAdapter.addData(giftInfo.getGift_list());
+        refreshLayout.finishLoadMore(true);
     }
 
     @Override
     public void getGiftListFail() {
-        // Any failure switches the loading layout to its empty view, whichever page was requested.
-        loading.showEmpty();
+        refreshLayout.finishLoadMore(false);
+        // A failure on page 1 switches the loading layout to its empty view. Later pages keep the
+        // list already shown and step back, so the next load-more asks for the failed page again.
+        if (pagination.page == 1) {
+            loading.showEmpty();
+        } else {
+            pagination.page--;
+        }
     }
 
     @Override

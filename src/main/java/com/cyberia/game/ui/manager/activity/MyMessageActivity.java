@@ -75,6 +75,11 @@ public class MyMessageActivity extends BaseActivity<MyMessagePresenter> implemen
 
     Pagination pagination;
 
+    /**
+     * True while a load-more request is pending, so a failure can step the page back.
+     */
+    boolean isLoadingMore;
+
     View headerView;
     TextView commentTimeView;
     TextView commentHintView;
@@ -263,6 +268,7 @@ public class MyMessageActivity extends BaseActivity<MyMessagePresenter> implemen
                 // The page advances before the request, so refreshList sees a page above 1 and
                 // appends.
                 pagination.page++;
+                isLoadingMore = true;
                 requestData(2);
             }
         });
@@ -283,6 +289,9 @@ public class MyMessageActivity extends BaseActivity<MyMessagePresenter> implemen
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position < lv.getHeaderViewsCount()) {
+            return;
+        }
         // position - 1 skips the header row.
         MyMessageInfo.SystemMessageBean.MessageListBean bean = messageAdapter.mList.get(position - 1);
         // read_tag "1" means already read, so the action runs at once. Otherwise the item is
@@ -447,6 +456,7 @@ public class MyMessageActivity extends BaseActivity<MyMessagePresenter> implemen
                 refreshTop();
                 break;
             case 2:
+                isLoadingMore = false;
                 refreshList();
                 break;
         }
@@ -479,6 +489,12 @@ public class MyMessageActivity extends BaseActivity<MyMessagePresenter> implemen
     @Override
     public void getMyMessageFail() {
         // Ends whichever indicator is running; the list and header stay as they were.
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            if (pagination.page > 1) {
+                pagination.page--;
+            }
+        }
         srl.finishLoadMore();
         srl.finishRefresh();
     }

@@ -246,6 +246,9 @@ public class MyMessageTypeListActivity extends BaseActivity<MyMessageTypeListPre
     public void getMyMessageFail() {
         // Both are finished because the failed request may have come from either a pull-to-refresh
         // or a load-more.
+        if (pagination.page > 1) {
+            pagination.page--;
+        }
         srl.finishLoadMore();
         srl.finishRefresh();
     }
@@ -370,6 +373,10 @@ public class MyMessageTypeListActivity extends BaseActivity<MyMessageTypeListPre
             listItemClick(position);
         } else if ("2".equals(type)) {
             adapter.removeItemByPos(position);
+            if (adapter.mList.size() == 0) {
+                ll_bottom.setVisibility(View.GONE);
+                ll_nodata.setVisibility(View.VISIBLE);
+            }
         }
     }
 

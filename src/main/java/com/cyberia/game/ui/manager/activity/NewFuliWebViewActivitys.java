@@ -73,6 +73,7 @@ public class NewFuliWebViewActivitys extends BaseCActivity {
     int pageType;
     String isHome = "";
     boolean finishOnBack = false;//按返回键是否退出当前页面
+    volatile String pageUrl = "";
 
     @Override
     public int getLayoutId() {
@@ -123,6 +124,16 @@ public class NewFuliWebViewActivitys extends BaseCActivity {
         headerMap.put("token", DataUtil.getToken(mContext));
         headerMap.put("Referer", "http://www.portal.example");
         return headerMap;
+    }
+
+    private boolean isTrustedHost(String target) {
+        String host = Uri.parse(String.valueOf(target)).getHost();
+        if (host == null) {
+            return false;
+        }
+        return host.equals(Uri.parse(String.valueOf(url)).getHost())
+                || host.equals(Uri.parse(getString(R.string.pay_server)).getHost())
+                || host.equals(Uri.parse(getString(R.string.invate_server)).getHost());
     }
 
     @Override
@@ -272,21 +283,23 @@ public class NewFuliWebViewActivitys extends BaseCActivity {
                     }
                 } else if (url.contains("records")) {
                     ll_ding.setBackground(getResources().getDrawable(R.color.orange));
-                    view.loadUrl(url, getHeader());
+                    view.loadUrl(url, isTrustedHost(url) ? getHeader() : new HashMap<String, String>());
                     pageType = 22;
                     finishOnBack = false;
                 } else if (url.contains("vip/summary")) {
                     ll_ding.setBackground(getResources().getDrawable(R.color.orange));
-                    view.loadUrl(url, getHeader());
+                    view.loadUrl(url, isTrustedHost(url) ? getHeader() : new HashMap<String, String>());
                     pageType = 44;
                     finishOnBack = false;
                 } else if (url.contains("data_list")) {
                     ll_ding.setBackground(getResources().getDrawable(R.color.orange));
-                    view.loadUrl(url, getHeader());
+                    view.loadUrl(url, isTrustedHost(url) ? getHeader() : new HashMap<String, String>());
                     pageType = 33;
                     finishOnBack = false;
-                } else {
+                } else if (isTrustedHost(url)) {
                     view.loadUrl(url, getHeader());
+                } else {
+                    view.loadUrl(url);
                 }
                 return true;
             }
@@ -294,6 +307,7 @@ public class NewFuliWebViewActivitys extends BaseCActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                pageUrl = url;
             }
 
             @Override
@@ -451,7 +465,7 @@ public class NewFuliWebViewActivitys extends BaseCActivity {
                 if ("popRealNameAuth".equals(activity)) {
                     new XPopup.Builder(mContext).hasShadowBg(true).dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false).maxWidth(DisplayUtil.dip2px(335))
-                            .asCustom(new CertificationPop(mContext).show());
+                            .asCustom(new CertificationPop(mContext)).show();
                 } else if ("popAdult".equals(activity)) {
                     new XPopup.Builder(NewFuliWebViewActivitys.this).hasShadowBg(true).moveUpToKeyboard(false)
                             .asCustom(new JuvenilesPop(NewFuliWebViewActivitys.this))
@@ -470,7 +484,7 @@ public class NewFuliWebViewActivitys extends BaseCActivity {
                     }
                 } else if (!StringUtil.isEmpty(DataUtil.getMemberInfo(mContext).getMobile()) && activity.equals("com.cyberia.game.ui.manager.activity.BindPhoneActivity")) {
                     startActivity(new Intent(mContext, BindPhoneActivity.class));
-                } else {
+                } else if (isTrustedHost(pageUrl)) {
                     Class<?> c = Class.forName(activity);
                     Intent intent = new Intent(mContext, c);
                     startActivity(intent);
@@ -647,6 +661,7 @@ public class NewFuliWebViewActivitys extends BaseCActivity {
         webView.setWebViewClient(null);
         webView.getSettings().setJavaScriptEnabled(false);
         webView.clearCache(true);
+        webView.destroy();
     }
 
     @Override
@@ -662,7 +677,7 @@ public class NewFuliWebViewActivitys extends BaseCActivity {
                 finish();
             }
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onKeyUp(keyCode, event);
     }
 
     @Override

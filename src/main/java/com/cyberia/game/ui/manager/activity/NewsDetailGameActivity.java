@@ -157,8 +157,8 @@ public class NewsDetailGameActivity extends BaseActivity<NewsDetailPresenter> im
         });
         newsDate.setText(TimeUtil.formatData(TimeUtil.dateFormatYMD, Long.decode(newsDetailInfo.getNews_info().getCreat_date()) * 1000));
 
-        // The charset in the MIME type makes non-ASCII content decode as UTF-8.
-        newsContent.loadData(newsDetailInfo.getNews_info().getContent(), "text/html; charset=UTF-8", null);
+        // The encoding argument makes non-ASCII content decode as UTF-8.
+        newsContent.loadDataWithBaseURL(null, newsDetailInfo.getNews_info().getContent(), "text/html", "UTF-8", null);
 
         // Game fields come from the intent's GameDetailInfo, not from the news response.
         gameName.setText(gameDetailInfo.getGame_info().getGame_name());
@@ -190,9 +190,8 @@ public class NewsDetailGameActivity extends BaseActivity<NewsDetailPresenter> im
                     stringBuffer.append(game_classify_name.get(i).getTagname() + " ");
                 }
             }
-            stringBuffer.append(" · ");
             //游戏 下载量
-            stringBuffer.append(StringUtil.isEmpty(gameDetailInfo.getGame_info().getGame_download_num()) ? "" : gameDetailInfo.getGame_info().getGame_download_num() + getString(R.string.yycxz));
+            stringBuffer.append(StringUtil.isEmpty(gameDetailInfo.getGame_info().getGame_download_num()) ? "" : " · " + gameDetailInfo.getGame_info().getGame_download_num() + getString(R.string.yycxz));
 
             if (StringUtil.isEmpty(stringBuffer.toString())) {
                 gameIntro.setVisibility(View.GONE);
@@ -219,7 +218,7 @@ public class NewsDetailGameActivity extends BaseActivity<NewsDetailPresenter> im
             String game_desc = gameDetailInfo.getGame_info().getGame_desc();
             // Given "a+b+c", this yields three tags. Text with no "+" yields one element and falls
             // to the single-tag branch.
-            final String[] split = game_desc.split("\\+");//这里是特殊字符，必须加上反斜杠 "\\"
+            final String[] split = game_desc == null ? null : game_desc.split("\\+");//这里是特殊字符，必须加上反斜杠 "\\"
             if (split != null && split.length > 1) {
                 // Old tags are removed first so a repeat load does not duplicate them.
                 welfareParent.removeAllViews();
@@ -307,6 +306,9 @@ public class NewsDetailGameActivity extends BaseActivity<NewsDetailPresenter> im
 
     @Override
     protected void onDestroy() {
+        if (newsContent != null) {
+            newsContent.destroy();
+        }
         super.onDestroy();
     }
 

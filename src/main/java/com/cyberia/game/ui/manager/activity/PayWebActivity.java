@@ -166,6 +166,7 @@ public class PayWebActivity extends BaseActivity {
         if (wv != null) {
             wv.stopLoading();
             wv.loadUrl("about:blank");
+            wv.destroy();
             wv = null;
         }
         finish();
@@ -204,7 +205,7 @@ public class PayWebActivity extends BaseActivity {
                 finish();
             }
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onKeyUp(keyCode, event);
     }
 
     private Handler handler = new Handler() {
@@ -362,7 +363,12 @@ public class PayWebActivity extends BaseActivity {
                     }
                     startPayActivity(url);
                 } else {
-                    view.loadUrl(url, getHeader());
+                    Map<String, String> header = getHeader();
+                    String host = Uri.parse(url).getHost();
+                    if (host == null || !host.equalsIgnoreCase(Uri.parse(PAY_CENTER_URL).getHost())) {
+                        header.remove("token");
+                    }
+                    view.loadUrl(url, header);
                 }
                 return true;
             }
@@ -411,7 +417,7 @@ public class PayWebActivity extends BaseActivity {
                             .dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
                             .maxWidth(DisplayUtil.dip2px(335))
-                            .asCustom(new CertificationPop(mContext).show());
+                            .asCustom(new CertificationPop(mContext)).show();
                     return;
                 }
                 if ("popAdult".equals(activityName)){

@@ -81,7 +81,7 @@ public class ReturnBigGiftPackageActivity extends BaseCActivity {
                 finish();
             }
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onKeyUp(keyCode, event);
     }
 
     private UMShareListener shareListener = new UMShareListener() {
@@ -223,7 +223,7 @@ public class ReturnBigGiftPackageActivity extends BaseCActivity {
                             .dismissOnBackPressed(false) //按返回键是否关闭弹窗，默认为true
                             .dismissOnTouchOutside(false) //点击外部是否关闭弹窗，默认为true
                             .maxWidth(DisplayUtil.dip2px(335))
-                            .asCustom(new CertificationPop(mContext).show());
+                            .asCustom(new CertificationPop(mContext)).show();
                 } else if ("popAdult".equals(className)) {
                     new XPopup.Builder(ReturnBigGiftPackageActivity.this)
                             .hasShadowBg(true)
@@ -543,6 +543,12 @@ public class ReturnBigGiftPackageActivity extends BaseCActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                Map<String, String> header = getHeader();
+                String host = Uri.parse(url).getHost();
+                if (host == null || !host.equalsIgnoreCase(Uri.parse(ReturnBigGiftPackageActivity.this.url).getHost())
+                        && !host.equalsIgnoreCase(Uri.parse(getString(R.string.pay_server)).getHost())) {
+                    header.remove("token");
+                }
                 if (url.contains("alipay.com") || url.contains("alipays://") || url.contains("alipayqr://")) {
                     startPayActivity(url);
                 } else if (url.startsWith("weixin://wap/pay?")) {
@@ -555,16 +561,16 @@ public class ReturnBigGiftPackageActivity extends BaseCActivity {
                         return true;
                     }
                 } else if (url.contains("records")) {
-                    view.loadUrl(url, getHeader());
+                    view.loadUrl(url, header);
                     closeOnBack = false;
                 } else if (url.contains("vip/summary")) {
-                    view.loadUrl(url, getHeader());
+                    view.loadUrl(url, header);
                     closeOnBack = false;
                 } else if (url.contains("data_list")) {
-                    view.loadUrl(url, getHeader());
+                    view.loadUrl(url, header);
                     closeOnBack = false;
                 } else {
-                    view.loadUrl(url, getHeader());
+                    view.loadUrl(url, header);
                 }
                 return true;
             }
@@ -584,5 +590,6 @@ public class ReturnBigGiftPackageActivity extends BaseCActivity {
         webView.getSettings().setJavaScriptEnabled(false);
 
         webView.clearCache(true);
+        webView.destroy();
     }
 }

@@ -39,7 +39,7 @@ public class PostListBean implements Serializable {
      * A post summary in a list. Here id is a String, while PostDetailsBean.ForuminvitBean keeps id
      * as int, so the two cannot be compared without conversion.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private int agreeCount;
 
@@ -208,7 +208,7 @@ public class PostListBean implements Serializable {
          * A comment shown inline under a post. agreeCount and status are Strings here, unlike the
          * int counts on the post, so parse them before arithmetic.
          */
-        public static class CommentsBean {
+        public static class CommentsBean implements Serializable {
 
             private String agreeCount;
             private String content;
@@ -307,7 +307,7 @@ public class PostListBean implements Serializable {
             /**
              * Author of an inline comment. It carries no user_level, unlike the post's UserBean.
              */
-            public static class UserBeanX {
+            public static class UserBeanX implements Serializable {
 
                 private String avatar;
                 private String id;
@@ -345,7 +345,7 @@ public class PostListBean implements Serializable {
             }
         }
 
-        public static class UserBean {
+        public static class UserBean implements Serializable {
 
             private String avatar;
             private String id;
@@ -459,7 +459,7 @@ public class PostListBean implements Serializable {
             }
         }
 
-        public static class VideoBean {
+        public static class VideoBean implements Serializable {
             private int height;
             private String video;
             private String videoImg;
@@ -503,7 +503,7 @@ public class PostListBean implements Serializable {
      * total is a String here while count and more are int. PostDetailsCommentBean.PaginationBean
      * keeps total as int, so the two paging classes are not interchangeable.
      */
-    public static class PaginationBean {
+    public static class PaginationBean implements Serializable {
 
         private int count;
         private int more;

@@ -124,7 +124,7 @@ public class PostDetailsCommentBean implements Serializable {
             return 1;
         }
 
-        public static class UserBean {
+        public static class UserBean implements Serializable {
 
             private String avatar;
             private String id;
@@ -171,7 +171,7 @@ public class PostDetailsCommentBean implements Serializable {
      * Paging counts held as int. They read 0 when unset, so a zero in more or total cannot be told
      * apart from an absent value.
      */
-    public static class PaginationBean {
+    public static class PaginationBean implements Serializable {
 
         private int count;
         private int more;

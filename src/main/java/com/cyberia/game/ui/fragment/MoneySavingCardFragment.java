@@ -98,7 +98,7 @@ public class MoneySavingCardFragment extends BaseFragment<MoneySavingCardPresent
                 if (DataUtil.isCheckAuth(mContext)) {
                     if (!DataUtil.isRealNameAuth(mContext)) {
                         new XPopup.Builder(mContext).hasShadowBg(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).maxWidth(DisplayUtil.dip2px(335)).
-                                asCustom(new CertificationPop(mContext).show());
+                                asCustom(new CertificationPop(mContext)).show();
                         return;
                     }
                 }

@@ -119,7 +119,7 @@ public class MembershipPrivilegesDetailsFragment extends BaseFragment {
                     @Override
                     public void onClick(View view) {
                         new XPopup.Builder(mContext).hasShadowBg(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).maxWidth(DisplayUtil.dip2px(335)).
-                                asCustom(new CertificationPop(mContext).show());
+                                asCustom(new CertificationPop(mContext)).show();
                     }
                 });
                 break;

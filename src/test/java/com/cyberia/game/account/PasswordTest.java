@@ -1,5 +1,6 @@
 package com.cyberia.game.account;
 
+import static com.cyberia.game.account.Steps.text;
 import static com.cyberia.game.account.Steps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,6 +43,26 @@ public class PasswordTest {
         assertFalse(DataUtil.isLogin(main));
         App.enter(login, name, "changed9");
         assertTrue(DataUtil.isLogin(main));
+    }
+
+    @Test
+    public void aRefusedChangeKeepsTheRememberedPassword() {
+        MainActivity main = App.start();
+        String name = App.loginNewUser(main);
+        Activity safe = Steps.accountSafe(main);
+        App.tapText(safe, "修改密码");
+        Activity modify = App.next(safe);
+        type(modify, R.id.old_pwd_edit, "wrong99");
+        type(modify, R.id.new_pwd_edit, "changed9");
+        type(modify, R.id.ensure_new_pwd_edit, "changed9");
+        App.tapText(modify, "保存");
+        App.settle();
+        assertTrue(DataUtil.isLogin(main));
+
+        LoginActivity.startAction(main);
+        Activity login = App.next(main);
+        assertEquals(name, text(login, R.id.login_user_edit));
+        assertEquals(App.PASSWORD, text(login, R.id.login_pwd_edit));
     }
 
     /** The bound phone is in Hong Kong: the code goes to "852-61234567", the reset names the bare number. */

@@ -173,7 +173,7 @@ public class BoutAdapter extends BaseAdapter {
         } else {
             holder.welfare_parent.setVisibility(View.VISIBLE);
             holder.intro_text.setVisibility(View.GONE);
-            String game_desc = model.getGame_desc();
+            String game_desc = model.getGame_desc() == null ? "" : model.getGame_desc();
             String[] splits = game_desc.split("\\+");
 
             if (splits != null && splits.length > 1) {
@@ -213,6 +213,8 @@ public class BoutAdapter extends BaseAdapter {
                     holder.welfare_parent.removeAllViews();
                     holder.welfare_parent.addView(item);
 
+                } else {
+                    holder.welfare_parent.removeAllViews();
                 }
             }
         }
@@ -242,6 +244,8 @@ public class BoutAdapter extends BaseAdapter {
                     holder.setTask(task[0]);
                     holder.refresh(task[0].progress);
                 } else {
+                    holder.setTag(null);
+                    holder.setTask(null);
                     holder.down_text.setText("下载");
                     holder.down_progress.setProgress(0);
                 }
@@ -272,6 +276,7 @@ public class BoutAdapter extends BaseAdapter {
                                         .fileName(apkFileName(model.getGame_name()))
                                         .register(new ListDownloadListener(model.getGame_id(), finalHolder))
                                         .register(new LogDownloadListener());
+                                finalHolder.setTask(task[0]);
                             }
                             switch (task[0].progress.status) {
                                 case Progress.PAUSE:

@@ -39,10 +39,10 @@ public class NewTypeViewHolder extends BaseViewHolder<GameInfo.BannerListBean> {
         LinearLayout welfareParent = findView(R.id.welfare_parent);
 
         // Splits on a literal '+', which the regex must escape. A description without '+' gives
-        // one part and leaves the welfare row untouched.
-        String[] temp = data.getGame_desc().split("\\+");
+        // one part and leaves the welfare row empty.
+        String[] temp = (data.getGame_desc() == null ? "" : data.getGame_desc()).split("\\+");
+        welfareParent.removeAllViews();
         if(temp != null && temp.length > 1) {
-            welfareParent.removeAllViews();
             for (int i = 0,length = temp.length; i < length; i++) {
                 TextView textView = new TextView(BaseApplication.getAppContext());
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(

@@ -248,7 +248,7 @@ public class ForeshowAdapter extends RecyclerView.Adapter<ForeshowAdapter.TypeHo
             holder.welfare_parent.setVisibility(View.VISIBLE);
             holder.intro_text.setVisibility(View.GONE);
 
-            String game_desc = game.getGame_desc();
+            String game_desc = game.getGame_desc() == null ? "" : game.getGame_desc();
             // Splits the description on "+", so "A+B+C" becomes three tags. The text colour cycles
             // by index modulo 3, so the fourth tag takes the first colour again.
             String[] ges = game_desc.split("\\+");
@@ -291,6 +291,8 @@ public class ForeshowAdapter extends RecyclerView.Adapter<ForeshowAdapter.TypeHo
                     textView.getBackground().setAlpha(40);
                     holder.welfare_parent.removeAllViews();
                     holder.welfare_parent.addView(textView);
+                } else {
+                    holder.welfare_parent.removeAllViews();
                 }
             }
         }

@@ -157,10 +157,10 @@ public class SpecialDetailsAdapter extends  RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 contentViewHolder.welfareLayout.setVisibility(View.VISIBLE);
                 contentViewHolder.gameDesc.setVisibility(View.GONE);
-                String game_desc = game.getGame_desc();
+                String game_desc = game.getGame_desc() == null ? "" : game.getGame_desc();
                 // The description is split on a literal '+', which is escaped because split takes
                 // a regex. "a+b+c" gives three coloured tags. Text with no '+' falls through to
-                // the single badge below. game_desc must be non-null when introduction is empty.
+                // the single badge below. A null game_desc is read as "".
                 String[] split = game_desc.split("\\+");
                 if (split != null && split.length > 1) {
                     // Holders are recycled, so old tags are cleared first. Otherwise each rebind
@@ -211,6 +211,8 @@ public class SpecialDetailsAdapter extends  RecyclerView.Adapter<RecyclerView.Vi
                         welfareTextView.getBackground().setAlpha(40);//0~255透明度值
                         contentViewHolder.welfareLayout.removeAllViews();
                         contentViewHolder.welfareLayout.addView(welfareTextView);
+                    } else {
+                        contentViewHolder.welfareLayout.removeAllViews();
                     }
 
                 }

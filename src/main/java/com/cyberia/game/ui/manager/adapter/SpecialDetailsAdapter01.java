@@ -308,7 +308,7 @@ public class SpecialDetailsAdapter01 extends RecyclerView.Adapter<RecyclerView.V
                 viewHolder.welfareLayout.setVisibility(View.VISIBLE);
                 viewHolder.gameDesc.setVisibility(View.GONE);
 
-                final String git_desc = game.getGame_desc();
+                final String git_desc = game.getGame_desc() == null ? "" : game.getGame_desc();
 
                 String s[] = git_desc.split("\\+");
 
@@ -368,6 +368,8 @@ public class SpecialDetailsAdapter01 extends RecyclerView.Adapter<RecyclerView.V
                         viewHolder.welfareLayout.removeAllViews();
                         viewHolder.welfareLayout.addView(textView);
 
+                    } else {
+                        viewHolder.welfareLayout.removeAllViews();
                     }
 
                 }
@@ -457,6 +459,8 @@ public class SpecialDetailsAdapter01 extends RecyclerView.Adapter<RecyclerView.V
 
                     } else {
 
+                        viewHolder.setTag(null);
+                        viewHolder.setTask(null);
                         viewHolder.downloadText.setText("下载");
                         viewHolder.progressBar.setProgress(0);
 
@@ -497,6 +501,7 @@ public class SpecialDetailsAdapter01 extends RecyclerView.Adapter<RecyclerView.V
                                             .fileName(apkFileName(game.getGame_name()))
                                             .register(new ListDownloadListener(game.getGame_id(), viewHolder))
                                             .register(new LogDownloadListener());
+                                    viewHolder.setTask(task[0]);
 
 
                                 }

@@ -162,7 +162,7 @@ public class SpecialDetailsAdapter02 extends RecyclerView.Adapter<RecyclerView.V
             } else {
                 holder.welfareLayout.setVisibility(View.VISIBLE);
                 holder.gameDesc.setVisibility(View.GONE);
-                final String str = game.getGame_desc();
+                final String str = game.getGame_desc() == null ? "" : game.getGame_desc();
                 //加号拆分字段
                 String[] array = str.split("\\+");
                 if (array != null && array.length > 1) {
@@ -198,6 +198,8 @@ public class SpecialDetailsAdapter02 extends RecyclerView.Adapter<RecyclerView.V
                     text.getBackground().setAlpha(40);
                     holder.welfareLayout.removeAllViews();
                     holder.welfareLayout.addView(text);
+                } else {
+                    holder.welfareLayout.removeAllViews();
                 }
             }
             //下载按钮处理
@@ -260,6 +262,8 @@ public class SpecialDetailsAdapter02 extends RecyclerView.Adapter<RecyclerView.V
                         holder.setTask(task[0]);
                         holder.refresh(task[0].progress);
                     } else {
+                        holder.setTag(null);
+                        holder.setTask(null);
                         holder.downloadButton.setText("下载");
                         holder.progressBar.setProgress(0);
                     }
@@ -282,6 +286,7 @@ public class SpecialDetailsAdapter02 extends RecyclerView.Adapter<RecyclerView.V
                                             .extra1(game.getGame_name())
                                             .extra2(game.getGame_image().getThumb())
                                             .save().fileName(apkFileName(game.getGame_name())).register(new ListDownloadListener(game.getGame_id(), holder)).register(new LogDownloadListener());
+                                    holder.setTask(task[0]);
                                 }
                                 switch (task[0].progress.status) {
                                     case Progress.NONE:

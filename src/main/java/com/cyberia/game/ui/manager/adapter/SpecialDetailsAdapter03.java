@@ -151,8 +151,8 @@ public class SpecialDetailsAdapter03 extends RecyclerView.Adapter<RecyclerView.V
                 viewHolder.welfareLayout.setVisibility(View.VISIBLE);
                 viewHolder.gameDesc.setVisibility(View.GONE);
 
-                String tags = gameBean.getGame_desc();
-                // game_desc must be non-null when the introduction is empty. '+' splits it into
+                String tags = gameBean.getGame_desc() == null ? "" : gameBean.getGame_desc();
+                // A null game_desc is read as "". '+' splits it into
                 // coloured labels, and a value without '+' becomes a single badge.
                 String[] arr = tags.split("\\+");
                 if (arr != null && arr.length > 1) {
@@ -194,6 +194,8 @@ public class SpecialDetailsAdapter03 extends RecyclerView.Adapter<RecyclerView.V
                     textView.getBackground().setAlpha(40);
                     viewHolder.welfareLayout.removeAllViews();
                     viewHolder.welfareLayout.addView(textView);
+                } else {
+                    viewHolder.welfareLayout.removeAllViews();
                 }
             }
             viewHolder.price.setText(gameBean.getAmount());

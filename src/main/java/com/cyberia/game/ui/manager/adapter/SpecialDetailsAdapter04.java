@@ -175,9 +175,9 @@ public class SpecialDetailsAdapter04 extends RecyclerView.Adapter<RecyclerView.V
             }else {
                 viewHolder.welfare_parent.setVisibility(View.VISIBLE);
                 viewHolder.intro_text.setVisibility(View.GONE);
-                String game_desc = dataBean.getGame_desc();
+                String game_desc = dataBean.getGame_desc() == null ? "" : dataBean.getGame_desc();
                 // The backslash splits on a literal '+', which would otherwise be a regex
-                // quantifier; game_desc must not be null here.
+                // quantifier; a null game_desc is read as "".
                 String[] split = game_desc.split("\\+");
                 if (null != split && split.length > 1) {
                     viewHolder.welfare_parent.removeAllViews();
@@ -224,6 +224,8 @@ public class SpecialDetailsAdapter04 extends RecyclerView.Adapter<RecyclerView.V
 
                         viewHolder.welfare_parent.removeAllViews();
                         viewHolder.welfare_parent.addView(tv_tag);
+                    } else {
+                        viewHolder.welfare_parent.removeAllViews();
                     }
                 }
 

@@ -197,7 +197,7 @@ public class TopicDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 viewHolder.welfareLayout.setVisibility(View.VISIBLE);
                 viewHolder.gameDescription.setVisibility(View.GONE);
-                String game_desc = gameBean.getGame_desc();
+                String game_desc = gameBean.getGame_desc() == null ? "" : gameBean.getGame_desc();
                 String name[] = game_desc.split("\\+");
                 if (null != name && name.length > 1) {
                     viewHolder.welfareLayout.removeAllViews();
@@ -239,6 +239,8 @@ public class TopicDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         textView.getBackground().setAlpha(40);
                         viewHolder.welfareLayout.removeAllViews();
                         viewHolder.welfareLayout.addView(textView);
+                    } else {
+                        viewHolder.welfareLayout.removeAllViews();
                     }
                 }
             }
@@ -310,6 +312,8 @@ public class TopicDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         //更新ui
                         viewHolder.refresh(mTask[0].progress);
                     } else {
+                        viewHolder.setTag(null);
+                        viewHolder.setTask(null);
                         viewHolder.downloadButton.setText("下载");
                         viewHolder.progressBar.setProgress(0);
                     }
@@ -347,6 +351,7 @@ public class TopicDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                                 .fileName(gameBean.getGame_name() + ".apk")
                                                 .register(new ListDownloadListener(gameBean.getGame_id(), viewHolder))
                                                 .register(new LogDownloadListener());
+                                        viewHolder.setTask(mTask[0]);
                                     }
 
 

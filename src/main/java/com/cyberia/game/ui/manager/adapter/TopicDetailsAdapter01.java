@@ -217,7 +217,7 @@ public class TopicDetailsAdapter01 extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 ((ViewHolder) holder).welfareLayout.setVisibility(View.VISIBLE);
                 ((ViewHolder) holder).gameDesc.setVisibility(View.GONE);
-                String str = bean.getGame_desc();
+                String str = bean.getGame_desc() == null ? "" : bean.getGame_desc();
 
                 String[] labels = null;
                 labels = str.split("\\+");
@@ -268,6 +268,8 @@ public class TopicDetailsAdapter01 extends RecyclerView.Adapter<RecyclerView.Vie
                         mTextView.getBackground().setAlpha(40);
                         ((ViewHolder) holder).welfareLayout.removeAllViews();
                         ((ViewHolder) holder).welfareLayout.addView(mTextView);
+                    } else {
+                        ((ViewHolder) holder).welfareLayout.removeAllViews();
                     }
                 }
             }
@@ -344,6 +346,8 @@ public class TopicDetailsAdapter01 extends RecyclerView.Adapter<RecyclerView.Vie
                         ((ViewHolder) holder).setTask(mTask[0]);
                         ((ViewHolder) holder).refresh(mTask[0].progress);
                     } else {
+                        ((ViewHolder) holder).setTag(null);
+                        ((ViewHolder) holder).setTask(null);
                         ((ViewHolder) holder).download.setText("下载");
                         ((ViewHolder) holder).progressBar.setProgress(0);
                     }
@@ -385,6 +389,7 @@ public class TopicDetailsAdapter01 extends RecyclerView.Adapter<RecyclerView.Vie
                                                 .fileName(apkFileName(bean.getGame_name())) // 需要指定文件名
                                                 .register(new ListDownloadListener(bean.getGame_id(), (ViewHolder) holder))
                                                 .register(new LogDownloadListener());
+                                        ((ViewHolder) holder).setTask(mTask[0]);
                                     }
                                     switch (mTask[0].progress.status) {
                                         case Progress.NONE:

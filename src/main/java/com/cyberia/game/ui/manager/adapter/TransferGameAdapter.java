@@ -45,10 +45,12 @@ public class TransferGameAdapter extends BaseMultiItemQuickAdapter<TransgerGameI
 
 
         LinearLayout welFare = helper.getView(R.id.ll_welfare);
-        String welfare = item.getGame_desc();
+        welFare.setVisibility(View.VISIBLE);
+        helper.setText(R.id.tv_content, "");
+        String welfare = item.getGame_desc() == null ? "" : item.getGame_desc();
         // The '+' is escaped because split takes a regex. "A+B+C" gives three tags. Text without
         // '+' and empty text both give one element and fall to the single-tag branch. A null
-        // game_desc throws NullPointerException.
+        // game_desc is read as empty text.
         String[] welfareArr = welfare.split("\\+");
         if (welfareArr != null && welfareArr.length > 1) {
             // Rows are recycled, so tags from the previous item are removed before new ones are
@@ -97,6 +99,7 @@ public class TransferGameAdapter extends BaseMultiItemQuickAdapter<TransgerGameI
                 welFare.removeAllViews();
                 welFare.addView(textView);
             } else {
+                welFare.removeAllViews();
                 //如果游戏详情有介绍，就显示介绍
                 if (!StringUtil.isEmpty(item.getIntroduction())) {
                     helper.setText(R.id.tv_content, item.getIntroduction());

@@ -68,9 +68,9 @@ public class WelfareCenterGiftAdapter extends BaseQuickAdapter<WelfareCenterBean
         } else {
             ll_welfare.setVisibility(View.VISIBLE);
             tv_desc.setVisibility(View.GONE);
-            String welfare = item.getGame_desc();
-            // Splits on a literal "+", e.g. "a+b+c" gives three tags. game_desc must be non-null
-            // here.
+            String welfare = item.getGame_desc() == null ? "" : item.getGame_desc();
+            // Splits on a literal "+", e.g. "a+b+c" gives three tags. A null game_desc is
+            // read as "".
             String[] welfares = welfare.split("\\+");
 
             if (welfares != null && welfares.length > 1) {
@@ -114,6 +114,8 @@ public class WelfareCenterGiftAdapter extends BaseQuickAdapter<WelfareCenterBean
                     welfareView.getBackground().setAlpha(40);
                     ll_welfare.removeAllViews();
                     ll_welfare.addView(welfareView);
+                } else {
+                    ll_welfare.removeAllViews();
                 }
             }
         }

@@ -18,6 +18,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class QuestionTest {
@@ -46,5 +48,26 @@ public class QuestionTest {
 
         App.logInAs(main, "player2", "654321");
         assertTrue(Games.messages(main, "问答消息").contains("去主城找铁匠"));
+    }
+
+    /** A question with three answers shows its first two in the game's questions. */
+    @Test
+    public void aQuestionWithThreeAnswersShowsItsFirstTwo() {
+        MainActivity main = App.start();
+        App.loginNewUser(main);
+        Activity detail = Games.open(main, "剑侠情缘");
+        App.tapText(detail, "请教");
+        Activity questions = App.next(detail);
+        App.tapText(questions, "新手选什么门派？");   // answered once already
+        Activity answers = App.next(questions);
+        for (String answer : List.of("去主城找铁匠", "选少林，血厚。")) {
+            ((EditText) answers.findViewById(R.id.answer_edit)).setText(answer);
+            App.tapText(answers, "回答");
+            App.settle();
+        }
+
+        App.tapText(detail, "请教");
+        List<String> texts = App.texts(App.next(detail));
+        assertTrue(texts.toString(), texts.containsAll(List.of("选天山，输出高。", "去主城找铁匠")));
     }
 }

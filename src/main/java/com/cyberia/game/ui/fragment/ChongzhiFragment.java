@@ -63,7 +63,6 @@ public class ChongzhiFragment extends BaseFragment<CurrencyDetailPresenter> impl
                     if (rechargeInfo.getPaginated().getMore() == 1) {
                         pagination.page++;
                         loadData();
-                        refreshLayout.finishLoadMore(true);
                     } else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
@@ -81,7 +80,12 @@ public class ChongzhiFragment extends BaseFragment<CurrencyDetailPresenter> impl
 
     @Override
     public void getListFail() {
-        loading.showEmpty();
+        refreshLayout.finishLoadMore(false);
+        if (pagination.page > 1) {
+            pagination.page = pagination.page - 1;
+        } else {
+            loading.showEmpty();
+        }
     }
 
     @Override
@@ -95,6 +99,7 @@ public class ChongzhiFragment extends BaseFragment<CurrencyDetailPresenter> impl
         }
         rechargeInfo = info;
         adapter.addData(info.getPay_list());
+        refreshLayout.finishLoadMore(true);
     }
 
     @Override

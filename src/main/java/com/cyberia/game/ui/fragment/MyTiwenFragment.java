@@ -66,8 +66,6 @@ public class MyTiwenFragment extends BaseFragment<SelfPagePresenter> implements 
                     if (questionInfo.getPaginated().getMore()==1){
                         pagination.page++;
                         loadData();
-                        // The footer closes as soon as the request is issued.
-                        refreshLayout.finishLoadMore(true);
                     }else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
@@ -98,6 +96,7 @@ public class MyTiwenFragment extends BaseFragment<SelfPagePresenter> implements 
         // Assigned before addData, so load-more reads the newest paginated flag.
         this.questionInfo = questionInfo;
         questionAdapter.addData(questionInfo.getList());
+        refreshLayout.finishLoadMore(true);
     }
 
     @Override
@@ -112,8 +111,12 @@ public class MyTiwenFragment extends BaseFragment<SelfPagePresenter> implements 
 
     @Override
     public void getListFail() {
-        // Shows the empty view for a failure on any page, hiding rows already shown.
-        loading.showEmpty();
+        refreshLayout.finishLoadMore(false);
+        if (pagination.page > 1) {
+            pagination.page = pagination.page - 1;
+        } else {
+            loading.showEmpty();
+        }
     }
 
     @Override

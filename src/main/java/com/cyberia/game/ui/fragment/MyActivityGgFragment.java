@@ -62,7 +62,6 @@ public class MyActivityGgFragment extends BaseFragment<NewsPresenter> implements
                     if (newsInfo.getPaginated().getMore() == 1) {
                         pagination.page++;
                         load();
-                        refreshlayout.finishLoadMore(true);
                     } else {
                         refreshlayout.finishLoadMoreWithNoMoreData();
                     }
@@ -83,7 +82,12 @@ public class MyActivityGgFragment extends BaseFragment<NewsPresenter> implements
 
     @Override
     public void getNewsListFail() {
-        loading.showEmpty();
+        refreshLayout.finishLoadMore(false);
+        if (pagination.page > 1) {
+            pagination.page = pagination.page - 1;
+        } else {
+            loading.showEmpty();
+        }
     }
 
     @Override
@@ -100,6 +104,7 @@ public class MyActivityGgFragment extends BaseFragment<NewsPresenter> implements
         }
         newsInfo = info;
         actNewsAdapter.addData(info.getTop_news_list());
+        refreshLayout.finishLoadMore(true);
     }
 
     @Override

@@ -85,7 +85,6 @@ public class TradedListActivity extends BaseActivity<TradeListPresenter> impleme
                 if (tradeInfo != null && tradeInfo.getPaginated().getMore() == 1) {
                     pagination.page++;
                     loadData();
-                    refreshLayout.finishLoadMore(true);
                 } else {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
@@ -109,11 +108,17 @@ public class TradedListActivity extends BaseActivity<TradeListPresenter> impleme
         }
         this.tradeInfo = tradeInfo;
         tradeAdapter.addData(tradeInfo.getAccount_list());
+        refreshLayout.finishLoadMore(true);
     }
 
     @Override
     public void getTradeListFail() {
-        loading.showEmpty();
+        refreshLayout.finishLoadMore(false);
+        if (pagination.page > 1) {
+            pagination.page = pagination.page - 1;
+        } else {
+            loading.showEmpty();
+        }
     }
 
     @Override

@@ -75,7 +75,6 @@ public class FlsqAlreadyViewActivity extends BaseFragment<FlsqAlreadyViewPresent
                     if (rebatedInfo.getPaginated().getMore() == 1) {
                         pagination.page++;
                         mPresenter.getFlsqList(pagination);
-                        refreshLayout.finishLoadMore(true);
                     } else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
@@ -100,6 +99,7 @@ public class FlsqAlreadyViewActivity extends BaseFragment<FlsqAlreadyViewPresent
         }
         rebatedInfo = rebateInfo;
         rebatedAdapter.addData(rebateInfo.getRebate_list());
+        refreshLayout.finishLoadMore(true);
         // The bottom footer is shown only once the server reports that no more pages remain.
         if (rebateInfo.getPaginated().getMore() == 1) {
             ll_bottom.setVisibility(View.GONE);
@@ -110,7 +110,12 @@ public class FlsqAlreadyViewActivity extends BaseFragment<FlsqAlreadyViewPresent
 
     @Override
     public void getFlsqListFail() {
-        loading.showEmpty();
+        refreshLayout.finishLoadMore(false);
+        if (pagination.page > 1) {
+            pagination.page = pagination.page - 1;
+        } else {
+            loading.showEmpty();
+        }
     }
 
 

@@ -45,6 +45,13 @@ public class GiftTest {
         assertEquals(1, App.texts(welfare).stream().filter("复制"::equals).count());
     }
 
+    @Test
+    public void aGameWhoseOnlyPackIsAVipPackShowsIt() {
+        MainActivity main = App.start();
+        Activity detail = Games.open(main, "武侠江湖");
+        assertTrue(App.texts(detail).toString(), App.texts(detail).contains("首充礼包"));
+    }
+
     /** Opens the welfare tab's 新手礼包 and claims it; the code shown, or null if none. */
     private static String claim(Activity detail) {
         App.tapText(detail, "新手礼包");

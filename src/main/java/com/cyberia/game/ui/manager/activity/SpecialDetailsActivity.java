@@ -222,6 +222,9 @@ public class SpecialDetailsActivity extends BaseActivity<TopicDetailsPresenter> 
         super.onDestroy();
         if (videoView != null) {
             videoView.release();
+            if (VideoViewManager.instance().get("list") == videoView) {
+                VideoViewManager.instance().remove("list");
+            }
         }
     }
 

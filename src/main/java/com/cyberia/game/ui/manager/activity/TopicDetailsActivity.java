@@ -214,6 +214,9 @@ public class TopicDetailsActivity extends BaseActivity<TopicDetailsPresenter> im
         // videoView is created only in initPlayer.
         if (videoView != null) {
             videoView.release();
+            if (VideoViewManager.instance().get("list") == videoView) {
+                VideoViewManager.instance().remove("list");
+            }
         }
     }
 

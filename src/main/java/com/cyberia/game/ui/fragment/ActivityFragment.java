@@ -457,6 +457,7 @@ public class ActivityFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         //清除cookie
         CookieSyncManager.createInstance(getActivity());
         CookieManager.getInstance().removeAllCookie();

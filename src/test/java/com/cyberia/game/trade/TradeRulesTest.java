@@ -126,6 +126,24 @@ public class TradeRulesTest {
         assertFalse(sell.isFinishing());
     }
 
+    /** A sub-account picked for one game is dropped when another game is picked: the trade asks for one again. */
+    @Test
+    public void anotherGameNeedsItsOwnSubAccount() throws Exception {
+        MainActivity main = App.start();
+        logInAs(main, "demo", "123456");
+        Activity market = market(main);
+        tapText(market, "我要卖号");
+        Activity sell = App.next(market);
+        agree(sell, "我知道了");
+        tapText(sell, "游戏");
+        pick(sell, 1);   // 三国霸业
+        tapText(sell, "小号");
+        pick(sell, 0);   // 三国小号1
+        tapText(sell, "游戏");
+        pick(sell, 2);   // 剑侠情缘
+        assertRefused(sell, R.string.yyqxzxydxh);
+    }
+
     /** A trade collected and then uncollected is no longer in my collections. */
     @Test
     public void anUncollectedTradeLeavesMyCollections() {

@@ -51,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -132,6 +133,23 @@ public class TradeJobsTest {
 
         // still on sale: the market, loaded again, lists it
         assertTrue(App.texts(market(App.start())).contains(SWORD));
+    }
+
+    /** A trade collected (its detail loaded again) previews its screenshots, each once. */
+    @Test
+    public void aCollectedTradePreviewsEachScreenshotOnce() {
+        MainActivity main = App.start();
+        App.loginNewUser(main);
+        Activity market = market(main);
+        tapText(market, SWORD);
+        Activity detail = App.next(market);
+        tapText(detail, "收藏");
+        App.settle();
+        GridView screenshots = detail.findViewById(R.id.pic_parent);
+        screenshots.performItemClick(screenshots.getChildAt(0), 0, 0);
+        App.settle();
+        List<String> preview = App.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(preview.toString(), preview.contains("1/2"));
     }
 
     /** Job 23: demo sells a sub-account with three screenshots after a phone code; it shows in the market, with them, and in my trades. */

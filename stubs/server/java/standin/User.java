@@ -26,6 +26,8 @@ public class User {
     public String realName = "";
     public String identityCard = "";
     public int goldCoins;
+    /** The server writes the coin balance as a whole number ("100") instead of "100.00". */
+    public boolean wholeBalance;
     public String platformCoins = "0";
     public String vipLevel = "0";
     public boolean closed;

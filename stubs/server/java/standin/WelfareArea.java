@@ -133,7 +133,7 @@ public class WelfareArea extends Area {
 
     /** The balance as the screens cut it ("120.00" shows "120"). */
     private static String balance(User user) {
-        return user.goldCoins + ".00";
+        return user.goldCoins + (user.wholeBalance ? "" : ".00");
     }
 
     /** The user's bill, newest first, of one money type. */

@@ -267,6 +267,16 @@ public class WelfareTest {
         assertTrue(App.texts(Screens.find(tasks, ConfirmPopupView.class)).contains("畅玩任何一款游戏均可领金币哦"));
     }
 
+    /** A balance the server writes as a whole number, "0": the earn-gold page still fills in the rest (the streak). */
+    @Test
+    public void aWholeNumberBalanceStillFillsTheEarnGoldPage() {
+        Activity welfare = welfareTab();
+        user().wholeBalance = true;
+        Activity earn = earnGold(welfare);
+        App.settle();
+        assertEquals("0天", text(earn, R.id.tv_hy_tetle));
+    }
+
     /** A gift pack claimed in the welfare centre: its row then copies the code the stand-in handed out. */
     @Test
     public void aClaimedGiftPackCopiesItsCode() {

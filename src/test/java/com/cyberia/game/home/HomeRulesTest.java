@@ -69,6 +69,22 @@ public class HomeRulesTest {
     }
 
     @Test
+    public void aReservationCancelledInTheUpcomingListShowsAsCancelled() {
+        MainActivity main = App.start();
+        App.loginNewUser(main);
+        Activity home = home(main);
+        View row = home.findViewById(R.id.receive_bar);
+        while (row.findViewById(R.id.rl_rm) == null) {
+            row = (View) row.getParent();
+        }
+        tapText(row, "更多");
+        Activity upcoming = App.next(home);
+        tapText(upcoming, "预约");
+        tapText(upcoming, "已预约");   // cancelled: a second tap would reserve it again
+        assertFalse(App.texts(upcoming).contains("已预约"));
+    }
+
+    @Test
     public void theOpenServerListShowsTheDayAndTheCategoryPicked() {
         Activity home = home(App.start());
         tapText(home, "开服表");

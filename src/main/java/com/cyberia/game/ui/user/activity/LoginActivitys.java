@@ -239,7 +239,7 @@ public class LoginActivitys extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        EventBus.getDefault().unregister(this);
 
         if (mProgressDialog != null) {
 

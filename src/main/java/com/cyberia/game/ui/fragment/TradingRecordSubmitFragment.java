@@ -56,11 +56,14 @@ public class TradingRecordSubmitFragment extends BaseFragment<TradeSelfListPrese
     TradeInfo tradeInfo;
 
     /**
-     * A failed request leaves the list and the loading state as they are.
+     * A failed request leaves the list and the loading state as they are; a failed later page is
+     * stepped back so it is requested again.
      */
     @Override
     public void getTradeListFail() {
-
+        if (pagination.page > 1) {
+            pagination.page--;
+        }
     }
 
 

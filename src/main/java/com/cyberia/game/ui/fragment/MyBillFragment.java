@@ -115,7 +115,11 @@ public class MyBillFragment extends BaseFragment<MyBillPresenter> implements MyB
 
     @Override
     public void getListFail() {
-
+        srl.finishLoadMore(false);
+        srl.finishRefresh(false);
+        if (pagination.page > 1) {
+            pagination.page--;
+        }
     }
 
     public void initRefresh() {

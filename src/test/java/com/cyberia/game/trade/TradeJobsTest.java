@@ -23,6 +23,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.GridView;
 
 import androidx.fragment.app.DialogFragment;
@@ -34,6 +35,7 @@ import com.cyberia.game.StandIn;
 import com.cyberia.game.ui.fragment.DealCollectFragment;
 import com.cyberia.game.ui.fragment.GameCollectFragment;
 import com.cyberia.game.ui.fragment.IsPlayingFragment;
+import com.cyberia.game.ui.fragment.TransferGameRecordWaitExamineFragment;
 import com.cyberia.game.ui.main.activity.DealCollectActivity;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.main.activity.TradeDetailActivity;
@@ -250,6 +252,37 @@ public class TradeJobsTest {
         assertTrue(records instanceof TransferGameRecordActivity);
         List<String> shown = App.texts(records);
         assertTrue(shown.toString(), shown.contains("审核中"));
+    }
+
+    /** Job 25: eleven applications in review all show under 待审核, none left out of its list. */
+    @Test
+    public void elevenApplicationsInReviewAllShow() {
+        MainActivity main = App.start();
+        logInAs(main, "player2", "654321");
+        main.startActivity(new Intent(main, TransferGameActivity.class));
+        Activity transfers = App.next(main);
+        for (int i = 0; i < 11; i++) {
+            tapText(transfers, "转游");
+            Activity rule = App.next(transfers);
+            tapText(rule, "转游");
+            Activity apply = App.next(rule);
+            tapText(apply, "转出游戏");
+            pick(apply, 0);
+            tapText(apply, "转出角色");
+            pick(apply, 0);
+            tapText(apply, "转入区服");
+            pick(apply, 0);
+            tapText(apply, "转入角色");
+            pick(apply, 0);
+            tapText(apply, "提交申请");
+            assertTrue(App.next(apply) instanceof TransferGameSubmitSuccessActivity);
+        }
+
+        tapText(transfers, "转游记录");
+        Activity records = App.next(transfers);
+        tapText(records, "待审核");
+        View waiting = page(records, TransferGameRecordWaitExamineFragment.class);
+        assertTrue(((AdapterView<?>) waiting.findViewById(R.id.smlv)).getAdapter().getCount() >= 11);
     }
 
     static PackageInfo alipay() {

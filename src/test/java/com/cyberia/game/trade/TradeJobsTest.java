@@ -194,6 +194,28 @@ public class TradeJobsTest {
         assertTrue(App.texts(mine).contains("三国小号转让"));
     }
 
+    @Test
+    public void picturesPickedForASaleCarryADeleteMarkAndTheAddTileNone() throws IOException {
+        MainActivity main = App.start();
+        logInAs(main, "demo", "123456");
+        Activity market = market(main);
+        tapText(market, "我要卖号");
+        Activity sell = App.next(market);
+        agree(sell, "我知道了");
+        App.tapPicture(sell, R.id.img_addPic);
+        tapText(sell, "相册");
+        pickPictures(sell, 3);
+
+        GridView grid = sell.findViewById(R.id.noScrollgridview);
+        int marks = 0;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            marks += grid.getChildAt(i).findViewById(R.id.delete_image).isShown() ? 1 : 0;
+        }
+        assertEquals(3, marks);
+        App.tapPicture(grid.getChildAt(0), R.id.delete_image);
+        assertEquals(3, grid.getAdapter().getCount());   // two pictures and the add tile
+    }
+
     /** Job 24: demo's recently played games; a game and a trade collected show in my collections. */
     @Test
     public void collectedGamesAndTradesShowInMyCollections() {

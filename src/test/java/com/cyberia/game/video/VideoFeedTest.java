@@ -12,6 +12,8 @@ import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -115,6 +117,25 @@ public class VideoFeedTest {
         ((EditText) sheet.findViewById(R.id.tv)).setText("好玩");
         App.tapText(sheet.getWindow().getDecorView(), "发送");
         assertEquals(home.getString(R.string.yyplnr), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPullToRefreshShowsEachVideoOnce() {
+        FragmentActivity home = openFeed(true);
+        RecyclerView list = videos(home).getView().findViewById(R.id.rv);
+        int videos = list.getAdapter().getItemCount();
+
+        View refresh = videos(home).getView().findViewById(R.id.refreshLayout);
+        long at = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y = 150; y <= 900; y += 50) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(at, at + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(at, at + 950, MotionEvent.ACTION_UP, 100, 900, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        App.settle();
+
+        assertEquals(videos, list.getAdapter().getItemCount());
     }
 
     @Test

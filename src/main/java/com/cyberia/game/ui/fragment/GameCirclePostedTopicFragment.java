@@ -65,7 +65,7 @@ public class GameCirclePostedTopicFragment extends BaseFragment<GameCirclePosted
 
     @Override
     public void getPostFail() {
-
+        srl.finishLoadMore(false);
     }
 
     @Override
@@ -86,6 +86,7 @@ public class GameCirclePostedTopicFragment extends BaseFragment<GameCirclePosted
             topicAdapter.mList.addAll(data.getList());
             topicAdapter.notifyDataSetChanged();
         }
+        srl.finishLoadMore(true);
 
         // more == 1 means another page exists. The bottom view shows only when no pages remain and
         // at least 20 items are listed, which is the page size set in toRefresh. For example, 15
@@ -141,7 +142,6 @@ public class GameCirclePostedTopicFragment extends BaseFragment<GameCirclePosted
                         if (postedTopicBean.getPaginated().getMore() == 1) {
                             pagination.page++;
                             mPresenter.getPost("", topicType, pagination);
-                            refreshLayout.finishLoadMore(true);
                         } else {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }

@@ -76,7 +76,6 @@ public class HistoryKfFragment
                         // the next page.
                         pagination.page += 1;
                         mPresenter.getKFList1(false, gameClassifyType, 30, "", "",game_species_type, pagination);
-                        refreshLayout.finishLoadMore(true);
                     } else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
@@ -88,6 +87,7 @@ public class HistoryKfFragment
     }
 
     public void getKFListFail1() {
+        this.refreshLayout.finishLoadMore(false);
     }
 
     public void getKFListFail2() {
@@ -103,6 +103,7 @@ public class HistoryKfFragment
         }
         this.kfInfo = paramKFInfo;
         this.kfAdapter.addData(paramKFInfo.getKaifu_list());
+        this.refreshLayout.finishLoadMore(true);
         this.loading.showContent();
     }
 

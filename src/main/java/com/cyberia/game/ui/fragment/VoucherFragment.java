@@ -106,7 +106,6 @@ public class VoucherFragment extends BaseNewFragment<VoucherPresenter> implement
                     if (vouchersInfo.getPaginated().getMore() == 1) {
                         pagination.page++;
                         loadData();
-                        refreshLayout.finishLoadMore(true);
                     } else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
@@ -164,6 +163,7 @@ public class VoucherFragment extends BaseNewFragment<VoucherPresenter> implement
         }
 
         voucherAdapter.addData(list.getList(), djjType);
+        refreshLayout.finishLoadMore(true);
         // Recomputed after every page, because the list height depends on how many rows it holds.
         StringUtil.setListViewHeightBasedOnChildren(tradeListView);
         // Only page 1 switches between content and empty state; an empty later page leaves the
@@ -178,7 +178,7 @@ public class VoucherFragment extends BaseNewFragment<VoucherPresenter> implement
 
     @Override
     public void getreceivedVouchersFail() {
-
+        refreshLayout.finishLoadMore(false);
     }
 
 }

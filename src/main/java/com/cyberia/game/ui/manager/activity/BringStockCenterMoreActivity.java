@@ -95,7 +95,6 @@ public class BringStockCenterMoreActivity extends BaseActivity<BringStockCenterP
                     if (voucherList.getPaginated().getMore() == 1) {
                         pagination.page++;
                         mPresenter.getLatePlayGames(pagination);
-                        refreshlayout.finishLoadMore(true);
                     } else {
                         ll_bottom.setVisibility(View.VISIBLE);
                         refreshlayout.finishLoadMoreWithNoMoreData();
@@ -139,11 +138,12 @@ public class BringStockCenterMoreActivity extends BaseActivity<BringStockCenterP
         // Stored so the next load-more can read the server's more-pages flag.
         voucherList = detailBean;
         adapter.DateAll(detailBean.getList());
+        refreshLayout.finishLoadMore(true);
     }
 
     @Override
     public void getLatePlayGamesFail() {
-
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override

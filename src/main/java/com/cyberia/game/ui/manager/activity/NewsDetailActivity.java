@@ -189,6 +189,9 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
 
     @Override
     protected void onDestroy() {
+        if (newsContent != null) {
+            newsContent.destroy();
+        }
         super.onDestroy();
     }
 

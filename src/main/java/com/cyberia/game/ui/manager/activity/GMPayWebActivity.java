@@ -83,4 +83,12 @@ public class GMPayWebActivity extends BaseActivity {
             finish();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (wv != null) {
+            wv.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -88,12 +88,13 @@ public class ToDayAdapter extends RecyclerView.Adapter<ToDayAdapter.TypeHolder> 
     @Override
     public void onBindViewHolder(TypeHolder holder, int position) {
         ListBeanX.StartingGameslistBean item = modelList.get(position);
-        // An empty or null image list throws here and is swallowed. The row skips the image load
-        // but still binds its text and click.
+        // An empty or null image list throws here and is swallowed. The row shows no image but
+        // still binds its text and click.
         try {
             ImageLoaderUtils.displayFITXY(context, holder.game_icon, (String) item.getGame_ur_list().get(0), R.mipmap.game_photo);
         } catch (Exception e) {
             e.getStackTrace();
+            holder.game_icon.setImageDrawable(null);
         }
         holder.game_icon.setScaleType(ImageView.ScaleType.CENTER_CROP);
         holder.tv_gamename.setText(item.getGame_name());

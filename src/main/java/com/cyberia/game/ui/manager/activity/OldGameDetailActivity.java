@@ -2416,6 +2416,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
                 }
             } else {
                 holder.kf_hint_btn.setVisibility(View.GONE);
+                holder.kf_date.setText("");
             }
             return convertView;
         }
@@ -2496,6 +2497,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
             try {
                 holder.gift_deadline.setText(OldGameDetailActivity.this.getString(R.string.yyyxqmh) + TimeUtil.formatData(TimeUtil.dateFormatYMD, Long.decode(giftBagListBean.getStarttime()).longValue() * 1000) + "至" + TimeUtil.formatData(TimeUtil.dateFormatYMD, Long.decode(giftBagListBean.getEndtime()).longValue() * 1000));
             } catch (Exception e) {
+                holder.gift_deadline.setText("");
             }
             final GameDetailInfo.GameInfoBean.GiftBagListBean clickedGift = giftBagListBean;
             holder.receive_bar.setOnClickListener(new OnNoDoubleClickListener() {

@@ -135,6 +135,8 @@ public class CommunityListAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         if (user != null) {
             DataUtil.setVipImageView(user.getUser_level(), videoHolder.vip_icon, null);
+        } else {
+            videoHolder.vip_icon.setImageDrawable(null);
         }
         // createtime is in seconds. The 1000L keeps the product in long: 1,700,000,000 s × 1000
         // would overflow int.

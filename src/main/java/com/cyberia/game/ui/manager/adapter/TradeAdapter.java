@@ -270,9 +270,10 @@ public class TradeAdapter extends BaseAdapter {
                     break;
             }
         } else {
-            // With no device type, only the label is cleared. The icon visibility stays as the
-            // recycled row left it.
+            // With no device type, the label is cleared and both icons show, as on a new row.
             holder.trade_device_type_text.setText("");
+            holder.img_android.setVisibility(View.VISIBLE);
+            holder.img_ios.setVisibility(View.VISIBLE);
         }
         return convertView;
     }

@@ -217,8 +217,10 @@ public class TradeGameDetailAdapter extends BaseAdapter {
                     break;
             }
         } else {
-            // Only the label is cleared. The icon keeps its recycled state.
+            // The label is cleared and the icon shows Android, as on a new row.
             holder.trade_device_type_text.setText("");
+            holder.game_device.setVisibility(View.VISIBLE);
+            holder.game_device.setImageResource(R.mipmap.android);
         }
 
         return convertView;

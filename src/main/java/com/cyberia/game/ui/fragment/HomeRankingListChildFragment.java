@@ -128,7 +128,12 @@ public class HomeRankingListChildFragment extends BaseFragment<HomeRankingListCh
 
     @Override
     public void getListFail() {
-
+        srl.finishLoadMore(false);
+        srl.finishRefresh(false);
+        // A failed load-more gives back the page that was advanced before the request.
+        if (pagination.page > 1) {
+            pagination.page--;
+        }
     }
 
     public void initRefresh() {

@@ -234,7 +234,12 @@ public class TransferGameActivity extends BaseActivity<TransferGamePresenter> im
 
     @Override
     public void getListFail() {
-
+        srl.finishLoadMore(false);
+        srl.finishRefresh(false);
+        // A failed load-more gives back the page that was advanced before the request.
+        if (pagination.page > 1) {
+            pagination.page--;
+        }
     }
 
     /**

@@ -122,10 +122,10 @@ public class TransferGameRuleActivity extends BaseActivity<TransferGameRulePrese
 
 
         String str = info.getGame_desc();
-        // game_desc must be non-null here, or split throws. The '+' is escaped because it is a
+        // A null game_desc gives no tags. The '+' is escaped because it is a
         // regex quantifier. Example: "A+B+C" gives three tags; "A+" gives only ["A"], since
         // trailing empty parts are dropped.
-        String[] welfareStr = str.split("\\+");//福利
+        String[] welfareStr = str == null ? null : str.split("\\+");//福利
         // More than one part means a tag row. A single part goes to the next branch, which shows
         // the whole raw string as one tag.
         if(welfareStr!=null && welfareStr.length>1){

@@ -52,7 +52,7 @@ public class HomeBannerHolder extends BaseViewHolder<HomeListBean.SwiperListBean
                                 " 丨 " + swiperListBean.getGameinfo().getHowManyPlay() + "人在玩");
                 // Welfare tags are separated by '+'. split takes a regex, so the plus is escaped.
                 // A description without '+' gives one tag.
-                String[] split = swiperListBean.getGameinfo().getGame_desc().split("\\+");
+                String[] split = (swiperListBean.getGameinfo().getGame_desc() == null ? "" : swiperListBean.getGameinfo().getGame_desc()).split("\\+");
                 // Removes the tags this view showed for an earlier page; without this they would
                 // pile up on reuse.
                 ll_welfare.removeAllViews();

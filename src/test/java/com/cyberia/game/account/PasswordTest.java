@@ -27,14 +27,7 @@ public class PasswordTest {
     public void changedPasswordIsTheOneThatWorksNext() {
         MainActivity main = App.start();
         String name = App.loginNewUser(main);
-        Activity safe = Steps.accountSafe(main);
-        App.tapText(safe, "修改密码");
-        Activity modify = App.next(safe);
-        type(modify, R.id.old_pwd_edit, App.PASSWORD);
-        type(modify, R.id.new_pwd_edit, "changed9");
-        type(modify, R.id.ensure_new_pwd_edit, "changed9");
-        App.tapText(modify, "保存");
-        App.settle();
+        Activity modify = changePassword(main, App.PASSWORD, "changed9");
 
         assertEquals(modify.getString(R.string.yymmxgcg), ShadowToast.getTextOfLatestToast());
         assertFalse(DataUtil.isLogin(main));
@@ -49,14 +42,7 @@ public class PasswordTest {
     public void aRefusedChangeKeepsTheRememberedPassword() {
         MainActivity main = App.start();
         String name = App.loginNewUser(main);
-        Activity safe = Steps.accountSafe(main);
-        App.tapText(safe, "修改密码");
-        Activity modify = App.next(safe);
-        type(modify, R.id.old_pwd_edit, "wrong99");
-        type(modify, R.id.new_pwd_edit, "changed9");
-        type(modify, R.id.ensure_new_pwd_edit, "changed9");
-        App.tapText(modify, "保存");
-        App.settle();
+        Activity modify = changePassword(main, "wrong99", "changed9");
         assertTrue(DataUtil.isLogin(main));
 
         LoginActivity.startAction(main);
@@ -93,5 +79,18 @@ public class PasswordTest {
 
         App.logIn(login, name, "reset777");
         assertTrue(DataUtil.isLogin(main));
+    }
+
+    /** Saves a new password on the change-password form, typing old as the current one. */
+    private static Activity changePassword(MainActivity main, String old, String changed) {
+        Activity safe = Steps.accountSafe(main);
+        App.tapText(safe, "修改密码");
+        Activity modify = App.next(safe);
+        type(modify, R.id.old_pwd_edit, old);
+        type(modify, R.id.new_pwd_edit, changed);
+        type(modify, R.id.ensure_new_pwd_edit, changed);
+        App.tapText(modify, "保存");
+        App.settle();
+        return modify;
     }
 }

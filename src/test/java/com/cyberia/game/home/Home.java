@@ -1,6 +1,7 @@
 package com.cyberia.game.home;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +16,16 @@ final class Home {
     static Activity home(MainActivity main) {
         App.settle();
         return main.getCurrentTabActivity();
+    }
+
+    /** The upcoming games, opened from the reservation section's 更多. */
+    static Activity upcoming(Activity home) {
+        View row = home.findViewById(R.id.receive_bar);
+        while (row.findViewById(R.id.rl_rm) == null) {
+            row = (View) row.getParent();
+        }
+        App.tapText(row, "更多");
+        return App.next(home);
     }
 
     static String text(Activity activity, int id) {

@@ -3,12 +3,12 @@ package com.cyberia.game.home;
 import static com.cyberia.game.home.Home.home;
 import static com.cyberia.game.App.tapText;
 import static com.cyberia.game.home.Home.text;
+import static com.cyberia.game.home.Home.upcoming;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -49,15 +49,8 @@ public class HomeRulesTest {
     public void myReservationsHoldWhatIReservedTillICancelIt() {
         MainActivity main = App.start();
         App.loginNewUser(main);
-        Activity home = home(main);
-
         // the reservation section's "more", 预约 in its list of upcoming games, then "my reservations"
-        View row = home.findViewById(R.id.receive_bar);
-        while (row.findViewById(R.id.rl_rm) == null) {
-            row = (View) row.getParent();
-        }
-        tapText(row, "更多");
-        Activity upcoming = App.next(home);
+        Activity upcoming = upcoming(home(main));
         tapText(upcoming, "预约");
         tapText(upcoming, "我的预约");
         Activity mine = App.next(upcoming);
@@ -72,13 +65,7 @@ public class HomeRulesTest {
     public void aReservationCancelledInTheUpcomingListShowsAsCancelled() {
         MainActivity main = App.start();
         App.loginNewUser(main);
-        Activity home = home(main);
-        View row = home.findViewById(R.id.receive_bar);
-        while (row.findViewById(R.id.rl_rm) == null) {
-            row = (View) row.getParent();
-        }
-        tapText(row, "更多");
-        Activity upcoming = App.next(home);
+        Activity upcoming = upcoming(home(main));
         tapText(upcoming, "预约");
         tapText(upcoming, "已预约");   // cancelled: a second tap would reserve it again
         assertFalse(App.texts(upcoming).contains("已预约"));

@@ -35,6 +35,16 @@ final class Trade {
         return App.tab(main, R.id.tab_trade);
     }
 
+    /** demo's sale form, its notice agreed to. */
+    static Activity sellForm(MainActivity main) {
+        App.logInAs(main, "demo", "123456");
+        Activity market = market(main);
+        App.tapText(market, "我要卖号");
+        Activity sell = App.next(market);
+        agree(sell, "我知道了");
+        return sell;
+    }
+
     /** Taps the order the market shows and picks another in its sort popup. */
     static void sort(Activity market, String shown, String order) {
         App.tapText(market, shown);

@@ -7,6 +7,7 @@ import static com.cyberia.game.Screens.page;
 import static com.cyberia.game.trade.Trade.pick;
 import static com.cyberia.game.trade.Trade.pickPictures;
 import static com.cyberia.game.trade.Trade.rows;
+import static com.cyberia.game.trade.Trade.sellForm;
 import static com.cyberia.game.trade.Trade.sheet;
 import static com.cyberia.game.trade.Trade.sort;
 import static com.cyberia.game.App.tapText;
@@ -157,13 +158,8 @@ public class TradeJobsTest {
     /** Job 23: demo sells a sub-account with three screenshots after a phone code; it shows in the market, with them, and in my trades. */
     @Test
     public void anAccountSoldShowsInTheMarketAndInMyTrades() throws IOException {
-        MainActivity main = App.start();
-        logInAs(main, "demo", "123456");
-        Activity market = market(main);
-        tapText(market, "我要卖号");
-        Activity sell = App.next(market);
+        Activity sell = sellForm(App.start());
         assertTrue(sell instanceof TradeSubmitActivity);
-        agree(sell, "我知道了");
 
         tapText(sell, "游戏");
         pick(sell, 1);   // demo's games, the latest played first: 星际征途, 三国霸业, 剑侠情缘
@@ -196,12 +192,7 @@ public class TradeJobsTest {
 
     @Test
     public void picturesPickedForASaleCarryADeleteMarkAndTheAddTileNone() throws IOException {
-        MainActivity main = App.start();
-        logInAs(main, "demo", "123456");
-        Activity market = market(main);
-        tapText(market, "我要卖号");
-        Activity sell = App.next(market);
-        agree(sell, "我知道了");
+        Activity sell = sellForm(App.start());
         App.tapPicture(sell, R.id.img_addPic);
         tapText(sell, "相册");
         pickPictures(sell, 3);

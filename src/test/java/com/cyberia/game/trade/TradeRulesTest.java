@@ -1,12 +1,12 @@
 package com.cyberia.game.trade;
 
-import static com.cyberia.game.trade.Trade.agree;
 import static com.cyberia.game.App.logInAs;
 import static com.cyberia.game.trade.Trade.market;
 import static com.cyberia.game.Screens.page;
 import static com.cyberia.game.trade.Trade.pick;
 import static com.cyberia.game.trade.Trade.pickPictures;
 import static com.cyberia.game.trade.Trade.rows;
+import static com.cyberia.game.trade.Trade.sellForm;
 import static com.cyberia.game.trade.Trade.sheet;
 import static com.cyberia.game.App.tapText;
 import static com.cyberia.game.trade.Trade.type;
@@ -87,12 +87,7 @@ public class TradeRulesTest {
     /** A trade is refused without a price, under 6 yuan, with fewer than 3 screenshots, without the phone code or with a wrong one. */
     @Test
     public void aTradeNeedsAPriceThreeScreenshotsAndThePhoneCode() throws Exception {
-        MainActivity main = App.start();
-        logInAs(main, "demo", "123456");
-        Activity market = market(main);
-        tapText(market, "我要卖号");
-        Activity sell = App.next(market);
-        agree(sell, "我知道了");
+        Activity sell = sellForm(App.start());
         tapText(sell, "游戏");
         pick(sell, 2);   // 剑侠情缘
         tapText(sell, "小号");
@@ -129,12 +124,7 @@ public class TradeRulesTest {
     /** A sub-account picked for one game is dropped when another game is picked: the trade asks for one again. */
     @Test
     public void anotherGameNeedsItsOwnSubAccount() throws Exception {
-        MainActivity main = App.start();
-        logInAs(main, "demo", "123456");
-        Activity market = market(main);
-        tapText(market, "我要卖号");
-        Activity sell = App.next(market);
-        agree(sell, "我知道了");
+        Activity sell = sellForm(App.start());
         tapText(sell, "游戏");
         pick(sell, 1);   // 三国霸业
         tapText(sell, "小号");

@@ -3,6 +3,7 @@ package com.cyberia.common.commonutils;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -135,5 +136,19 @@ public class StringUtil {
         item.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return item.getMeasuredHeight();
+    }
+
+    /** Whether url's host is the host of one of the addresses, case aside; a null address matches none. */
+    public static boolean isHostOf(String url, String... addresses) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        if (host == null) {
+            return false;
+        }
+        for (String address : addresses) {
+            if (address != null && host.equalsIgnoreCase(Uri.parse(address).getHost())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

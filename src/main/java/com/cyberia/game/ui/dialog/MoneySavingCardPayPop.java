@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 
 import com.alipay.sdk.app.PayTask;
 import com.cyberia.common.baseapp.BaseApplication;
+import com.cyberia.common.commonutils.StringUtil;
 import com.cyberia.common.commonutils.ToastUitl;
 import com.cyberia.game.R;
 import com.cyberia.game.bean.MemberInfo;
@@ -147,7 +148,7 @@ public class MoneySavingCardPayPop extends BottomPopupView implements View.OnCli
                         dismiss();
                         startPayActivity(url);
                     }
-                } else if (isBaseHost(url)) {
+                } else if (StringUtil.isHostOf(url, baseUrl)) {
                     view.loadUrl(url, getHeader());
                     return true;
                 } else {
@@ -255,12 +256,6 @@ public class MoneySavingCardPayPop extends BottomPopupView implements View.OnCli
         String host = Uri.parse(url).getHost();
         return host != null && (host.equalsIgnoreCase("alipay.com")
                 || host.toLowerCase().endsWith(".alipay.com"));
-    }
-
-    private boolean isBaseHost(String url) {
-        String host = Uri.parse(url).getHost();
-        String baseHost = Uri.parse(baseUrl).getHost();
-        return host != null && host.equalsIgnoreCase(baseHost);
     }
 
     // 开起支付界面

@@ -237,11 +237,7 @@ public class AdWebViewActivity extends BaseActivity {
     }
 
     private boolean isSameHost(String target) {
-        String host = Uri.parse(target).getHost();
-        String base = url == null ? null : Uri.parse(url).getHost();
-        return host != null && (host.equalsIgnoreCase(base)
-                || host.equalsIgnoreCase(Uri.parse(getString(R.string.pay_server)).getHost())
-                || host.equalsIgnoreCase(Uri.parse(getString(R.string.invate_server)).getHost()));
+        return StringUtil.isHostOf(target, url, getString(R.string.pay_server), getString(R.string.invate_server));
     }
 
     //获取请求头

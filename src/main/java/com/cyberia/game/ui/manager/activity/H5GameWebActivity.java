@@ -178,8 +178,7 @@ public class H5GameWebActivity extends Activity {
                     }
                     return true;
                 }
-                String host = Uri.parse(url).getHost();
-                if (host == null || !host.equalsIgnoreCase(Uri.parse(urlBuffer.toString()).getHost())) {
+                if (!StringUtil.isHostOf(url, urlBuffer.toString())) {
                     return false;
                 }
                 view.loadUrl(url, getHeader());

@@ -127,13 +127,7 @@ public class NewFuliWebViewActivitys extends BaseCActivity {
     }
 
     private boolean isTrustedHost(String target) {
-        String host = Uri.parse(String.valueOf(target)).getHost();
-        if (host == null) {
-            return false;
-        }
-        return host.equals(Uri.parse(String.valueOf(url)).getHost())
-                || host.equals(Uri.parse(getString(R.string.pay_server)).getHost())
-                || host.equals(Uri.parse(getString(R.string.invate_server)).getHost());
+        return StringUtil.isHostOf(target, url, getString(R.string.pay_server), getString(R.string.invate_server));
     }
 
     @Override

@@ -364,8 +364,7 @@ public class PayWebActivity extends BaseActivity {
                     startPayActivity(url);
                 } else {
                     Map<String, String> header = getHeader();
-                    String host = Uri.parse(url).getHost();
-                    if (host == null || !host.equalsIgnoreCase(Uri.parse(PAY_CENTER_URL).getHost())) {
+                    if (!StringUtil.isHostOf(url, PAY_CENTER_URL)) {
                         header.remove("token");
                     }
                     view.loadUrl(url, header);

@@ -544,9 +544,7 @@ public class ReturnBigGiftPackageActivity extends BaseCActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Map<String, String> header = getHeader();
-                String host = Uri.parse(url).getHost();
-                if (host == null || !host.equalsIgnoreCase(Uri.parse(ReturnBigGiftPackageActivity.this.url).getHost())
-                        && !host.equalsIgnoreCase(Uri.parse(getString(R.string.pay_server)).getHost())) {
+                if (!StringUtil.isHostOf(url, ReturnBigGiftPackageActivity.this.url, getString(R.string.pay_server))) {
                     header.remove("token");
                 }
                 if (url.contains("alipay.com") || url.contains("alipays://") || url.contains("alipayqr://")) {

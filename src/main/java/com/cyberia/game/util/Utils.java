@@ -4,6 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import com.dueeeke.videoplayer.player.VideoView;
+import com.dueeeke.videoplayer.player.VideoViewManager;
+
 /**
  * View helpers of the screens that move one video player between list items.
  */
@@ -14,6 +17,14 @@ public class Utils {
         ViewParent parent = view.getParent();
         if (parent instanceof ViewGroup) {
             ((ViewGroup) parent).removeView(view);
+        }
+    }
+
+    /** Releases the player and, if VideoViewManager keeps it under tag, drops it from there. */
+    public static void release(VideoView<?> player, String tag) {
+        player.release();
+        if (VideoViewManager.instance().get(tag) == player) {
+            VideoViewManager.instance().remove(tag);
         }
     }
 }

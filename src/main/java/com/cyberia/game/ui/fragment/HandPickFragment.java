@@ -97,6 +97,7 @@ import com.cyberia.game.ui.user.activity.LoginActivity;
 import com.cyberia.game.util.Constants;
 import com.cyberia.game.util.DataRequestUtil;
 import com.cyberia.game.util.DataUtil;
+import com.cyberia.game.util.Utils;
 import com.cyberia.game.util.DeviceUtil;
 import com.cyberia.game.util.DialogUtil;
 import com.cyberia.game.util.MyPopup;
@@ -1426,10 +1427,7 @@ public class HandPickFragment extends BaseVideoFragment<HandPickPresenter> imple
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
         if (videoView != null) {
-            videoView.release();
-            if (VideoViewManager.instance().get("list") == videoView) {
-                VideoViewManager.instance().remove("list");
-            }
+            Utils.release(videoView, "list");
         }
     }
 

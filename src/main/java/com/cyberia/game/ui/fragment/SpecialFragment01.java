@@ -249,10 +249,7 @@ public class SpecialFragment01 extends BaseFragmentNew implements OnItemChildCli
     public void onDestroy() {
         super.onDestroy();
         if (videoView != null) {
-            videoView.release();
-            if (VideoViewManager.instance().get("list") == videoView) {
-                VideoViewManager.instance().remove("list");
-            }
+            Utils.release(videoView, "list");
         }
     }
 

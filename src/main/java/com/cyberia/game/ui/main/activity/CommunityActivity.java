@@ -36,6 +36,7 @@ import com.cyberia.game.ui.main.videogame.gamedetailvideo.StandardVideoControlle
 import com.cyberia.game.ui.main.videogame.gamedetailvideo.VideoUtils;
 import com.cyberia.game.ui.user.activity.LoginActivity;
 import com.cyberia.game.util.DataUtil;
+import com.cyberia.game.util.Utils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -336,10 +337,7 @@ public class CommunityActivity extends BaseActivity<CommunityPresenter> implemen
     @Override
     public void onDestroy() {
         if (videoView != null) {
-            videoView.release();
-            if (VideoViewManager.instance().get("list") == videoView) {
-                VideoViewManager.instance().remove("list");
-            }
+            Utils.release(videoView, "list");
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();

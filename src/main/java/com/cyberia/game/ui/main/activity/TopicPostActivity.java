@@ -29,6 +29,7 @@ import com.cyberia.game.ui.main.videogame.gamedetailvideo.ErrorView;
 import com.cyberia.game.ui.main.videogame.gamedetailvideo.StandardVideoController;
 import com.cyberia.game.ui.main.videogame.gamedetailvideo.VideoUtils;
 import com.cyberia.game.util.DataRequestUtil;
+import com.cyberia.game.util.Utils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -280,10 +281,7 @@ public class TopicPostActivity extends BaseAQctivity<VideoView> {
     public void onDestroy() {
         super.onDestroy();
         if (mVideoView != null) {
-            if (VideoViewManager.instance().get("list") == mVideoView) {
-                VideoViewManager.instance().remove("list");
-            }
-            mVideoView.release();
+            Utils.release(mVideoView, "list");
         }
     }
 

@@ -221,10 +221,7 @@ public class SpecialDetailsActivity extends BaseActivity<TopicDetailsPresenter> 
     protected void onDestroy() {
         super.onDestroy();
         if (videoView != null) {
-            videoView.release();
-            if (VideoViewManager.instance().get("list") == videoView) {
-                VideoViewManager.instance().remove("list");
-            }
+            Utils.release(videoView, "list");
         }
     }
 

@@ -213,10 +213,7 @@ public class TopicDetailsActivity extends BaseActivity<TopicDetailsPresenter> im
         super.onDestroy();
         // videoView is created only in initPlayer.
         if (videoView != null) {
-            videoView.release();
-            if (VideoViewManager.instance().get("list") == videoView) {
-                VideoViewManager.instance().remove("list");
-            }
+            Utils.release(videoView, "list");
         }
     }
 

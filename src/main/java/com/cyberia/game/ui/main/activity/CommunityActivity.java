@@ -380,14 +380,10 @@ public class CommunityActivity extends BaseActivity<CommunityPresenter> implemen
                 } else {
                     try {
                         // A more value of 1 advances to the next page; any other value ends
-                        // paging.
+                        // paging. The load ends when the page arrives or fails.
                         if (lastPostList.getPagination().getMore() == 1) {
-                            if (lastPostList != pagedFrom) {
-                                pagedFrom = lastPostList;
-                                pagination.page++;
-                                mPresenter.getforum_article_list("", pagination);
-                            }
-                            refreshLayout.finishLoadMore(true);
+                            pagination.page++;
+                            mPresenter.getforum_article_list("", pagination);
                         } else {
                             refreshLayout.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
                         }
@@ -436,14 +432,13 @@ public class CommunityActivity extends BaseActivity<CommunityPresenter> implemen
     }
 
     PostListBean lastPostList;
-    private PostListBean pagedFrom;
 
     @Override
     public void getforum_article_listFinl() {
-        if (pagedFrom != null && pagedFrom == lastPostList && pagination.page > 1) {
+        srl.finishLoadMore(false);
+        if (pagination.page > 1) {
             pagination.page--;
         }
-        pagedFrom = null;
         // A list load failure also shows the empty state, even if rows are already shown.
         loading.showEmpty();
     }
@@ -473,6 +468,7 @@ public class CommunityActivity extends BaseActivity<CommunityPresenter> implemen
             adapter.mList.addAll(bean.getList());
             adapter.notifyDataSetChanged();
         }
+        srl.finishLoadMore(true);
         loading.showContent();
     }
 }

@@ -436,11 +436,13 @@ public class CommunityActivity extends BaseActivity<CommunityPresenter> implemen
     @Override
     public void getforum_article_listFinl() {
         srl.finishLoadMore(false);
+        // A failed later page is requested again and the rows shown stay; a failed first page
+        // shows the empty state.
         if (pagination.page > 1) {
             pagination.page--;
+        } else {
+            loading.showEmpty();
         }
-        // A list load failure also shows the empty state, even if rows are already shown.
-        loading.showEmpty();
     }
 
     @Override

@@ -222,12 +222,7 @@ public class TopicDetailsActivity extends BaseAQctivity<VideoView> {
                 break;
             case R.id.tv_submit:
                 if (DataUtil.isLogin(this)) {
-                    String draft = tv_comment.getText().toString().trim();
-                    if (draft.length() < 5) {
-                        ToastUtil.showToast("至少输入5个字");
-                    } else {
-                        submitComment(draft);
-                    }
+                    submitComment(tv_comment.getText().toString().trim());
                 } else {
                     LoginActivity.startAction(this);
                 }
@@ -456,7 +451,7 @@ public class TopicDetailsActivity extends BaseAQctivity<VideoView> {
     private void doCommentZan(int position) {
         // The toggle direction comes from the item's current isAgreed flag. The count and flag
         // change only inside the callback, so a failed request leaves the row as it was.
-        final Object item = commentAdapter.getData().get(position);
+        final PostDetailsCommentBean.ListBean item = commentAdapter.getData().get(position);
         if (!commentAdapter.getData().get(position).isAgreed()) {
             DataRequestUtil.getInstance(mContext).forum_appraisal_click_agree(commentAdapter.getData().get(position).getId(), new CommonCallBack() {
                 @Override
@@ -464,8 +459,8 @@ public class TopicDetailsActivity extends BaseAQctivity<VideoView> {
                     //点赞后更新数据
                     int index = commentAdapter.getData().indexOf(item);
                     if (index >= 0) {
-                        commentAdapter.getData().get(index).setAgree_count(commentAdapter.getData().get(index).getAgree_count() + 1);
-                        commentAdapter.getData().get(index).setAgreed(true);
+                        item.setAgree_count(item.getAgree_count() + 1);
+                        item.setAgreed(true);
                         commentAdapter.notifyItemChanged(index);
                     }
                     dataChanged = true;
@@ -478,8 +473,8 @@ public class TopicDetailsActivity extends BaseAQctivity<VideoView> {
                     //取消点赞后更新数据
                     int index = commentAdapter.getData().indexOf(item);
                     if (index >= 0) {
-                        commentAdapter.getData().get(index).setAgree_count(commentAdapter.getData().get(index).getAgree_count() - 1);
-                        commentAdapter.getData().get(index).setAgreed(false);
+                        item.setAgree_count(item.getAgree_count() - 1);
+                        item.setAgreed(false);
                         commentAdapter.notifyItemChanged(index);
                     }
                     dataChanged = true;
@@ -621,11 +616,7 @@ public class TopicDetailsActivity extends BaseAQctivity<VideoView> {
             @Override
             public void onClick(View v) {
                 String trim = commentEditText.getText().toString().trim();
-                // Text is trimmed before the length check, so "  abc  " counts as 3 characters and
-                // is rejected.
-                if (trim.length() < 5) {
-                    ToastUtil.showToast("至少输入5个字");
-                } else if (!TextUtils.isEmpty(nickname)) {
+                if (!TextUtils.isEmpty(nickname)) {
                     if (trim.length() >= 0) {
                         submitComment(trim);
                     } else {
@@ -644,6 +635,12 @@ public class TopicDetailsActivity extends BaseAQctivity<VideoView> {
     }
 
     private void submitComment(String trim) {
+        // Text is trimmed before the length check, so "  abc  " counts as 3 characters and is
+        // rejected.
+        if (trim.length() < 5) {
+            ToastUtil.showToast("至少输入5个字");
+            return;
+        }
         // An empty replyCommentId means a top-level comment on this topic.
         DataRequestUtil.getInstance(mContext).forum_article_appraisal(topicId, trim, replyCommentId, new CommonCallBack() {
             @Override

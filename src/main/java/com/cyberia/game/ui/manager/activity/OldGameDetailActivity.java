@@ -122,8 +122,8 @@ import java.util.Map;
 
 public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> implements GameDetailContract.View, OnRefreshListener, OnLoadMoreListener, XExecutor.OnAllTaskEndListener {
     private static final String DEFAULT_FILE_PATH = (Environment.getExternalStorageDirectory().getPath() + "/download/");
-    private static String gameId = "";
-    private static String maiyou_gameid = "";
+    private String gameId = "";
+    private String maiyou_gameid = "";
     VodControlView vodControlView;
     @BindView(R.id.a_parent)
     LinearLayout aParent;
@@ -605,6 +605,9 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
         if (this.task != null) {
             this.task.unRegister("DesListener");
         }
+        if (this.okDownload != null) {
+            this.okDownload.removeOnAllTaskEndListener(this);
+        }
         if (this.mVideoView != null) {
             this.mVideoView.release();
         }
@@ -730,7 +733,6 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
                 return;
             case 4:
                 this.downText.setText(getResources().getString(R.string.download_continue));
-                this.task.start();
                 return;
             case 5:
                 if (ApkUtils.isAvailable(this, new File(progress.filePath))) {
@@ -957,8 +959,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
             }
         }
         if (gameInfo.getGame_species_type() != 3) {
-            classifyNameStr.append(" · ");
-            classifyNameStr.append(StringUtil.isEmpty(gameInfo.getGame_download_num()) ? "" : gameInfo.getGame_download_num() + getString(R.string.yycxz));
+            classifyNameStr.append(StringUtil.isEmpty(gameInfo.getGame_download_num()) ? "" : " · " + gameInfo.getGame_download_num() + getString(R.string.yycxz));
         }
         if (StringUtil.isEmpty(classifyNameStr.toString())) {
             this.gameIntro.setVisibility(View.GONE);
@@ -1119,7 +1120,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
         this.answerCount = gameInfo.getAnswer_count();
         this.tv_rewshu.setText(StringUtil.isEmpty(this.playedCount) ? "0" : this.playedCount);
         this.tv_tongji.setText("快来加入《" + this.gameDetail.getGame_info().getGame_name() + "》问答社区");
-        String totalWelfare = gameInfo.getGame_desc();
+        String totalWelfare = gameInfo.getGame_desc() == null ? "" : gameInfo.getGame_desc();
         final String[] welfareArr = totalWelfare.split("\\+");
         if (welfareArr == null || welfareArr.length <= 1) {
             if (StringUtil.isEmpty(totalWelfare)) {
@@ -1181,7 +1182,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
         this.ll_fankui.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (DataUtil.isLogin(OldGameDetailActivity.this.mContext)) {
-                    FeedbackActivity.startAction(OldGameDetailActivity.this.mContext, OldGameDetailActivity.gameId, OldGameDetailActivity.this.gameDetail.getGame_info().getGame_name());
+                    FeedbackActivity.startAction(OldGameDetailActivity.this.mContext, OldGameDetailActivity.this.gameId, OldGameDetailActivity.this.gameDetail.getGame_info().getGame_name());
                 } else {
                     OldGameDetailActivity.this.startActivity(new Intent(OldGameDetailActivity.this.mContext, LoginActivity.class));
                 }
@@ -1202,7 +1203,8 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
                 this.featureText.setMaxLines(4);
             }
             if (StringUtil.isEmpty(gameInfo.getGame_introduce())) {
-                this.fanliParent.setVisibility(View.GONE);
+                this.gameIntroContentText.setVisibility(View.GONE);
+                this.featureOpenParent2.setVisibility(View.GONE);
             } else {
                 String gameIntroduce = gameInfo.getGame_introduce().replace("\r\n\r\n", "\r\n");
                 this.gameIntroContentText.setText(gameIntroduce);
@@ -1388,7 +1390,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
                     Log.i(OldGameDetailActivity.this.TAG, "BOTTOM SCROLL");
                     if (OldGameDetailActivity.this.tradeListContentParent.getVisibility() == 0 && OldGameDetailActivity.this.isMoreTrade) {
                         OldGameDetailActivity.this.tradePagination.page = OldGameDetailActivity.this.tradePagination.page + 1;
-                        DataRequestUtil.getInstance(OldGameDetailActivity.this.mContext).getTradeListByGameId(OldGameDetailActivity.gameId, OldGameDetailActivity.this.tradePagination, new TradeInfoCallBack() {
+                        DataRequestUtil.getInstance(OldGameDetailActivity.this.mContext).getTradeListByGameId(OldGameDetailActivity.this.gameId, OldGameDetailActivity.this.tradePagination, new TradeInfoCallBack() {
                             @Override
                             public void getCallBack(TradeInfo tradeInfo) {
                                 OldGameDetailActivity.this.isMoreTrade = tradeInfo.getPaginated().getMore() == 1;
@@ -1470,6 +1472,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
                 this.gameIntroContentParent.setVisibility(View.GONE);
                 this.tv_libaots.setVisibility(View.GONE);
                 this.commentListParent.setVisibility(View.VISIBLE);
+                this.ll_bottom.setVisibility(View.VISIBLE);
                 this.tradeListContentParent.setVisibility(View.GONE);
                 this.ll_fuli.setVisibility(View.GONE);
                 this.noDataView.setVisibility(View.GONE);
@@ -1502,6 +1505,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
                 map.put("game_classify_names", this.gameDetail.getGame_info().getGame_classify_type());
                 map.put("gameName", this.gameDetail.getGame_info().getGame_name());
                 MobclickAgent.onEventObject(this.mContext, "ClickOnTheServerOpeningTimeTab", map);
+                this.ll_bottom.setVisibility(View.VISIBLE);
                 this.chooseGameInfo.setVisibility(View.INVISIBLE);
                 this.chooseKaifu.setVisibility(View.VISIBLE);
                 this.chooseKf.setVisibility(View.INVISIBLE);
@@ -1675,6 +1679,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
                 map.put("game_classify_names", this.gameDetail.getGame_info().getGame_classify_type());
                 map.put("gameName", this.gameDetail.getGame_info().getGame_name());
                 MobclickAgent.onEventObject(this.mContext, "ClickTheGamePackageTab", map);
+                this.ll_bottom.setVisibility(View.VISIBLE);
                 this.chooseGameInfo.setVisibility(View.INVISIBLE);
                 this.choose_game_libao.setVisibility(View.VISIBLE);
                 this.chooseKaifu.setVisibility(View.INVISIBLE);
@@ -2075,6 +2080,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
         map.put("game_classify_names", this.gameDetail.getGame_info().getGame_classify_type());
         map.put("gameName", this.gameDetail.getGame_info().getGame_name());
         MobclickAgent.onEventObject(this.mContext, "ClickTheGameDetailsTab", map);
+        this.ll_bottom.setVisibility(View.VISIBLE);
         this.chooseGameInfo.setVisibility(View.VISIBLE);
         this.chooseKaifu.setVisibility(View.INVISIBLE);
         this.chooseKf.setVisibility(View.INVISIBLE);
@@ -2122,6 +2128,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
         map.put("game_classify_names", this.gameDetail.getGame_info().getGame_classify_type());
         map.put("gameName", this.gameDetail.getGame_info().getGame_name());
         MobclickAgent.onEventObject(this.mContext, "ClickTheGameWelfareTab", map);
+        this.ll_bottom.setVisibility(View.VISIBLE);
         this.chooseGameInfo.setVisibility(View.INVISIBLE);
         this.choose_game_libao.setVisibility(View.INVISIBLE);
         this.choose_game_fuli.setVisibility(View.VISIBLE);

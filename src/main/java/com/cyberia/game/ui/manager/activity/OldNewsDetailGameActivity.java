@@ -96,7 +96,7 @@ public class OldNewsDetailGameActivity extends BaseActivity<NewsDetailPresenter>
         // 设置WebView属性，能够执行Javascript脚本
 
         WebSettings webSettings = newsContent.getSettings();
-        webSettings.setDefaultTextEncodingName("UTF -8");
+        webSettings.setDefaultTextEncodingName("UTF-8");
 //禁用密码保存
         webSettings.setSavePassword(false);
         webSettings.setSaveFormData(false);
@@ -133,9 +133,9 @@ public class OldNewsDetailGameActivity extends BaseActivity<NewsDetailPresenter>
         // throws on null or non-numeric text.
         newsDate.setText(TimeUtil.formatData(TimeUtil.dateFormatYMD, Long.decode(info.getNews_info().getCreat_date()) * 1000));
 
-        // A null encoding means the HTML is passed as plain text rather than base64. The charset
-        // travels in the MIME type.
-        newsContent.loadData(info.getNews_info().getContent(), "text/html; charset=UTF-8", null);
+        // The HTML is passed as plain text rather than base64 or percent-encoded data. The charset
+        // is given as the encoding.
+        newsContent.loadDataWithBaseURL(null, info.getNews_info().getContent(), "text/html", "UTF-8", null);
 
 
         gameName.setText(gameDetail.getGame_info().getGame_name());
@@ -151,9 +151,8 @@ public class OldNewsDetailGameActivity extends BaseActivity<NewsDetailPresenter>
                     sb.append(classifyList.get(i).getTagname() + " ");
                 }
             }
-            sb.append(" · ");
-            // The download count and its suffix are appended only when a count is present.
-            sb.append(StringUtil.isEmpty(gameDetail.getGame_info().getGame_download_num()) ? "" : gameDetail.getGame_info().getGame_download_num() + getString(R.string.yycxz));
+            // The separator, the download count and its suffix are appended only when a count is present.
+            sb.append(StringUtil.isEmpty(gameDetail.getGame_info().getGame_download_num()) ? "" : " · " + gameDetail.getGame_info().getGame_download_num() + getString(R.string.yycxz));
 
             if (StringUtil.isEmpty(sb.toString())) {
                 gameIntro.setVisibility(View.GONE);
@@ -177,7 +176,8 @@ public class OldNewsDetailGameActivity extends BaseActivity<NewsDetailPresenter>
             intro_text.setVisibility(View.GONE);
 
             String tags = gameDetail.getGame_info().getGame_desc();
-            // The split needs a non-null game_desc. "a+b+c" yields three coloured labels, while a
+            if (tags == null) tags = "";
+            // A missing game_desc is treated as empty. "a+b+c" yields three coloured labels, while a
             // string without '+' yields one length-1 array and takes the single-badge branch.
             String[] arr = tags.split("\\+");
 

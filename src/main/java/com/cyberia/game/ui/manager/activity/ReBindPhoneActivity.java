@@ -178,6 +178,7 @@ public class ReBindPhoneActivity extends BaseActivity<BindPhonePresenter> implem
         showShortToast(getString(R.string.yyyzmfs));
         countdown = 60;
         // 发送验证码之后 开始 倒计时
+        handler.removeCallbacks(countdownTask);
         countdownTask.run();
     }
 

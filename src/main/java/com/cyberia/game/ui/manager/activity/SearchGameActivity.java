@@ -220,6 +220,8 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
                     if (TextUtils.isEmpty(searchContent) && !TextUtils.isEmpty(DataUtil.getApp_home_search_default_title(mContext))) {
                         searchContent = DataUtil.getApp_home_search_default_title(mContext);
                     }
+                    refreshLayout.resetNoMoreData();
+                    pagination.page = 1;
                     loadData();
                     return true;
                 }
@@ -344,6 +346,8 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
         if (TextUtils.isEmpty(searchContent) && !TextUtils.isEmpty(DataUtil.getApp_home_search_default_title(mContext))) {
             searchContent = DataUtil.getApp_home_search_default_title(mContext);
         }
+        refreshLayout.resetNoMoreData();
+        pagination.page = 1;
         loadData();
     }
 
@@ -434,6 +438,8 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
                     if (TextUtils.isEmpty(searchContent) && !TextUtils.isEmpty(DataUtil.getApp_home_search_default_title(mContext))) {
                         searchContent = DataUtil.getApp_home_search_default_title(mContext);
                     }
+                    refreshLayout.resetNoMoreData();
+                    pagination.page = 1;
                     loadData();
                 }else {
                     ToastUitl.showShort(getString(R.string.yysxstkl));
@@ -569,7 +575,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
 
         // The first keyword gets the hot icon and the second the top icon; the rest have none.
         // Chips are added on each call without clearing earlier ones.
-        if (gameLists.getSearch_keyword().size() > 0) {
+        if (gameLists != null && gameLists.getSearch_keyword() != null && gameLists.getSearch_keyword().size() > 0) {
             for (int i = 0; i < gameLists.getSearch_keyword().size(); i++) {
                 TextView tv = new TextView(this);
                 tv.setTextSize(13);

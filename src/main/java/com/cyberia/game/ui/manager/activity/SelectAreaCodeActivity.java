@@ -61,7 +61,7 @@ public class SelectAreaCodeActivity extends BaseActivity {
                 switch (event.getAction()){
                     case MotionEvent.ACTION_DOWN:
                     {
-                        int index = (int) (event.getY() / itemHeight);
+                        int index = Math.min((int) (event.getY() / itemHeight), areaCodeList.size() - 1);
                         rv_list.scrollToPosition(index);
                         tv_letter.setText(areaCodeList.get(index).getKey());
                         tv_letter.setVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ public class SelectAreaCodeActivity extends BaseActivity {
                     {
                         int index = (int) (event.getY() / itemHeight);
                         if (index!=-1){
-                            // Only a drag is range-checked here. The finger can slide above or
+                            // A drag is range-checked here. The finger can slide above or
                             // below the strip, giving a negative or past-end index.
                             if (index > -1 && index < areaCodeList.size()){
                                 rv_list.scrollToPosition(index);

@@ -252,6 +252,7 @@ public class TransferGameActivity extends BaseActivity<TransferGamePresenter> im
         // Clearing the box reloads the full list at once. Typed text waits for the search button
         // or key.
         if (StringUtil.isEmpty(et_search.getText().toString().trim())) {
+            srl.resetNoMoreData();
             pagination.page = 1;
             requestData();
         }

@@ -31,6 +31,7 @@ import com.cyberia.game.ui.main.activity.DealCollectActivity;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.manager.activity.BindPhoneActivity;
 import com.cyberia.game.ui.manager.activity.TransferGameActivity;
+import com.cyberia.game.ui.manager.activity.TransferGameApplyActivity;
 import com.cyberia.game.ui.user.activity.LoginActivity;
 
 import org.junit.Test;
@@ -166,6 +167,18 @@ public class TradeRulesTest {
         Activity apply = App.next(rule);
         tapText(apply, "转出游戏");
         assertEquals("暂无可选游戏", ShadowToast.getTextOfLatestToast());
+        tapText(apply, "提交申请");
+        assertEquals("请选择转出游戏名称", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, App.next(apply));
+    }
+
+    /** The transfer's details could not be had: 提交申请 asks for the game instead of crashing. */
+    @Test
+    public void submitWithoutTheDetailsAsksForTheGame() {
+        MainActivity main = App.start();
+        App.loginNewUser(main);
+        main.startActivity(new Intent(main, TransferGameApplyActivity.class).putExtra("id", "no-such-transfer"));
+        Activity apply = App.next(main);
         tapText(apply, "提交申请");
         assertEquals("请选择转出游戏名称", ShadowToast.getTextOfLatestToast());
         assertEquals(null, App.next(apply));

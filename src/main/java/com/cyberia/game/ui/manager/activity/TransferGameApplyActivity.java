@@ -415,17 +415,19 @@ public class TransferGameApplyActivity extends BaseActivity<TransferGameRulePres
                 startActivity(ServiceActivity.class);
                 break;
             case R.id.tv_submitApply:
-                // The analytics event is sent before submitApply validates, so it counts every
-                // tap, including ones rejected for a missing choice.
-                Map<String,Object> map = new HashMap<>();
-                map.put("age1",String.valueOf(Constants.age));
-                map.put("sex",Constants.sex);
-                map.put("level",Constants.level);
-                map.put("username",Constants.username);
-                map.put("game_species_type1",String.valueOf(ruleInfo.getGame_species_type()));
-                map.put("game_classify_names",ruleInfo.getGame_classify_type());
-                map.put("gameName",ruleInfo.getGame_name());
-                MobclickAgent.onEventObject(mContext,"ClickToSubmitTransferGameRechargeApplication",map);
+                // The analytics event is sent before submitApply validates, so once the details
+                // have loaded it counts every tap, including ones rejected for a missing choice.
+                if(ruleInfo!=null) {
+                    Map<String,Object> map = new HashMap<>();
+                    map.put("age1",String.valueOf(Constants.age));
+                    map.put("sex",Constants.sex);
+                    map.put("level",Constants.level);
+                    map.put("username",Constants.username);
+                    map.put("game_species_type1",String.valueOf(ruleInfo.getGame_species_type()));
+                    map.put("game_classify_names",ruleInfo.getGame_classify_type());
+                    map.put("gameName",ruleInfo.getGame_name());
+                    MobclickAgent.onEventObject(mContext,"ClickToSubmitTransferGameRechargeApplication",map);
+                }
 
                 submitApply();
                 break;

@@ -93,6 +93,8 @@ public class CommentAdapter extends BaseAdapter {
         storeHolder.comment_content.setText(itemModel.getContent());
         if (!StringUtil.isEmpty(itemModel.getUser_icon())) {
             ImageLoaderUtils.displayCorners(mContext, storeHolder.comment_icon, itemModel.getUser_icon(), R.mipmap.comment_user_icon);
+        } else {
+            storeHolder.comment_icon.setImageResource(R.mipmap.comment_user_icon);
         }
         // time is a string of seconds; Long.decode also reads "0x" hex and leading-zero
         // octal. For example, "1500000000" becomes 1500000000000 ms.

@@ -113,6 +113,9 @@ public class CommentReplyAdapter extends BaseAdapter {
         holder.tv_name.setText(bean.getUser_nickname());
         if (!StringUtil.isEmpty(bean.getUser_level())) {
             DataUtil.setVipImageView(bean.getUser_level(), holder.vip_icon, holder.hg_icon);
+        } else {
+            holder.vip_icon.setVisibility(View.GONE);
+            holder.hg_icon.setVisibility(View.GONE);
         }
         // An empty like count is shown as "0".
         holder.comment_item_like_num.setText(StringUtil.isEmpty(bean.getLike_count()) ? "0" : bean.getLike_count());
@@ -184,6 +187,7 @@ public class CommentReplyAdapter extends BaseAdapter {
             };
             spanString.setSpan(clickableSpan1, finalNamelength, spanString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.tv_content.setText(spanString);
+            holder.tv_content.setOnClickListener(null);
             // ClickableSpan only receives taps when LinkMovementMethod is set. A highlight color
             // of 0 makes the pressed span show no highlight.
             holder.tv_content.setMovementMethod(LinkMovementMethod.getInstance());

@@ -15,6 +15,7 @@ import com.cyberia.game.R;
 import com.cyberia.game.StandIn;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.manager.activity.DownloadGameActivity;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
@@ -67,5 +69,22 @@ public class DownloadTest {
         App.tapText(downloads, "确定");
         assertFalse(App.texts(downloads).contains("三国霸业"));
         assertNull(DownloadManager.getInstance().get("2"));
+    }
+
+    /** A download that failed (its server answers 404) says so in the download list and waits for the user's 继续. */
+    @Test
+    public void aFailedDownloadSaysSoAndWaitsForTheUser() throws IOException {
+        MainActivity main = App.start();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File partial = new File(OkDownload.getInstance().getFolder(), "missing.apk");   // left by a broken-off download
+        partial.getParentFile().mkdirs();
+        partial.createNewFile();
+        OkDownload.request("dead", OkGo.<File>post(main.getString(R.string.api_server) + "files/apk/missing.apk"))
+                .extra1("断链游戏").save().start();
+        StandIn.await(() -> DownloadManager.getInstance().get("dead").status == Progress.ERROR);
+
+        DownloadGameActivity.startAction(main);
+        Activity downloads = App.next(main);
+        assertTrue(App.texts(downloads).containsAll(Arrays.asList("断链游戏", "下载失败", "继续")));
     }
 }

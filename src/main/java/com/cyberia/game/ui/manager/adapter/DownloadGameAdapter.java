@@ -135,7 +135,7 @@ public class DownloadGameAdapter extends RecyclerView.Adapter<DownloadGameAdapte
         } else {
             holder.checkboxContainer.setVisibility(View.GONE);
         }
-        if (selected.get(position)) {
+        if (Boolean.TRUE.equals(selected.get(position))) {
             holder.checkbox.setImageResource(R.drawable.agree_icon);
         } else {
             holder.checkbox.setImageResource(R.drawable.no_agree_icon);
@@ -207,7 +207,7 @@ public class DownloadGameAdapter extends RecyclerView.Adapter<DownloadGameAdapte
                 // Taps outside edit mode do nothing. In edit mode a tap flips this row's flag and
                 // rebinds only this row.
                 if (isEditState) {
-                    if (selected.get(position)) {
+                    if (Boolean.TRUE.equals(selected.get(position))) {
                         selected.put(position, false);
 
                     } else {
@@ -350,10 +350,8 @@ public class DownloadGameAdapter extends RecyclerView.Adapter<DownloadGameAdapte
                     break;
                 }
                 case Progress.ERROR:
+                    gameStatus.setText("下载失败");
                     downloadButton.setText("继续");
-                    if (task != null) {
-                        task.start();
-                    }
                     break;
                 case Progress.WAITING:
                     gameStatus.setText("等待中");

@@ -44,7 +44,7 @@ import java.util.Map;
 public class ForeshowAdapter extends RecyclerView.Adapter<ForeshowAdapter.TypeHolder> {
     /**
      * For species 1 and 2, and for species 3 without a discount, the game label is shown only when
-     * this is true. It is set through setNewRecommend.
+     * this is true. It is set through the constructor or setNewRecommend.
      */
     boolean newRecommend = false;
 
@@ -53,6 +53,7 @@ public class ForeshowAdapter extends RecyclerView.Adapter<ForeshowAdapter.TypeHo
 
     public ForeshowAdapter(Context mContext, boolean newRecommend) {
         this.mContext = mContext;
+        this.newRecommend = newRecommend;
         modelList = new ArrayList<>();
     }
 

@@ -113,8 +113,11 @@ public class GameCommentParentAdapter extends RecyclerView.Adapter<GameCommentPa
             if (holder.tv_content.getText().toString().trim().length() > 100) {
                 holder.ll_more.setVisibility(View.VISIBLE);
                 holder.tv_content.setMaxLines(3);
+                holder.tv_more.setText("更多");
+                holder.img_more.setImageResource(R.mipmap.zkgd_icon);
             } else {
                 holder.ll_more.setVisibility(View.GONE);
+                holder.tv_content.setMaxLines(500);
             }
             holder.tv_content.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -179,6 +182,9 @@ public class GameCommentParentAdapter extends RecyclerView.Adapter<GameCommentPa
             // removes the pressed-link tint.
             holder.tv_content.setMovementMethod(LinkMovementMethod.getInstance());
             holder.tv_content.setHighlightColor(0);
+            holder.ll_more.setVisibility(View.GONE);
+            holder.tv_content.setMaxLines(Integer.MAX_VALUE);
+            holder.tv_content.setOnClickListener(null);
         }
         // The action bar is hidden whenever the comment has at least one reply.
         if (comment.getReplyList() != null && comment.getReplyList().size() != 0) {
@@ -318,6 +324,7 @@ public class GameCommentParentAdapter extends RecyclerView.Adapter<GameCommentPa
         });
         if (pic_list != null && pic_list.size() > 0) {
             holder.pic_parent.setVisibility(View.VISIBLE);
+            holder.img_hint.setVisibility(View.GONE);
             switch (pic_list.size()) {
                 // With one or two pictures, img_two and img_three_parent are still made VISIBLE;
                 // only the loaded slots get an image.
@@ -326,6 +333,8 @@ public class GameCommentParentAdapter extends RecyclerView.Adapter<GameCommentPa
                     holder.img_two.setVisibility(View.VISIBLE);
                     holder.img_three_parent.setVisibility(View.VISIBLE);
                     ImageLoaderUtils.displayCorneraa(mContext, holder.img_one, pic_list.get(0), R.drawable.game_icon_default);
+                    holder.img_two.setImageDrawable(null);
+                    holder.img_three.setImageDrawable(null);
                     break;
                 case 2:
                     holder.img_one.setVisibility(View.VISIBLE);
@@ -333,6 +342,7 @@ public class GameCommentParentAdapter extends RecyclerView.Adapter<GameCommentPa
                     holder.img_three_parent.setVisibility(View.VISIBLE);
                     ImageLoaderUtils.displayCorneraa(mContext, holder.img_one, pic_list.get(0), R.drawable.game_icon_default);
                     ImageLoaderUtils.displayCorneraa(mContext, holder.img_two, pic_list.get(1), R.drawable.game_icon_default);
+                    holder.img_three.setImageDrawable(null);
                     break;
                 case 3:
                     holder.img_one.setVisibility(View.VISIBLE);

@@ -206,8 +206,11 @@ public class GameDetailsCommentParentAdapter extends RecyclerView.Adapter<GameDe
             if (holder.tv_content.getText().toString().trim().length() > 100) {
                 holder.ll_more.setVisibility(View.VISIBLE);
                 holder.tv_content.setMaxLines(3);
+                holder.tv_more.setText("更多");
+                holder.img_more.setImageResource(R.mipmap.zkgd_icon);
             }else{
                 holder.ll_more.setVisibility(View.GONE);
+                holder.tv_content.setMaxLines(500);
             }
             holder.tv_content.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -234,6 +237,9 @@ public class GameDetailsCommentParentAdapter extends RecyclerView.Adapter<GameDe
             });
         }else{
 
+            holder.ll_more.setVisibility(View.GONE);
+            holder.tv_content.setMaxLines(500);
+            holder.tv_content.setOnClickListener(null);
             SpannableString spannable = new SpannableString(mContext.getString(R.string.yyreplyk)+commentBean.getReply_nickname()+" "+commentBean.getContent());
 
             // Both span offsets assume the prefix string is exactly 3 characters long. For
@@ -463,6 +469,8 @@ public class GameDetailsCommentParentAdapter extends RecyclerView.Adapter<GameDe
                     holder.img_two.setVisibility(View.VISIBLE);
                     holder.img_three_parent.setVisibility(View.VISIBLE);
                     ImageLoaderUtils.displayCorneraa(mContext,holder.img_one,pic_list.get(0),R.drawable.game_icon_default);
+                    holder.img_two.setImageDrawable(null);
+                    holder.img_three.setImageDrawable(null);
                     break;
                 case 2:
                     holder.img_one.setVisibility(View.VISIBLE);//图片一
@@ -470,6 +478,7 @@ public class GameDetailsCommentParentAdapter extends RecyclerView.Adapter<GameDe
                     holder.img_three_parent.setVisibility(View.VISIBLE);
                     ImageLoaderUtils.displayCorneraa(mContext,holder.img_one,pic_list.get(0),R.drawable.game_icon_default);
                     ImageLoaderUtils.displayCorneraa(mContext,holder.img_two,pic_list.get(1),R.drawable.game_icon_default);
+                    holder.img_three.setImageDrawable(null);
                     break;
                 case 3:
                     holder.img_one.setVisibility(View.VISIBLE);//图片一

@@ -110,8 +110,8 @@ public class ReplyAdapter extends BaseAdapter {
                 stringBuffer.append(game_classify_name.get(i).getTagname() + " ");
             }
 
-            groupHolder.game_intro.setText(stringBuffer.toString());
         }
+        groupHolder.game_intro.setText(stringBuffer.toString());
         groupHolder.game_name_parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -184,6 +184,7 @@ public class ReplyAdapter extends BaseAdapter {
                                      }, length, spannableString2.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             groupHolder.tv_content.setText(spannableString2);
+            groupHolder.tv_content.setOnClickListener(null);
             // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
             groupHolder.tv_content.setMovementMethod(LinkMovementMethod.getInstance());
             // Hides the press highlight that LinkMovementMethod would otherwise draw over a tapped
@@ -262,6 +263,9 @@ public class ReplyAdapter extends BaseAdapter {
 
             // All three slots are shown for any non-empty list. Only the slots with a matching
             // picture get an image loaded.
+            groupHolder.img_hint.setVisibility(View.GONE);
+            groupHolder.img_two.setImageDrawable(null);
+            groupHolder.img_three.setImageDrawable(null);
             switch (pic_list.size()) {
                 case 1:
                     groupHolder.img_one.setVisibility(View.VISIBLE);

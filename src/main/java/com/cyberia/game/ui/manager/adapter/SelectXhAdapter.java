@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class SelectXhAdapter extends BaseAdapter {
     private List<RecyclableAltGamesInfo.ListBean> modelList = new ArrayList<>();
-    private List<Boolean> isClicks;
+    private List<Boolean> isClicks = new ArrayList<>();
 
     public SelectXhAdapter(Context context) {
         super(context);
@@ -29,18 +29,19 @@ public class SelectXhAdapter extends BaseAdapter {
     //添加所有数据
     public void addAllData(List<RecyclableAltGamesInfo.ListBean> datas) {
         // Replaces the contents: the list is cleared first, so calling this twice does not
-        // duplicate rows. It does not create isClicks.
+        // duplicate rows. Every row starts unchecked in isClicks.
         clearData();
         modelList.addAll(datas);
+        for (int s = 0; s < datas.size(); s++) {
+            isClicks.add(false);
+        }
         notifyDataSetChanged();
     }
 
     public void addData(List<RecyclableAltGamesInfo.ListBean> datas) {
 
         modelList.addAll(datas);
-        // isClicks is only created here. It is rebuilt with one false entry per item in this
-        // call's batch.
-        isClicks = new ArrayList<>();
+        // One false entry is appended to isClicks per item in this call's batch.
         for (int s = 0; s < datas.size(); s++) {
             isClicks.add(false);
         }
@@ -50,6 +51,7 @@ public class SelectXhAdapter extends BaseAdapter {
     public void clearData() {
         super.clearData();
         modelList.clear();
+        isClicks.clear();
         notifyDataSetChanged();
     }
 
@@ -86,7 +88,6 @@ public class SelectXhAdapter extends BaseAdapter {
         viewHolder.tv_xhname.setText(model.getAlias());
         viewHolder.tv_xhczje.setText(model.getRechargedAmount() + mContext.getString(R.string.yyyuan));
         viewHolder.tv_xhhsje.setText(model.getRecycledCoin());
-        // With no flags present, the checkbox image is left as the recycled row had it.
         if (isClicks.size() > 0) {
             if (isClicks.get(position)) {
                 viewHolder.checkbox_img.setBackground(mContext.getResources().getDrawable(R.mipmap.agree_icon));
@@ -120,6 +121,7 @@ public class SelectXhAdapter extends BaseAdapter {
         // The position must be in 0..size−1. Base state is updated first, then this list.
         super.removeItem(position);
         modelList.remove(position);
+        isClicks.remove(position);
         notifyDataSetChanged();
     }
 

@@ -151,7 +151,6 @@ public class SpecialDetailsAdapter01 extends RecyclerView.Adapter<RecyclerView.V
                     break;
                 case Progress.ERROR:
                     downloadText.setText("继续");
-                    task.start();
                     break;
                 case Progress.WAITING:
                     downloadText.setText("等待");

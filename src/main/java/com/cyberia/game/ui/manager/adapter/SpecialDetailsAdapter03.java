@@ -34,8 +34,8 @@ public class SpecialDetailsAdapter03 extends RecyclerView.Adapter<RecyclerView.V
 
     OnCallBackListener callBackListener;
     /**
-     * Held by reference, so addData appends into the caller's list and update(List) swaps in a new
-     * one.
+     * Held by reference, so addData inserts into the caller's list, before its footer slot, and
+     * update(List) swaps in a new one.
      */
     private List<HomeListBean.ListBeanX.ProjectGameslistBean> mList;
     private static final int CONTENT_ITEM = 0;
@@ -60,7 +60,8 @@ public class SpecialDetailsAdapter03 extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public void addData(List<HomeListBean.ListBeanX.ProjectGameslistBean> list) {
-        mList.addAll(list);
+        int at = mList.size() >= mHeaderCount + mFooterCount ? mList.size() - mFooterCount : mList.size();
+        mList.addAll(at, list);
         notifyDataSetChanged();
     }
 

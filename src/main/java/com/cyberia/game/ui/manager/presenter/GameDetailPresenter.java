@@ -47,6 +47,7 @@ public class GameDetailPresenter extends GameDetailContract.Presenter {
             @Override
             protected void onError(String msg) {
                 Log.e("getCancelCollectGame", "_onError: " + msg);
+                ToastUitl.showShort(msg);
             }
         });
     }
@@ -72,6 +73,7 @@ public class GameDetailPresenter extends GameDetailContract.Presenter {
             @Override
             protected void onError(String msg) {
                 Log.e("getCollectGame", "_onError: " + msg);
+                ToastUitl.showShort(msg);
             }
         });
     }
@@ -194,7 +196,7 @@ public class GameDetailPresenter extends GameDetailContract.Presenter {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
         // Both reserve calls report success and failure to the view, whereas collect and uncollect
-        // only log their errors.
+        // only log and toast their errors.
         mRxManage.addSubscription(Api.getDefault().reserveGame(requestBody), new RxSubscriber<BaseResponse<Object>>(mContext, true) {
             @Override
             protected void onSuccess(BaseResponse<Object> t) {

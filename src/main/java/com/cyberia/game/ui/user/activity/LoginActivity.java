@@ -264,7 +264,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 break;
             case R.id.rl_see_list:
                 tv_see.setSelected(!tv_see.isSelected());
-                loginPwdEdit.setInputType(tv_see.isSelected() ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                loginPwdEdit.setInputType(tv_see.isSelected() ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                         : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
             case R.id.ll_areaCode:
@@ -302,6 +302,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void loginSuccess(LoginInfo info) {
         if (password != null) {
             // 保存到本机账号列表，最近登录的 number 为 1
+            mDatabase = mHelper.getWritableDatabase();   // 界面关闭后才登录成功时 onDestroy 已关库，重新打开
             String username = DataUtil.getMember_name(mContext);
             mDatabase.delete("t_person", "username = ?", new String[]{username});
             ContentValues values = new ContentValues();
@@ -377,6 +378,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         }
         if (popupWindow != null) {
             popupWindow.dismiss();
+        }
+        if (mHelper != null) {
+            mHelper.close();
         }
         super.onDestroy();
     }

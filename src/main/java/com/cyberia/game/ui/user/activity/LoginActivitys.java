@@ -260,13 +260,14 @@ public class LoginActivitys extends BaseActivity {
             try {
                 byte[] bytes = message.getBytes();
                 fout.write(bytes);
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
                 try {
                     fout.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -80,7 +80,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             }
         });
         tv_see.setSelected(true);
-        et_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        et_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
     }
 
 
@@ -137,6 +137,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     public void getVerifyCodeSuccess(VerifyCodeInfo verifyCodeInfo) {
         showShortToast(getString(R.string.yyyzmfs));
         countdown = 60;
+        handler.removeCallbacks(countdownRunnable);
         countdownRunnable.run();
     }
 
@@ -205,15 +206,24 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     //写入文件数据
     public void writeFileData(String data){
         String path = Configuration.getExternalROOTPath() + "milutext.txt";
+        FileOutputStream fout = null;
         try{
-            FileOutputStream fout = new FileOutputStream(path);
+            fout = new FileOutputStream(path);
             byte [] bytes = data.getBytes();
             fout.write(bytes);
-            fout.close();
         }
 
         catch(Exception e){
             e.printStackTrace();
+        }
+        finally {
+            if (fout != null) {
+                try {
+                    fout.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -250,7 +260,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                     et_pwd.setInputType(InputType.TYPE_CLASS_TEXT| InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }else {
                     tv_see.setSelected(true);
-                    et_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 break;
             default:
@@ -280,5 +290,14 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(countdownRunnable);
+        if (mHelper != null) {
+            mHelper.close();
+        }
+        super.onDestroy();
+    }
 
 }

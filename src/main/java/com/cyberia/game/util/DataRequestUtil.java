@@ -247,6 +247,7 @@ public class DataRequestUtil {
 
             @Override
             protected void onError(String message) {
+                ToastUitl.showShort(message);
                 
             }
         });
@@ -1926,6 +1927,7 @@ public class DataRequestUtil {
 
             @Override
             protected void onError(String message) {
+                ToastUitl.showShort(message);
             }
         });
     }

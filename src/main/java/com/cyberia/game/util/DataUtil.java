@@ -164,11 +164,11 @@ public class DataUtil {
     public static String getPhone(Context context) {
         MemberInfo info = (MemberInfo) SPUtils.getSharedObjectData(context, "sp_key_member_info");
 
-        if (StringUtil.isEmpty(info.getMobile())) {
+        if (info == null || StringUtil.isEmpty(info.getMobile())) {
             return "";
         } else {
             String from = getFromBase64(info.getMobile());
-            // This expects stored member info and a decoded mobile of at least five characters.
+            // This expects a decoded mobile of at least five characters.
             // For example, "13812345678" gives "13812".
             String phone = from.substring(0, 5);
             return phone;
@@ -181,8 +181,8 @@ public class DataUtil {
      */
     public static String activity_thumb(Context context) {
         ConfigInfo info = (ConfigInfo) SPUtils.getSharedObjectData(context, "sp_key_config_info");
-        // This expects config to be stored. Only a null thumb is mapped to "".
-        if(info.getActivity_thumb() == null) {
+        // Missing config or a null thumb is mapped to "".
+        if(info == null || info.getActivity_thumb() == null) {
             return "";
         }
         return info.getActivity_thumb();
@@ -237,8 +237,8 @@ public static boolean getIsOpenDis(Context context) {
 
     public static String getvideo_url(Context context) {
         ConfigInfo info = (ConfigInfo) SPUtils.getSharedObjectData(context, "sp_key_config_info");
-        // This expects config to be stored. Only a null URL is mapped to "".
-        if (info.getIntro_video_url() == null) {
+        // Missing config or a null URL is mapped to "".
+        if (info == null || info.getIntro_video_url() == null) {
             return "";
         } else {
             return info.getIntro_video_url();
@@ -939,6 +939,7 @@ public static boolean getIsOpenDis(Context context) {
             throws IOException {
         ZipInputStream inZip = new ZipInputStream(
                 new FileInputStream(zipFileString));
+        try {
         ZipEntry zipEntry;
         String szName = "";
         // 只允许解压到目标目录内部
@@ -976,6 +977,7 @@ public static boolean getIsOpenDis(Context context) {
 
                 // 将压缩文件内容写入到这个文件中
                 FileOutputStream out = new FileOutputStream(file);
+                try {
                 int len;
                 byte[] buffer = new byte[1024];
 
@@ -985,10 +987,14 @@ public static boolean getIsOpenDis(Context context) {
                     out.write(buffer, 0, len);
                     out.flush();
                 }
-                out.close();
+                } finally {
+                    out.close();
+                }
             }
         }
-        inZip.close();
+        } finally {
+            inZip.close();
+        }
 
     }
 
@@ -1209,7 +1215,11 @@ public static boolean getIsOpenDis(Context context) {
 	      // The device id is read only when READ_PHONE_STATE is granted. Otherwise it stays null
 	      // and the fallbacks below apply.
 	      if(checkPermission(context, Manifest.permission.READ_PHONE_STATE)){  
-	        device_id = tm.getDeviceId();  
+	        try {
+	          device_id = tm.getDeviceId();
+	        } catch (SecurityException e) {
+	          e.printStackTrace();
+	        }
 	      }
 
 	      String mac = getMac(context);
@@ -1228,8 +1238,8 @@ public static boolean getIsOpenDis(Context context) {
 
 	      json.put("device_id", device_id);  
 
-	      // This produces e.g. {"mac":"00:1a:2b:3c:4d:5e","device_id":"..."}. Any exception yields
-	      // null instead of a partial object.
+	      // This produces e.g. {"mac":"00:1a:2b:3c:4d:5e","device_id":"..."}. Any other exception
+	      // yields null instead of a partial object.
 	      return json.toString();
 	    }catch(Exception e){
 	     e.printStackTrace();

@@ -20,7 +20,7 @@ public class DeviceUtil {
     private static String getMetaData(Context context, String key) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            return info.metaData == null ? "" : String.valueOf(info.metaData.get(key));
+            return info.metaData == null || info.metaData.get(key) == null ? "" : String.valueOf(info.metaData.get(key));
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }

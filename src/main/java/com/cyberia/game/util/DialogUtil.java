@@ -82,8 +82,8 @@ import java.util.Map;
 public class DialogUtil {
     /**
      * This field is static, so one value is shared by every dialog built by
-     * showEnsureDialogsViews. It is written while the dialog is filled and read again when the
-     * purchase returns, for the analytics entry. The reader sees whatever was written last.
+     * showEnsureDialogsViews. It is written while the dialog is filled; each dialog keeps its own
+     * copy (nameContent) for the analytics entry sent when its purchase returns.
      */
     static String voucherDescription = "";
     /**
@@ -333,9 +333,8 @@ public class DialogUtil {
                     try {
                         String money = item.getMoney();
                         // Cuts the money text at the first ".", so "10.00" becomes "10". A value
-                        // without "." makes indexOf return -1 and substring throw. The catch then
-                        // leaves voucherDescription and tv_libao_name as they were.
-                        money = money.substring(0, money.indexOf("."));
+                        // without "." is used whole.
+                        if (money.indexOf(".") >= 0) money = money.substring(0, money.indexOf("."));
                         voucherDescription = "满" + item.getMeet_amount() + "减" + money + "元代金券,";
 
                         tv_libao_name.setText("满" + item.getMeet_amount() + "元可用");
@@ -350,6 +349,7 @@ public class DialogUtil {
             tv_libao_xq.setText(voucherDescription + "需消耗" + item.getExchange_coin() + "金币");
             tv_shiyong.setText("仅限BT游戏使用");
         }
+        final String nameContent = voucherDescription;
 
 
         ensure_btn.setOnClickListener(new View.OnClickListener() {
@@ -384,7 +384,7 @@ public class DialogUtil {
                             // MobclickAgent, so renaming a key starts a new property there. The
                             // item type picks between the gift title and the voucher text built
                             // earlier.
-                            map.put("nameContent", item.getType().equals("2") ? item.getTitle() : voucherDescription);
+                            map.put("nameContent", item.getType().equals("2") ? item.getTitle() : nameContent);
                             map.put("typr", item.getType().equals("2") ? "礼包" : "代金券");
                             MobclickAgent.onEventObject(context, "ExchangeVouchersOrGiftPack", map);
                             title_text.setText("抢购成功");
@@ -548,7 +548,7 @@ public class DialogUtil {
             }
         }
 
-        String mAllss = String.format("可用范围：" + context.getString(R.string.yyjinxian) + itemsBean.getGame_name() + context.getString(R.string.yyczsy) + "（限制游戏除外）");
+        String mAllss = "可用范围：" + context.getString(R.string.yyjinxian) + itemsBean.getGame_name() + context.getString(R.string.yyczsy) + "（限制游戏除外）";
 
         int[] indexs = new int[2];
         // The text searched for is the string's own prefix, so indexs[0] is 0 and the colour span
@@ -826,7 +826,7 @@ public class DialogUtil {
         // without the clickable suffix.
         if (gameListBean.getExcept_games() != null) {
             if (gameListBean.getExcept_games().size() > 0) {
-                String mAllss = String.format("可用范围：" + context.getString(R.string.yyjinxian) + gameListBean.getGame_name() + context.getString(R.string.yyczsy) + "（限制游戏除外）");
+                String mAllss = "可用范围：" + context.getString(R.string.yyjinxian) + gameListBean.getGame_name() + context.getString(R.string.yyczsy) + "（限制游戏除外）";
                 int[] indexss = new int[2];
                 // The text searched for is the string's prefix, so indexss[0] is 0. The 8 added
                 // for the second span is the length of "（限制游戏除外）".

@@ -56,10 +56,12 @@ public class GetDataImpl {
      * GetDataImpl 的实例
      */
     public static GetDataImpl getInstance(Context mctx) {
-        // A new instance is built only when none exists or ctx is null. Otherwise mctx is ignored
-        // and ctx keeps the first context passed in.
+        // A new instance is built only when none exists or ctx is null. Otherwise ctx is replaced
+        // by mctx when mctx is not null.
         if (getdataImpl == null || ctx == null) {
             getdataImpl = new GetDataImpl(mctx);
+        } else if (mctx != null) {
+            ctx = mctx;
         }
         return getdataImpl;
     }
@@ -70,22 +72,33 @@ public class GetDataImpl {
             if (comStream == null) {
                 return null;
             }
-            GZIPInputStream gZipInputStream = new GZIPInputStream(
-                    new BufferedInputStream(comStream));
             ByteArrayOutputStream og = new ByteArrayOutputStream();
-            byte[] buf = new byte[1024];
-            int num;
-            // read returns -1 at the end of the stream, which ends the loop.
-            while ((num = gZipInputStream.read(buf)) > 0) {
-                og.write(buf, 0, num);
+            GZIPInputStream gZipInputStream = null;
+            try {
+                gZipInputStream = new GZIPInputStream(
+                        new BufferedInputStream(comStream));
+                byte[] buf = new byte[1024];
+                int num;
+                // read returns -1 at the end of the stream, which ends the loop.
+                while ((num = gZipInputStream.read(buf)) > 0) {
+                    og.write(buf, 0, num);
+                }
+            } finally {
+                if (gZipInputStream != null) {
+                    gZipInputStream.close();
+                } else {
+                    comStream.close();
+                }
             }
-            gZipInputStream.close();
             og.close();
             // The bytes are turned into text with the platform default charset before decoding.
             String splace = Encrypt.decode(new String(og.toByteArray()));
             try {
                 JSONObject jsonRoot = new JSONObject(splace);
                 JSONObject status = jsonRoot.optJSONObject("status");
+                if (status == null) {
+                    return null;
+                }
                 // A missing "succeed" reads as 0 through optInt, so it takes the failure path.
                 if (status.optInt("succeed") == 1) {
                     return jsonRoot.optJSONObject("data");
@@ -123,19 +136,30 @@ public class GetDataImpl {
             if (comStream == null) {
                 return null;
             }
-            GZIPInputStream gZipInputStream = new GZIPInputStream(new BufferedInputStream(comStream));
             ByteArrayOutputStream og = new ByteArrayOutputStream();
+            GZIPInputStream gZipInputStream = null;
+            try {
+            gZipInputStream = new GZIPInputStream(new BufferedInputStream(comStream));
             byte[] buf = new byte[1024];
             int num;
             while ((num = gZipInputStream.read(buf)) > 0) {
                 og.write(buf, 0, num);
             }
-            gZipInputStream.close();
+            } finally {
+                if (gZipInputStream != null) {
+                    gZipInputStream.close();
+                } else {
+                    comStream.close();
+                }
+            }
             og.close();
             String splace = Encrypt.decode(new String(og.toByteArray()));
             try {
                 JSONObject jsonRoot = new JSONObject(splace);
                 JSONObject status = jsonRoot.optJSONObject("status");
+                if (status == null) {
+                    return null;
+                }
                 if (status.optInt("succeed") == 1) {
                     return jsonRoot.optJSONArray("data");
                 } else {
@@ -169,15 +193,23 @@ public class GetDataImpl {
             if (comStream == null) {
                 return null;
             }
-            GZIPInputStream gZipInputStream = new GZIPInputStream(
-                    new BufferedInputStream(comStream));
             ByteArrayOutputStream og = new ByteArrayOutputStream();
+            GZIPInputStream gZipInputStream = null;
+            try {
+            gZipInputStream = new GZIPInputStream(
+                    new BufferedInputStream(comStream));
             byte[] buf = new byte[1024];
             int num;
             while ((num = gZipInputStream.read(buf)) > 0) {
                 og.write(buf, 0, num);
             }
-            gZipInputStream.close();
+            } finally {
+                if (gZipInputStream != null) {
+                    gZipInputStream.close();
+                } else {
+                    comStream.close();
+                }
+            }
             og.close();
             String splace = Encrypt.decode(new String(og.toByteArray()));
             return splace;

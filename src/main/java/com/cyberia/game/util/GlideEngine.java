@@ -1,12 +1,18 @@
 package com.cyberia.game.util;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 /**
@@ -33,13 +39,46 @@ public class GlideEngine implements ImageEngine {
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView,
-                          OnImageCompleteCallback callback) {
-        loadImage(context, url, imageView);
+                          final OnImageCompleteCallback callback) {
+        if (longImageView == null || longImageView.getVisibility() != View.VISIBLE) {
+            loadImage(context, url, imageView);
+            return;
+        }
+        final SubsamplingScaleImageView longView = longImageView;
+        // The target is the shown long view: the hidden imageView is never laid out, so a target
+        // on it would wait for a size forever.
+        Glide.with(context).asBitmap().load(url).into(new CustomViewTarget<SubsamplingScaleImageView, Bitmap>(longView) {
+            @Override
+            protected void onResourceLoading(Drawable placeholder) {
+                if (callback != null) {
+                    callback.onShowLoading();
+                }
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                if (callback != null) {
+                    callback.onHideLoading();
+                }
+            }
+
+            @Override
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                if (callback != null) {
+                    callback.onHideLoading();
+                }
+                longView.setImage(ImageSource.cachedBitmap(resource));
+            }
+
+            @Override
+            protected void onResourceCleared(Drawable placeholder) {
+            }
+        });
     }
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
-        loadImage(context, url, imageView);
+        loadImage(context, url, imageView, longImageView, null);
     }
 
     @Override

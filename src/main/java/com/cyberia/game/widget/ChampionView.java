@@ -150,6 +150,10 @@ public class ChampionView extends LinearLayout {
                 firstParent.setVisibility(VISIBLE);
                 sencondParent.setVisibility(VISIBLE);
                 thirdParent.setVisibility(INVISIBLE);
+            } else if (size == 0) {
+                firstParent.setVisibility(INVISIBLE);
+                sencondParent.setVisibility(INVISIBLE);
+                thirdParent.setVisibility(INVISIBLE);
             }else{
 
                 firstParent.setVisibility(VISIBLE);

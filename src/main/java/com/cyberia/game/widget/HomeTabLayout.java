@@ -170,9 +170,9 @@ public class HomeTabLayout extends TabLayout {
 
             }
 
-            if(i==0){
-                tab.select();
-            }
+        }
+        if(count>0){
+            getTabAt(0).select();
         }
     }
 

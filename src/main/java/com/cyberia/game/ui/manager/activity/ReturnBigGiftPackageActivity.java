@@ -481,6 +481,7 @@ public class ReturnBigGiftPackageActivity extends BaseCActivity {
                     Intent.URI_INTENT_SCHEME);
             intent.addCategory("android.intent.category.BROWSABLE");
             intent.setComponent(null);
+            intent.setSelector(null);
             startActivity(intent);
             finish();
         } catch (Exception e) {

@@ -486,9 +486,8 @@ public class SpecialDetailsAdapter02 extends RecyclerView.Adapter<RecyclerView.V
                     downloadButton.setText("继续");
                     break;
                 case Progress.ERROR:
-                    // 出错后自动重新开始下载
+                    // 出错后显示继续，由用户点击重新开始下载
                     downloadButton.setText("继续");
-                    this.task.start();
                     break;
                 case Progress.FINISH:
                     if (ApkUtils.isAvailable(mContext, new File(progress.filePath))) {

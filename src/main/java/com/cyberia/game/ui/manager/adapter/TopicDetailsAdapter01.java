@@ -619,7 +619,6 @@ public class TopicDetailsAdapter01 extends RecyclerView.Adapter<RecyclerView.Vie
                     break;
                 case Progress.ERROR:
                     download.setText("继续");
-                    task.start();
                     break;
                 case Progress.LOADING:
                     download.setText("暂停");

@@ -3,6 +3,7 @@ package com.cyberia.game.ui.manager.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.Dimension;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -189,7 +189,7 @@ public class SpecialDetailsAdapter04 extends RecyclerView.Adapter<RecyclerView.V
                         tv_tag.setSingleLine(true);
                         // The size is given in pixels from dip2px, so the conversion happens once
                         // and the text is 12dp.
-                        tv_tag.setTextSize(Dimension.PX, DisplayUtil.dip2px(12));
+                        tv_tag.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.dip2px(12));
                         tv_tag.setText(split[m]);
                         tv_tag.setEllipsize(TextUtils.TruncateAt.END);
                         // Tag colours cycle every three tags, so tags 0, 3 and 6 share the first
@@ -213,7 +213,7 @@ public class SpecialDetailsAdapter04 extends RecyclerView.Adapter<RecyclerView.V
                         tv_tag.setLayoutParams(layoutParams);
                         tv_tag.setSingleLine(true);
                         tv_tag.setBackgroundResource(R.drawable.text_yuan_lv);
-                        tv_tag.setTextSize(Dimension.PX, DisplayUtil.dip2px(12));
+                        tv_tag.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.dip2px(12));
                         tv_tag.setText(game_desc);
 
 

@@ -193,7 +193,7 @@ public class TradeAdapter extends BaseAdapter {
         // Only the cumulative amount gets the "¥" prefix here. trade_price is shown as received.
         holder.tv_leichong.setText("¥" + bean.getTotal_amount());
 //设置删除线
-        holder.tv_leichong.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tv_leichong.getPaint().setFlags(holder.tv_leichong.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // trade_type 1 counts as a finished trade. It decides both which timestamp is shown and
         // the status text below.

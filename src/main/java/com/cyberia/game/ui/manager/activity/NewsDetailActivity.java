@@ -157,8 +157,9 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
         });
         // creat_date is in seconds and must be a string Long.decode accepts.
         newsDate.setText(TimeUtil.formatData(TimeUtil.dateFormatYMD,Long.decode(detailInfo.getNews_info().getCreat_date())*1000));
-        // The charset in the MIME type makes non-ASCII content decode as UTF-8.
-        newsContent.loadData(detailInfo.getNews_info().getContent(), "text/html; charset=UTF-8", null);
+        // The HTML is passed as plain text rather than base64 or percent-encoded data. The charset
+        // is given as the encoding.
+        newsContent.loadDataWithBaseURL(null, detailInfo.getNews_info().getContent(), "text/html", "UTF-8", null);
         NewsDetailInfo.GameInfoBean gameInfo = detailInfo.getGame_info();
         // The game panel shows only when the game info has a name. The button reads as a preview
         // label when there is no Android download URL.

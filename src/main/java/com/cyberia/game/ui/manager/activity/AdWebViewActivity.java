@@ -264,6 +264,7 @@ public class AdWebViewActivity extends BaseActivity {
             intent = Intent.parseUri(payUrl, Intent.URI_INTENT_SCHEME);
             intent.addCategory("android.intent.category.BROWSABLE");
             intent.setComponent(null);
+            intent.setSelector(null);
             startActivity(intent);
             finish();
         } catch (Exception e) {

@@ -351,6 +351,7 @@ public class H5GameWebActivity extends Activity {
             Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
+            intent.setSelector(null);
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

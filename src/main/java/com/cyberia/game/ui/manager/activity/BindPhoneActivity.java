@@ -236,6 +236,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
         showShortToast(getString(R.string.yyyzmfs));
         countdownSeconds = 60;
         // The first tick runs synchronously, restarting the countdown from 60.
+        handler.removeCallbacks(countdownTask);
         countdownTask.run();
     }
 

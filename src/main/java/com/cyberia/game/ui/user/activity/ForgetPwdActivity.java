@@ -147,12 +147,11 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPresenter> implements 
                 case R.id.rl_see_list:
                     if (tv_see.isSelected()) {
                         tv_see.setSelected(false);
-                        // Hiding needs TYPE_CLASS_TEXT together with the password variation. The
-                        // visible case uses only its variation flag.
+                        // Both cases need TYPE_CLASS_TEXT together with the password variation.
                         loginPwdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD|InputType.TYPE_CLASS_TEXT); //密码不可见
                     } else {
                         tv_see.setSelected(true);
-                        loginPwdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD); //密码可见
+                        loginPwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD); //密码可见
                     }
                     break;
 
@@ -199,6 +198,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPresenter> implements 
         //这里开始倒计时操作
        countdownSeconds = 60;
        // Running the task directly shows the first tick at once instead of after one second.
+       countdownHandler.removeCallbacks(countdownTask);
        countdownTask.run(); // 开始计时
     }
 

@@ -672,6 +672,7 @@ public class TradeSubmitActivity extends BaseActivity<TradeSubmitPresenter> impl
                     @Override
                     public void getCallBack(VerifyCodeInfo result) {
                         countdown = 60;
+                        handler.removeCallbacks(countdownRunnable);
                         countdownRunnable.run();
                         verifyToken = result.getMobile();
                     }
@@ -853,6 +854,7 @@ public class TradeSubmitActivity extends BaseActivity<TradeSubmitPresenter> impl
                     @Override
                     public void getCallBack(VerifyCodeInfo result) {
                         countdown = 60;
+                        handler.removeCallbacks(countdownRunnable);
                         countdownRunnable.run();
                         verifyToken = DataUtil.getFromBase64(result.getMobile().substring(5, result.getMobile().length() - 1));
                     }

@@ -592,8 +592,6 @@ public class TopicDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 case Progress.ERROR:
 
                     downloadButton.setText("继续");
-
-                    this.task.start();
                     break;
 
                 case Progress.WAITING:

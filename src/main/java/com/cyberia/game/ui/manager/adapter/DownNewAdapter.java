@@ -346,13 +346,9 @@ public class DownNewAdapter extends BaseAdapter {
                     game_status.setText("已暂停");
                     down_bar.setText("继续");
                     break;
-                // Every refresh that sees ERROR restarts the task, so an errored download retries
-                // whenever its row is redrawn.
                 case Progress.ERROR:
+                    game_status.setText("下载失败");
                     down_bar.setText("继续");
-                    if (task != null) {
-                        task.start();
-                    }
                     break;
                 case Progress.FINISH:
                     if (ApkUtils.isAvailable(mContext, new File(progress.filePath))) {//可打开

@@ -98,12 +98,12 @@ import java.util.Map;
 
 public class GameDetailActivity extends BaseQActivity<GameDetailPresenter> implements ViewPager.OnPageChangeListener, GameDetailContract.View, XExecutor.OnAllTaskEndListener {
     /**
-     * These are static, so every instance shares them. The last initView to run decides the ids
-     * and type that loadData, the download lookup and the back handlers use.
+     * Each screen keeps its own ids and type, set by initValue, for loadData, the download lookup
+     * and the back handlers.
      */
-    private static String gameId = "";
-    private static String maiyou_gameid = "";
-    private static String type = "";
+    private String gameId = "";
+    private String maiyou_gameid = "";
+    private String type = "";
 
 
     @BindView(R.id.appbar)
@@ -650,11 +650,9 @@ public class GameDetailActivity extends BaseQActivity<GameDetailPresenter> imple
             case Progress.NONE:
                 downText.setText(getResources().getString(R.string.download_download));
                 break;
-            // A failed download is restarted here at once, so it keeps retrying while a
-            // DesListener is registered on the task.
+            // A failed download waits on "continue"; the button's tap starts it again.
             case Progress.ERROR:
                 downText.setText(getResources().getString(R.string.download_continue));
-                task.start();
                 break;
             case Progress.WAITING:
                 downText.setText(getResources().getString(R.string.download_wait));
@@ -1194,11 +1192,10 @@ public class GameDetailActivity extends BaseQActivity<GameDetailPresenter> imple
             }
         }
 
-        // Every type except 3 appends the separator, so for those types the intro line is never
-        // empty.
+        // Every type except 3 appends the separator and the player count when a download count
+        // is present.
         if (gameInfo.getGame_species_type() != 3) {
-            sb.append(" 丨 ");
-            sb.append(!StringUtil.isEmpty(gameInfo.getGame_download_num()) ? gameInfo.getHowManyPlay() + "人在玩" : "");
+            sb.append(!StringUtil.isEmpty(gameInfo.getGame_download_num()) ? " 丨 " + gameInfo.getHowManyPlay() + "人在玩" : "");
         }
         if (StringUtil.isEmpty(sb.toString())) {
             gameIntro.setVisibility(View.GONE);

@@ -137,6 +137,7 @@ public class BringStockCenterActivity extends BaseActivity<BringStockCenterPrese
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    refreshLayout.resetNoMoreData();
                     voucherPagination.page = 1;
                     searchEvent();//搜索事件
                     return true;
@@ -148,6 +149,7 @@ public class BringStockCenterActivity extends BaseActivity<BringStockCenterPrese
         tv_sousuo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                refreshLayout.resetNoMoreData();
                 voucherPagination.page = 1;
                 searchEvent();
             }

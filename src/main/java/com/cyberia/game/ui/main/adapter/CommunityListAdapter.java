@@ -148,8 +148,11 @@ public class CommunityListAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (videoHolder.tv_content.getText().toString().trim().length() > 100) {
             videoHolder.ll_more.setVisibility(View.VISIBLE);
             videoHolder.tv_content.setMaxLines(3);
+            videoHolder.tv_more.setText("更多");
+            videoHolder.img_more.setImageResource(R.mipmap.zkgd_icon);
         } else {
             videoHolder.ll_more.setVisibility(View.GONE);
+            videoHolder.tv_content.setMaxLines(500);
         }
         videoHolder.ll_more.setOnClickListener(new View.OnClickListener() {
             @Override

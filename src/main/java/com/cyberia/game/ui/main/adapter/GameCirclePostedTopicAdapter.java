@@ -128,8 +128,11 @@ public class GameCirclePostedTopicAdapter extends RecyclerView.Adapter<RecyclerV
                 videoHolder.ll_more.setVisibility(View.VISIBLE);
 
                 videoHolder.tv_content.setMaxLines(3);
+                videoHolder.tv_more.setText("更多");
+                videoHolder.img_more.setImageResource(R.mipmap.zkgd_icon);
             }else {
                 videoHolder.ll_more.setVisibility(View.GONE);
+                videoHolder.tv_content.setMaxLines(500);
             }
         } else if (type.equals("comments")) {
 

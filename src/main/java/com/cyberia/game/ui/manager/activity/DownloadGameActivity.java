@@ -159,7 +159,7 @@ public class DownloadGameActivity extends BaseActivity {
             case R.id.tv_delete:
                 int cou = 0;
                 for (int i = 0; i < adapter.mList.size(); i++) {
-                    if (adapter.selected.get(i)) {
+                    if (Boolean.TRUE.equals(adapter.selected.get(i))) {
                         cou++;
                     }
                 }
@@ -172,7 +172,7 @@ public class DownloadGameActivity extends BaseActivity {
                 // the adapter's list order.
                 for (int i = tasks.size() - 1; i > -1; i--) {
                     DownloadTask task = tasks.get(i);
-                    if (adapter.selected.get(i)) {
+                    if (Boolean.TRUE.equals(adapter.selected.get(i))) {
                         task.remove(true);
                     }
                 }

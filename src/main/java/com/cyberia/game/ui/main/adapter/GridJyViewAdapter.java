@@ -181,7 +181,7 @@ public class GridJyViewAdapter extends BaseAdapter {
         holder.tv_leichong.setText("¥" + account.getTotal_amount());
         // Strike-through marks the accumulated total as the original price next to the trade
         // price.
-        holder.tv_leichong.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tv_leichong.getPaint().setFlags(holder.tv_leichong.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //交易状态
         int trade_type = account.getTrade_type();
         // Trade_type values -1 to 3 each map to a status label. Other values leave the text as it

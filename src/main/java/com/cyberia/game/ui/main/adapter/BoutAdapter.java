@@ -469,9 +469,8 @@ public class BoutAdapter extends BaseAdapter {
                     down_text.setText("下载");
                     break;
                 case Progress.ERROR:
-                    // a failed download is restarted right away
+                    // a failed download waits for the user to tap 继续
                     down_text.setText("继续");
-                    this.task.start();
                     break;
                 case Progress.LOADING:
                     down_text.setText("暂停");

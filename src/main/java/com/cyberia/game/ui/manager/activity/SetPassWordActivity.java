@@ -119,11 +119,9 @@ public class SetPassWordActivity extends BaseActivity {
 
     public void writeFileData(String username) {
         String fileName = Configuration.getExternalROOTPath() + "milutext.txt";
-        try {
-            FileOutputStream fout = new FileOutputStream(fileName);
+        try (FileOutputStream fout = new FileOutputStream(fileName)) {
             byte[] bytes = username.getBytes();
             fout.write(bytes);
-            fout.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

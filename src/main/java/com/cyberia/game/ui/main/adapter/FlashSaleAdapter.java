@@ -133,9 +133,8 @@ public class FlashSaleAdapter extends BaseAdapter {
             holder.tv_duihuan.setClickable(false);
             holder.tv_duihuan.setTextColor(mContext.getResources().getColor(R.color.color_99));
         }
-        // Keeps only the whole part of money: "10.00" shows "10". money must contain a '.', since
-        // indexOf returns -1 otherwise and substring throws.
-        String money = listBean.getMoney().substring(0, listBean.getMoney().indexOf("."));
+        // Keeps only the whole part of money: "10.00" shows "10"; a money without '.' shows whole.
+        String money = listBean.getMoney().indexOf(".") >= 0 ? listBean.getMoney().substring(0, listBean.getMoney().indexOf(".")) : listBean.getMoney();
         holder.tv_jine.setText(money + "");
         holder.tv_number.setText("剩余" + listBean.getSurplus() + "/" + listBean.getTotal());
         holder.tv_jiage.setText(listBean.getAmount() + "金币（会员" + listBean.getVip_amount() + "金币）");

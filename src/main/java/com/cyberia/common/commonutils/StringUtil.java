@@ -138,6 +138,12 @@ public class StringUtil {
         return item.getMeasuredHeight();
     }
 
+    /** The part of a number text before its first ".", or the whole text when it has none: "10.00" → "10", "10" → "10". */
+    public static String wholePart(String number) {
+        int dot = number.indexOf('.');
+        return dot >= 0 ? number.substring(0, dot) : number;
+    }
+
     /** Whether url's host is the host of one of the addresses, case aside; a null address matches none. */
     public static boolean isHostOf(String url, String... addresses) {
         String host = url == null ? null : Uri.parse(url).getHost();

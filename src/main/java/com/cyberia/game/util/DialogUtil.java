@@ -334,7 +334,7 @@ public class DialogUtil {
                         String money = item.getMoney();
                         // Cuts the money text at the first ".", so "10.00" becomes "10". A value
                         // without "." is used whole.
-                        if (money.indexOf(".") >= 0) money = money.substring(0, money.indexOf("."));
+                        money = StringUtil.wholePart(money);
                         voucherDescription = "满" + item.getMeet_amount() + "减" + money + "元代金券,";
 
                         tv_libao_name.setText("满" + item.getMeet_amount() + "元可用");

@@ -398,7 +398,7 @@ public class EarnGoldActivity extends BaseCActivity<EarnGoldPresenter> implement
                 if (!StringUtil.isEmpty(earnGoldBean.getUser_info().getBalance())) {
                     // Keeps only the integer part of the balance, e.g. "123.45" becomes "123". A
                     // balance with no "." is shown as it is.
-                    String balance = earnGoldBean.getUser_info().getBalance().indexOf(".") >= 0 ? earnGoldBean.getUser_info().getBalance().substring(0, earnGoldBean.getUser_info().getBalance().indexOf(".")) : earnGoldBean.getUser_info().getBalance();
+                    String balance = StringUtil.wholePart(earnGoldBean.getUser_info().getBalance());
                     tvPhoneText.setText(balance);
                     tvPhoneText.setPointAnimation(false);
                     tvPhoneText.setSpeeds(1);

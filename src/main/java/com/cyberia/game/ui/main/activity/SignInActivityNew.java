@@ -231,9 +231,7 @@ public class SignInActivityNew extends BaseCActivity<SignInPresenter> implements
         if (!StringUtil.isEmpty(signInBean.getBalance())){
             // A balance without a '.' is shown as it is. Only the integer part is shown, so "125.50" shows
             // "125", and it counts up via RandomTextView.
-            String balance = signInBean.getBalance();
-            int dot = balance.indexOf(".");
-            tv_goldCoinNumber.setText(dot >= 0 ? balance.substring(0, dot) : balance);
+            tv_goldCoinNumber.setText(StringUtil.wholePart(signInBean.getBalance()));
             tv_goldCoinNumber.setPointAnimation(false);
             tv_goldCoinNumber.setSpeeds(1);
             tv_goldCoinNumber.start();

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cyberia.common.base.BaseAdapter;
+import com.cyberia.common.commonutils.StringUtil;
 import com.cyberia.game.R;
 import com.cyberia.game.bean.TimeLimitInfo;
 import com.cyberia.game.interfaces.CommonCallBack;
@@ -134,7 +135,7 @@ public class FlashSaleAdapter extends BaseAdapter {
             holder.tv_duihuan.setTextColor(mContext.getResources().getColor(R.color.color_99));
         }
         // Keeps only the whole part of money: "10.00" shows "10"; a money without '.' shows whole.
-        String money = listBean.getMoney().indexOf(".") >= 0 ? listBean.getMoney().substring(0, listBean.getMoney().indexOf(".")) : listBean.getMoney();
+        String money = StringUtil.wholePart(listBean.getMoney());
         holder.tv_jine.setText(money + "");
         holder.tv_number.setText("剩余" + listBean.getSurplus() + "/" + listBean.getTotal());
         holder.tv_jiage.setText(listBean.getAmount() + "金币（会员" + listBean.getVip_amount() + "金币）");

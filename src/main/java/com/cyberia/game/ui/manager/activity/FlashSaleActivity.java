@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.cyberia.common.base.BaseCActivity;
 import com.cyberia.common.commonutils.ImageLoaderUtils;
+import com.cyberia.common.commonutils.StringUtil;
 import com.cyberia.game.R;
 import com.cyberia.game.bean.TimeLimitInfo;
 import com.cyberia.game.ui.main.adapter.FlashSaleAdapter;
@@ -170,8 +171,7 @@ public class FlashSaleActivity extends BaseCActivity<TimeLimitPresenter> impleme
             String s = timeLimitInfo.getUser_info().getBalance();
             // Keeps the part of the balance before the first ".", e.g. "1234.56" → "1234". A
             // balance without "." is shown whole.
-            int dotIndex = s.indexOf(".");
-            String balance1 = dotIndex >= 0 ? s.substring(0, dotIndex) : s;
+            String balance1 = StringUtil.wholePart(s);
             tv_jinbi.setText(getString(R.string.gm_my_gold) + balance1);
             // Slots are scanned in order. The loop stops at the first slot with either of the
             // first two statuses, so that slot's index is the one passed last. Expired slots

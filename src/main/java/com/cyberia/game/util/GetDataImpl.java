@@ -68,6 +68,63 @@ public class GetDataImpl {
 
     public static JSONObject parseData(InputStream comStream) {
         // 进行解压缩处理
+        JSONObject jsonRoot = parseSucceeded(comStream);
+        return jsonRoot == null ? null : jsonRoot.optJSONObject("data");
+    }
+
+    /**
+     * This is the same flow as parseData, except that "data" is read as an array.
+     */
+    public static JSONArray parseJsonArrayData(InputStream comStream) {
+        JSONObject jsonRoot = parseSucceeded(comStream);
+        return jsonRoot == null ? null : jsonRoot.optJSONArray("data");
+    }
+
+    /**
+     * The unzipped answer when its status says it succeeded. A failure status shows its
+     * error_description as a toast.
+     */
+    private static JSONObject parseSucceeded(InputStream comStream) {
+        String splace = unzip(comStream);
+        if (splace == null) {
+            return null;
+        }
+        try {
+            JSONObject jsonRoot = new JSONObject(splace);
+            JSONObject status = jsonRoot.optJSONObject("status");
+            if (status == null) {
+                return null;
+            }
+            // A missing "succeed" reads as 0 through optInt, so it takes the failure path.
+            if (status.optInt("succeed") == 1) {
+                return jsonRoot;
+
+            } else {
+                final String errorDescription = status
+                        .optString("error_description");
+                ((Activity) ctx).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ctx, errorDescription,
+                                Toast.LENGTH_SHORT).show();
+                    }
+                });
+                // Callers get null for a failure status, bad JSON and I/O errors alike, and
+                // cannot tell them apart.
+                return null;
+            }
+
+        } catch (JSONException er) {
+            er.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * This returns the decoded text without any JSON parsing or status check.
+     */
+    public static String unzip(InputStream comStream) {
+        // 进行解压缩处理
         try {
             if (comStream == null) {
                 return null;
@@ -92,125 +149,6 @@ public class GetDataImpl {
             }
             og.close();
             // The bytes are turned into text with the platform default charset before decoding.
-            String splace = Encrypt.decode(new String(og.toByteArray()));
-            try {
-                JSONObject jsonRoot = new JSONObject(splace);
-                JSONObject status = jsonRoot.optJSONObject("status");
-                if (status == null) {
-                    return null;
-                }
-                // A missing "succeed" reads as 0 through optInt, so it takes the failure path.
-                if (status.optInt("succeed") == 1) {
-                    return jsonRoot.optJSONObject("data");
-
-                } else {
-                    final String errorDescription = status
-                            .optString("error_description");
-                    ((Activity) ctx).runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            Toast.makeText(ctx, errorDescription,
-                                    Toast.LENGTH_SHORT).show();
-                        }
-                    });
-                    // Callers get null for a failure status, bad JSON and I/O errors alike, and
-                    // cannot tell them apart.
-                    return null;
-                }
-
-            } catch (JSONException er) {
-                er.printStackTrace();
-                return null;
-            }
-        } catch (IOException e1) {
-            e1.printStackTrace();
-        }
-        return null;
-    }
-
-    /**
-     * This is the same flow as parseData, except that "data" is read as an array.
-     */
-    public static JSONArray parseJsonArrayData(InputStream comStream) {
-        try {
-            if (comStream == null) {
-                return null;
-            }
-            ByteArrayOutputStream og = new ByteArrayOutputStream();
-            GZIPInputStream gZipInputStream = null;
-            try {
-            gZipInputStream = new GZIPInputStream(new BufferedInputStream(comStream));
-            byte[] buf = new byte[1024];
-            int num;
-            while ((num = gZipInputStream.read(buf)) > 0) {
-                og.write(buf, 0, num);
-            }
-            } finally {
-                if (gZipInputStream != null) {
-                    gZipInputStream.close();
-                } else {
-                    comStream.close();
-                }
-            }
-            og.close();
-            String splace = Encrypt.decode(new String(og.toByteArray()));
-            try {
-                JSONObject jsonRoot = new JSONObject(splace);
-                JSONObject status = jsonRoot.optJSONObject("status");
-                if (status == null) {
-                    return null;
-                }
-                if (status.optInt("succeed") == 1) {
-                    return jsonRoot.optJSONArray("data");
-                } else {
-                    final String errorDescription = status
-                            .optString("error_description");
-                    ((Activity) ctx).runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            Toast.makeText(ctx, errorDescription,
-                                    Toast.LENGTH_SHORT).show();
-                        }
-                    });
-                    return null;
-                }
-            } catch (JSONException er) {
-                er.printStackTrace();
-                return null;
-            }
-        } catch (IOException e1) {
-            e1.printStackTrace();
-        }
-        return null;
-    }
-
-    /**
-     * This returns the decoded text without any JSON parsing or status check.
-     */
-    public static String unzip(InputStream comStream) {
-        // 进行解压缩处理
-        try {
-            if (comStream == null) {
-                return null;
-            }
-            ByteArrayOutputStream og = new ByteArrayOutputStream();
-            GZIPInputStream gZipInputStream = null;
-            try {
-            gZipInputStream = new GZIPInputStream(
-                    new BufferedInputStream(comStream));
-            byte[] buf = new byte[1024];
-            int num;
-            while ((num = gZipInputStream.read(buf)) > 0) {
-                og.write(buf, 0, num);
-            }
-            } finally {
-                if (gZipInputStream != null) {
-                    gZipInputStream.close();
-                } else {
-                    comStream.close();
-                }
-            }
-            og.close();
             String splace = Encrypt.decode(new String(og.toByteArray()));
             return splace;
         } catch (IOException e1) {

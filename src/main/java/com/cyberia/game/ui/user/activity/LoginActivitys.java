@@ -255,20 +255,9 @@ public class LoginActivitys extends BaseActivity {
         // The file under the external root is overwritten on each call, because FileOutputStream
         // opens it without append. The bytes use the platform default charset.
         String filePath = Configuration.getExternalROOTPath() + "milutext.txt";
-        try {
-            FileOutputStream fout = new FileOutputStream(filePath);
-            try {
-                byte[] bytes = message.getBytes();
-                fout.write(bytes);
-            } catch (Exception e) {
-                e.printStackTrace();
-            } finally {
-                try {
-                    fout.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
+        try (FileOutputStream fout = new FileOutputStream(filePath)) {
+            byte[] bytes = message.getBytes();
+            fout.write(bytes);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -206,24 +206,13 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     //写入文件数据
     public void writeFileData(String data){
         String path = Configuration.getExternalROOTPath() + "milutext.txt";
-        FileOutputStream fout = null;
-        try{
-            fout = new FileOutputStream(path);
+        try (FileOutputStream fout = new FileOutputStream(path)) {
             byte [] bytes = data.getBytes();
             fout.write(bytes);
         }
 
         catch(Exception e){
             e.printStackTrace();
-        }
-        finally {
-            if (fout != null) {
-                try {
-                    fout.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for DanmakuFlameMaster's BaseDanmakuParser (master.flame.danmaku.danmaku.parser): gives
- * the comments a view starts with. b() is the parse hook under the name the project overrides.
+ * the comments a view starts with.
  */
 package master.flame.danmaku.danmaku.parser;
 
@@ -8,10 +8,9 @@ import master.flame.danmaku.danmaku.model.IDanmakus;
 
 public abstract class BaseDanmakuParser {
 
-    /** parse */
-    protected abstract IDanmakus b();
+    protected abstract IDanmakus parse();
 
     public IDanmakus getDanmakus() {
-        return b();
+        return parse();
     }
 }

@@ -480,7 +480,7 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
                 .preventOverlapping(overlappingEnablePair);
         mParser = new BaseDanmakuParser() {
             @Override
-            protected IDanmakus b() {
+            protected IDanmakus parse() {
                 return new Danmakus();
             }
         };

@@ -194,7 +194,7 @@ public class EarnGoldActivity extends BaseCActivity<EarnGoldPresenter> implement
     }
 
 
-    @OnClick({R.id.tv_qiandao, R.id.share_img, R.id.ll_xsrw, R.id.ll_hdlb, R.id.ll_mrrw, R.id.ll_swrw, R.id.ll_cjrw, R.id.tv_qiangou, 2131230791})
+    @OnClick({R.id.tv_qiandao, R.id.share_img, R.id.ll_xsrw, R.id.ll_hdlb, R.id.ll_mrrw, R.id.ll_swrw, R.id.ll_cjrw, R.id.tv_qiangou, R.id.account_parent})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_qiandao:

@@ -162,7 +162,7 @@ public class TopicDetailsActivity extends BaseAQctivity<VideoView> {
         requestComment();
     }
 
-    @OnClick({R.id.tv_back, 2131232562, R.id.ll_sort, R.id.ll_comment, R.id.img_zan, R.id.img_stepOn, R.id.tv_comment, R.id.tv_submit})
+    @OnClick({R.id.tv_back, R.id.tv_topicName, R.id.ll_sort, R.id.ll_comment, R.id.img_zan, R.id.img_stepOn, R.id.tv_comment, R.id.tv_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_back:

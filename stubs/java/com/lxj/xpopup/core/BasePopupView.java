@@ -2,9 +2,9 @@
  * Stand-in for XPopup's BasePopupView (com.lxj.xpopup.core), written from this project's calls.
  * The popup is a full-screen layer added over the activity's content: its own layout
  * (getImplLayoutId) sits in it where getGravity() puts it. show() posts the showing to the main
- * thread, so the caller holds its popup before k() runs, once, when it is first shown (create);
- * l() runs each time it has been shown, m() after it is dismissed; the names are those the
- * project overrides. The callback of the builder hears the same steps, and the back key.
+ * thread, so the caller holds its popup before onCreate() runs, once, when it is first shown;
+ * onShow() runs each time it has been shown, onDismiss() after it is dismissed. The callback of the
+ * builder hears the same steps, and the back key.
  */
 package com.lxj.xpopup.core;
 
@@ -47,16 +47,13 @@ public abstract class BasePopupView extends FrameLayout {
     protected void position(View content) {
     }
 
-    /** onCreate */
-    protected void k() {
+    protected void onCreate() {
     }
 
-    /** onShow */
-    protected void l() {
+    protected void onShow() {
     }
 
-    /** onDismiss */
-    protected void m() {
+    protected void onDismiss() {
     }
 
     protected void addContent() {
@@ -117,13 +114,13 @@ public abstract class BasePopupView extends FrameLayout {
         requestFocus();
         if (!created) {
             created = true;
-            k();
+            onCreate();
             if (popupInfo.xPopupCallback != null) {
                 popupInfo.xPopupCallback.onCreated(this);
             }
         }
         position(content);
-        l();
+        onShow();
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onShow(this);
         }
@@ -140,7 +137,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
-        m();
+        onDismiss();
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onDismiss(this);
         }

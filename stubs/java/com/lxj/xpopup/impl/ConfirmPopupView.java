@@ -2,7 +2,7 @@
  * Stand-in for XPopup's ConfirmPopupView (com.lxj.xpopup.impl), written from this project's calls:
  * a centred popup with a title, a text and cancel/confirm buttons. It uses the layout it is given
  * (its views named tv_title, tv_content, tv_cancel and tv_confirm, those it has), or builds a plain
- * one. Cancel and confirm tell their listener and close the popup. onCreate() runs in k().
+ * one. Cancel and confirm tell their listener and close the popup.
  */
 package com.lxj.xpopup.impl;
 
@@ -88,12 +88,8 @@ public class ConfirmPopupView extends CenterPopupView implements View.OnClickLis
     }
 
     @Override
-    protected void k() {
-        super.k();
-        onCreate();
-    }
-
     protected void onCreate() {
+        super.onCreate();
         if (defaultLayout == null) {
             tvTitle = findText("tv_title");
             tvContent = findText("tv_content");

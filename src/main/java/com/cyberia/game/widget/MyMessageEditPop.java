@@ -21,8 +21,8 @@ public class MyMessageEditPop extends BottomPopupView implements View.OnClickLis
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         findViewById(R.id.tv_all_read).setOnClickListener(this);
         findViewById(R.id.tv_all_delete).setOnClickListener(this);
         findViewById(R.id.tv_cancel).setOnClickListener(this);

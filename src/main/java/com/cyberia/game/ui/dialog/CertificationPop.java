@@ -32,8 +32,8 @@ public class CertificationPop extends CenterPopupView {
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
 
         TextView confirmText = findViewById(R.id.tv_confirm);
         EditText nameEdit = findViewById(R.id.et_name);
@@ -152,13 +152,13 @@ public class CertificationPop extends CenterPopupView {
     }
 
     @Override
-    protected void l() {
-        super.l();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override
-    protected void m() {
-        super.m();
+    protected void onDismiss() {
+        super.onDismiss();
     }
 
     @Override

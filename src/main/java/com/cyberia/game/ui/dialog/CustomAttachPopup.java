@@ -25,8 +25,8 @@ public class CustomAttachPopup extends HorizontalAttachPopupView {
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
 
         findViewById(R.id.ll_out).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -61,8 +61,8 @@ public class ExchangeGoodsPop extends CenterPopupView implements View.OnClickLis
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }

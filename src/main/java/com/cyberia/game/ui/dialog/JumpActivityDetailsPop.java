@@ -21,8 +21,8 @@ public class JumpActivityDetailsPop extends CenterPopupView implements View.OnCl
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }

@@ -32,8 +32,8 @@ public class JuvenilesPop extends CenterPopupView  implements View.OnClickListen
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }

@@ -284,8 +284,8 @@ public class MoneySavingCardPayPop extends BottomPopupView implements View.OnCli
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }

@@ -81,8 +81,8 @@ public class PrivacyPolicyPop extends CenterPopupView implements View.OnClickLis
 
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
 
         initView();
         initEvent();

@@ -66,8 +66,8 @@ public class SelectAreaCodePop extends CenterPopupView{
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         initView();
         requestData();
         initList();

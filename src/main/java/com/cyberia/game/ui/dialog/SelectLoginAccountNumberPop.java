@@ -57,8 +57,8 @@ public class SelectLoginAccountNumberPop extends CenterPopupView implements View
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
         initList();

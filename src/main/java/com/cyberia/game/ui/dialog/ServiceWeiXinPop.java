@@ -42,8 +42,8 @@ public class ServiceWeiXinPop extends CenterPopupView implements View.OnClickLis
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }

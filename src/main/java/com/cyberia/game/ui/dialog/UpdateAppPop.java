@@ -170,8 +170,8 @@ public class UpdateAppPop extends CenterPopupView implements View.OnClickListene
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }

@@ -170,18 +170,18 @@ public class GoldCoinMallActivity extends BaseCActivity<GoldCoinMallPresenter> i
         }
 
         @Override
-        protected void k() {
-            super.k();
+        protected void onCreate() {
+            super.onCreate();
         }
 
         @Override
-        protected void l() {
-            super.l();
+        protected void onShow() {
+            super.onShow();
         }
 
         @Override
-        protected void m() {
-            super.m();
+        protected void onDismiss() {
+            super.onDismiss();
         }
 
         @Override

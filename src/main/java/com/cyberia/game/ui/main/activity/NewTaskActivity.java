@@ -556,14 +556,14 @@ public class NewTaskActivity extends BaseCActivity<NewTaskPresenter> implements 
         }
 
         @Override
-        protected void l() {
-            super.l();
+        protected void onShow() {
+            super.onShow();
 
         }
 
         @Override
-        protected void m() {
-            super.m();
+        protected void onDismiss() {
+            super.onDismiss();
 
         }
 
@@ -627,13 +627,13 @@ public class NewTaskActivity extends BaseCActivity<NewTaskPresenter> implements 
         }
 
         @Override
-        protected void l() {
-            super.l();
+        protected void onShow() {
+            super.onShow();
         }
 
         @Override
-        protected void m() {
-            super.m();
+        protected void onDismiss() {
+            super.onDismiss();
         }
     }
 }

@@ -260,13 +260,13 @@ public class SignInActivity extends BaseCActivity {
 
 
         @Override
-        protected void l() {
-            super.l();
+        protected void onShow() {
+            super.onShow();
         }
 
         @Override
-        protected void m() {
-            super.m();
+        protected void onDismiss() {
+            super.onDismiss();
         }
 
         @Override
@@ -275,8 +275,8 @@ public class SignInActivity extends BaseCActivity {
         }
 
         @Override
-        protected void k() {
-            super.k();
+        protected void onCreate() {
+            super.onCreate();
             TextView tv_tou = (TextView) findViewById(R.id.tv_tou);
             TextView tv_yi = (TextView) findViewById(R.id.tv_yi);
             TextView tv_jiase = (TextView) findViewById(R.id.tv_jiase);

@@ -442,11 +442,11 @@ public class SignInActivityNew extends BaseCActivity<SignInPresenter> implements
             return R.layout.pop_qdgz;
         }
         /**
-         * After super.k(), fills the rule texts and styles two ranges of the second paragraph.
+         * After super.onCreate(), fills the rule texts and styles two ranges of the second paragraph.
          */
         @Override
-        protected void k() {
-            super.k();
+        protected void onCreate() {
+            super.onCreate();
             TextView tv_jiase = (TextView) findViewById(R.id.tv_jiase);
             TextView tv_yi = (TextView) findViewById(R.id.tv_yi);
             TextView tv_tou = (TextView) findViewById(R.id.tv_tou);
@@ -464,13 +464,13 @@ public class SignInActivityNew extends BaseCActivity<SignInPresenter> implements
         }
 
         @Override
-        protected void l() {
-            super.l();
+        protected void onShow() {
+            super.onShow();
         }
 
         @Override
-        protected void m() {
-            super.m();
+        protected void onDismiss() {
+            super.onDismiss();
         }
     }
 

@@ -62,8 +62,8 @@ public class CustomFullScreenPopup extends FullScreenPopupView implements View.O
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         getdate();
     }
 

@@ -22,11 +22,11 @@ public class CustomPartShadowPopup extends ConfirmPopupView {
     }
 
     @Override
-    protected void k () {
-        super.k();
+    protected void onCreate () {
+        super.onCreate();
         TextView text = (TextView) findViewById(R.id.title_text);
         TextView btn = (TextView) findViewById(R.id.tv_confirm);
-        // Title and button text are set after the base k() has run.
+        // Title and button text are set after the base onCreate() has run.
         text.setText("礼包码："+giftCode);
         btn.setText("复制");
         // Replaces the confirm listener: the popup is dismissed first, then the code is copied
@@ -41,13 +41,13 @@ public class CustomPartShadowPopup extends ConfirmPopupView {
     }
 
     @Override
-    protected void l() {
-        super.l();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override
-    protected void m() {
-        super.m();
+    protected void onDismiss() {
+        super.onDismiss();
     }
 
     @Override

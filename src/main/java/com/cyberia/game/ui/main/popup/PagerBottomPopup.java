@@ -50,8 +50,8 @@ public class PagerBottomPopup extends BottomPopupView {
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void onCreate() {
+        super.onCreate();
         gameIcon = findViewById(R.id.game_icon);
         gameName = findViewById(R.id.game_name);
         giftDeadline = findViewById(R.id.gift_deadline);
@@ -128,13 +128,13 @@ public class PagerBottomPopup extends BottomPopupView {
     }
 
     @Override
-    protected void l() {
-        super.l();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override
-    protected void m() {
-        super.m();
+    protected void onDismiss() {
+        super.onDismiss();
     }
 
 

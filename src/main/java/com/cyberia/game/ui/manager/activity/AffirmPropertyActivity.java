@@ -109,8 +109,8 @@ public class AffirmPropertyActivity extends BaseActivity<AffirmPropertyPresenter
         }
 
         @Override
-        protected void k() {
-            super.k();
+        protected void onCreate() {
+            super.onCreate();
             NestedScrollView nestedScrollView = findViewById(R.id.nestedScrollView);
             WebView webView = findViewById(R.id.webView);
             if (!TextUtils.isEmpty(noticeUrl)) {
@@ -141,13 +141,13 @@ public class AffirmPropertyActivity extends BaseActivity<AffirmPropertyPresenter
         }
 
         @Override
-        protected void l() {
-            super.l();
+        protected void onShow() {
+            super.onShow();
         }
 
         @Override
-        protected void m() {
-            super.m();
+        protected void onDismiss() {
+            super.onDismiss();
         }
 
 

@@ -97,8 +97,8 @@ public class CloseAnAccountActivity extends BaseActivity {
         }
 
         @Override
-        protected void k() {
-            super.k();
+        protected void onCreate() {
+            super.onCreate();
 
             ClearableEditText input = (ClearableEditText) findViewById(R.id.et_input);
             TextView tv_confirm = findViewById(R.id.tv_confirm);
@@ -144,13 +144,13 @@ public class CloseAnAccountActivity extends BaseActivity {
         }
 
         @Override
-        protected void l() {
-            super.l();
+        protected void onShow() {
+            super.onShow();
         }
 
         @Override
-        protected void m() {
-            super.m();
+        protected void onDismiss() {
+            super.onDismiss();
 
         }
 

@@ -249,21 +249,21 @@ public class FlashSaleActivity extends BaseCActivity<TimeLimitPresenter> impleme
         }
 
         @Override
-        protected void k() {
-            super.k();
+        protected void onCreate() {
+            super.onCreate();
             TextView tv_tou = (TextView) findViewById(R.id.tv_tou);
             tv_tou.setText(FlashSaleActivity.this.getString(R.string.gm_activity_rule));
         }
 
         @Override
-        protected void l() {
-            super.l();
+        protected void onShow() {
+            super.onShow();
 
         }
 
         @Override
-        protected void m() {
-            super.m();
+        protected void onDismiss() {
+            super.onDismiss();
         }
 
     }
@@ -284,20 +284,20 @@ public class FlashSaleActivity extends BaseCActivity<TimeLimitPresenter> impleme
         }
 
         @Override
-        protected void k() {
-            super.k();
+        protected void onCreate() {
+            super.onCreate();
 
         }
 
         @Override
-        protected void l() {
-            super.l();
+        protected void onShow() {
+            super.onShow();
 
         }
 
         @Override
-        protected void m() {
-            super.m();
+        protected void onDismiss() {
+            super.onDismiss();
         }
 
     }

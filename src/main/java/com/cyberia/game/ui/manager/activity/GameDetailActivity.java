@@ -823,7 +823,7 @@ public class GameDetailActivity extends BaseQActivity<GameDetailPresenter> imple
         switch (view.getId()) {
             case R.id.rl_search:
             case R.id.rl_searchs:
-                search();
+                shareGame();
                 break;
             case R.id.ll_yy:
                 if (DataUtil.isLogin(mContext)) {
@@ -949,7 +949,7 @@ public class GameDetailActivity extends BaseQActivity<GameDetailPresenter> imple
     /**
      * 分享
      */
-    private void search() {
+    private void shareGame() {
         if (DataUtil.isLogin(mContext)) {
                 if (gameDetail == null) return;
                 Map<String, Object> paramsMap = new HashMap<>();

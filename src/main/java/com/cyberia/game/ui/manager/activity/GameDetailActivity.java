@@ -376,9 +376,8 @@ public class GameDetailActivity extends BaseQActivity<GameDetailPresenter> imple
                 ToastUitl.showShort(getString(R.string.gyzuidzc));
             }
         } else {
-            List<String> permissions = missingPermissions;
             // Only the permissions not yet granted are requested, under request code 999.
-            ActivityCompat.requestPermissions(GameDetailActivity.this, permissions.toArray(new String[permissions.size()]), 999);
+            ActivityCompat.requestPermissions(GameDetailActivity.this, missingPermissions.toArray(new String[missingPermissions.size()]), 999);
         }
 
     }

@@ -394,8 +394,7 @@ public class GameCommentDetailActivity extends BaseActivity<GameCommentDetailPre
         // NumberFormatException on non-numeric text. The value is in seconds, so 1700000000
         // becomes 1700000000000 ms.
         long time = Long.decode(detail.getTime());
-        String tmp = TimeUtil.getDateCompareNow(time * 1000);
-        commentItemTime.setText(tmp);
+        commentItemTime.setText(TimeUtil.getDateCompareNow(time * 1000));
         commentNumText.setText(detail.getReply_count());
         commentLikeText.setText(detail.getLike_count());
         commentLikeImg.setImageResource(detail.getMe_like() == 1 ? R.mipmap.ic_comment_praise_select

@@ -250,37 +250,37 @@ public class AccountSafeActivity extends BaseActivity {
             phoneText.setText("未绑定");
             nameText.setText("未设置");
         }
-        String getReal_name = info.getReal_name();
-        String getIdentity_card = info.getIdentity_card();
+        String realName = info.getReal_name();
+        String identityCard = info.getIdentity_card();
         authStatus = info.getStatus();
         StringBuffer mStringBuffer = new StringBuffer();
         // The combined line needs both real name and ID number. If either is empty, the
         // not-verified text is shown instead.
-        if (StringUtil.isEmpty(getReal_name) || StringUtil.isEmpty(getIdentity_card)) {
+        if (StringUtil.isEmpty(realName) || StringUtil.isEmpty(identityCard)) {
             identityCardText.setText(getString(R.string.yywrz));
         } else {
-            if (!StringUtil.isEmpty(getReal_name)) {
+            if (!StringUtil.isEmpty(realName)) {
                 try {
                     // Every occurrence of the second character becomes "*": "ABCB" gives "A*C*". A
                     // name shorter than two characters makes substring throw, and the catch shows
                     // it unchanged.
-                    getReal_name = getReal_name.replaceAll(getReal_name.substring(1, 2), "*");
-                    nameText.setText(getReal_name);
-                    mStringBuffer.append(getReal_name);
+                    realName = realName.replaceAll(realName.substring(1, 2), "*");
+                    nameText.setText(realName);
+                    mStringBuffer.append(realName);
                 } catch (Exception e) {
-                    nameText.setText(getReal_name);
-                    mStringBuffer.append(getReal_name);
+                    nameText.setText(realName);
+                    mStringBuffer.append(realName);
                 }
             }
-            if (!StringUtil.isEmpty(getIdentity_card)) {
+            if (!StringUtil.isEmpty(identityCard)) {
                 try {
                     // Characters at index 3 to 13 become five asterisks. An 18-character number
                     // keeps its first 3 and last 4 characters: 3 + 5 + 4 = 12 characters. A number
                     // shorter than 14 characters throws and is appended unmasked.
-                    getIdentity_card = getIdentity_card.replaceAll(getIdentity_card.substring(3, 14), "*****");
-                    mStringBuffer.append("," + getIdentity_card);
+                    identityCard = identityCard.replaceAll(identityCard.substring(3, 14), "*****");
+                    mStringBuffer.append("," + identityCard);
                 } catch (Exception e) {
-                    mStringBuffer.append("," + getIdentity_card);
+                    mStringBuffer.append("," + identityCard);
                 }
             }
             identityCardText.setText(mStringBuffer.toString());
@@ -339,8 +339,8 @@ public class AccountSafeActivity extends BaseActivity {
                 // With no bound number the bind screen opens with state 0. Otherwise a dialog
                 // offers state 1, the bind screen with the current number, or state 2, the rebind
                 // screen.
-                String getMobile = DataUtil.getMemberInfo(mContext).getMobile();
-                if (StringUtil.isEmpty(getMobile)) {
+                String mobile = DataUtil.getMemberInfo(mContext).getMobile();
+                if (StringUtil.isEmpty(mobile)) {
                     BindPhoneActivity.startAction(mContext, false, DataUtil.getMemberInfo(mContext).getMobile(), 0);
                 } else {
                     DialogUtil.showPictureDialogViews(mContext, new PictureCallBack() {

@@ -321,7 +321,7 @@ public class AccountSafeActivity extends BaseActivity {
                             .hasShadowBg(true)
                             .dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
-                            .maxWidth((int) (DisplayUtil.dip2px(335f)))
+                            .maxWidth(DisplayUtil.dip2px(335f))
                             .asCustom(new CertificationPop(mContext))
                             .show();
                 }

@@ -222,12 +222,11 @@ public class AdWebViewActivity extends BaseActivity {
      * @param orderInfo 订单信息串
      */
     private void payTask(String orderInfo) {
-        final String orderInfo_temp = orderInfo;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 PayTask alipay = new PayTask(AdWebViewActivity.this);
-                String result = alipay.pay(orderInfo_temp, false);
+                String result = alipay.pay(orderInfo, false);
                 Message msg = new Message();
                 msg.what = RQF_PAY;
                 msg.obj = result;
@@ -276,8 +275,7 @@ public class AdWebViewActivity extends BaseActivity {
         //获取用户端的信息，
         @JavascriptInterface
         public String getUserAgent() {
-            String ua = "Android--" + DeviceUtil.getPhoneBrand() + "--" + DeviceUtil.getPhoneModel();
-            return ua;
+            return "Android--" + DeviceUtil.getPhoneBrand() + "--" + DeviceUtil.getPhoneModel();
         }
 
         /**

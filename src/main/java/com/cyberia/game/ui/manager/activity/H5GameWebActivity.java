@@ -187,12 +187,12 @@ public class H5GameWebActivity extends Activity {
         });
     }
 
-    private void payTask(final String url) {
+    private void payTask(final String orderInfo) {
         final Runnable payRunnable = new Runnable() {
             @Override
             public void run() {
                 PayTask alipay = new PayTask(H5GameWebActivity.this);
-                String result = alipay.pay(url, false);
+                String result = alipay.pay(orderInfo, false);
                 Message msg = new Message();
                 msg.what = RQF_PAY;
                 msg.obj = result;
@@ -250,9 +250,9 @@ public class H5GameWebActivity extends Activity {
         }
 
         @JavascriptInterface
-        public void alipayapp(String str) {
+        public void alipayapp(String orderInfo) {
             if (DeviceUtil.checkAliPayInstalled(mContext)) {
-                payTask(str);
+                payTask(orderInfo);
             } else {
                 showShortToast(getString(R.string.yyqxazali));
             }

@@ -168,11 +168,10 @@ public class FlashSaleActivity extends BaseCActivity<TimeLimitPresenter> impleme
             DataUtil.setVipImageViews(timeLimitInfo.getUser_info().getVip_level(), tv_vip);
             ImageLoaderUtils.displayCorners(mContext, im_tou, timeLimitInfo.getUser_info().getAvatar(), R.mipmap.avatar_default);
             tv_name.setText(timeLimitInfo.getUser_info().getUsername());
-            String s = timeLimitInfo.getUser_info().getBalance();
+            String balance = timeLimitInfo.getUser_info().getBalance();
             // Keeps the part of the balance before the first ".", e.g. "1234.56" → "1234". A
             // balance without "." is shown whole.
-            String balance1 = StringUtil.wholePart(s);
-            tv_jinbi.setText(getString(R.string.gm_my_gold) + balance1);
+            tv_jinbi.setText(getString(R.string.gm_my_gold) + StringUtil.wholePart(balance));
             // Slots are scanned in order. The loop stops at the first slot with either of the
             // first two statuses, so that slot's index is the one passed last. Expired slots
             // before it pass their own indices on the way. If every slot is expired, the last one

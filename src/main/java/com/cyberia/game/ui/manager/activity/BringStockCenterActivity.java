@@ -262,9 +262,9 @@ public class BringStockCenterActivity extends BaseActivity<BringStockCenterPrese
 
     private void searchEvent() {
         // Trimmed input. An empty field still sends a request, with an empty search string.
-        String ce = ce_sousuo.getText().toString().trim();
+        String searchContent = ce_sousuo.getText().toString().trim();
         Map<String, Object> map = new HashMap<>();
-        map.put("searchContent", ce);
+        map.put("searchContent", searchContent);
         map.put("age1", String.valueOf(Constants.age));// 年龄
         map.put("sex", Constants.sex);// 性别
         map.put("level", Constants.level);// 等级
@@ -274,7 +274,7 @@ public class BringStockCenterActivity extends BaseActivity<BringStockCenterPrese
         KeyBordUtil.hideSoftKeyboard(ce_sousuo);
         // Requests the voucher page held in voucherPagination, so callers set the page before
         // calling.
-        DataRequestUtil.getInstance(this).getVouchers(voucherPagination, ce, new LingkzxBack() {
+        DataRequestUtil.getInstance(this).getVouchers(voucherPagination, searchContent, new LingkzxBack() {
 
             @Override
             public void getCallBack(NewVoucherList bean) {

@@ -54,9 +54,9 @@ public class KefuWebViewActivity extends BasezActivity {
         Map<String, String> head = new HashMap<>();
         head.put("content-type", "text/html");
         head.put("agent", DeviceUtil.getChannel(this));
-        String userAgent = DeviceUtil.getPhoneBrand() + " " + DeviceUtil.getPhoneModel();
+        String deviceName = DeviceUtil.getPhoneBrand() + " " + DeviceUtil.getPhoneModel();
         head.put("device-type", "2");
-        head.put("device-name", userAgent);
+        head.put("device-name", deviceName);
         head.put("device-version", DeviceUtil.getVersion(this));
         head.put("token", DataUtil.getToken(this));
         return head;

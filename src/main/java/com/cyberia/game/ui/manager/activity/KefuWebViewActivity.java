@@ -150,8 +150,7 @@ public class KefuWebViewActivity extends BasezActivity {
 
         @JavascriptInterface
         public String getUserAgent() {
-            String userAgent = "Android--" + DeviceUtil.getPhoneBrand() + "--" + DeviceUtil.getPhoneModel();
-            return userAgent;
+            return "Android--" + DeviceUtil.getPhoneBrand() + "--" + DeviceUtil.getPhoneModel();
         }
 
         @JavascriptInterface

@@ -65,8 +65,8 @@ public class GameCommentActivity extends BaseActivity {
         DialogUtil.showPictureDialogView(mContext,true,new PictureCallBack() {
 
             @Override
-            public void getCallBack(int position) {
-                switch (position) {
+            public void getCallBack(int state) {
+                switch (state) {
                     case 1://选择图片
                         // maxSelectNum is whatever remains of the nine-picture limit. For example,
                         // with 3 pictures already chosen, up to 6 more can be picked.

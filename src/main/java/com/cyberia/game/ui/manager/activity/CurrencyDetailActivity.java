@@ -29,15 +29,15 @@ import java.util.List;
 public class CurrencyDetailActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
 
     @BindView(R.id.recharge_text)
-    TextView gameTypeText;
+    TextView rechargeText;
     @BindView(R.id.act_recommend_view)
-    View gameTypeView;
+    View rechargeUnderline;
     @BindView(R.id.recharge_parent)
     RelativeLayout rechargeParent;
     @BindView(R.id.consume_text)
-    TextView gameRankText;
+    TextView consumeText;
     @BindView(R.id.act_sign_view)
-    View gameRankView;
+    View consumeUnderline;
     @BindView(R.id.consume_parent)
     RelativeLayout consumeParent;
     @BindView(R.id.viewPage)
@@ -119,32 +119,31 @@ public class CurrencyDetailActivity extends BaseActivity implements ViewPager.On
     }
 
     /**
-     * The bound ids show that the gameType views belong to the recharge tab and the gameRank views
-     * to the consume tab. A selected tab gets color_18, 17sp bold text and an orange4 underline.
-     * An unselected tab gets gray2, 14sp normal text and a transparent underline.
+     * A selected tab gets color_18, 17sp bold text and an orange4 underline. An unselected tab
+     * gets gray2, 14sp normal text and a transparent underline.
      */
-    private void showSelectView(boolean gameTypeIsSelelct, boolean gameRankIsSelect) {
-        if (gameTypeIsSelelct) {
-            gameTypeText.setTextColor(getResources().getColor(R.color.color_18));
-            gameTypeText.setTextSize(17);
-            gameTypeText.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
-            gameTypeView.setBackgroundColor(getResources().getColor(R.color.orange4));
+    private void showSelectView(boolean rechargeSelected, boolean consumeSelected) {
+        if (rechargeSelected) {
+            rechargeText.setTextColor(getResources().getColor(R.color.color_18));
+            rechargeText.setTextSize(17);
+            rechargeText.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+            rechargeUnderline.setBackgroundColor(getResources().getColor(R.color.orange4));
         } else {
-            gameTypeText.setTextColor(getResources().getColor(R.color.gray2));
-            gameTypeText.setTextSize(14);
-            gameTypeText.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
-            gameTypeView.setBackgroundColor(getResources().getColor(R.color.transparent));
+            rechargeText.setTextColor(getResources().getColor(R.color.gray2));
+            rechargeText.setTextSize(14);
+            rechargeText.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+            rechargeUnderline.setBackgroundColor(getResources().getColor(R.color.transparent));
         }
-        if (gameRankIsSelect) {
-            gameRankText.setTextColor(getResources().getColor(R.color.color_18));
-            gameRankText.setTextSize(17);
-            gameRankText.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
-            gameRankView.setBackgroundColor(getResources().getColor(R.color.orange4));
+        if (consumeSelected) {
+            consumeText.setTextColor(getResources().getColor(R.color.color_18));
+            consumeText.setTextSize(17);
+            consumeText.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+            consumeUnderline.setBackgroundColor(getResources().getColor(R.color.orange4));
         } else {
-            gameRankText.setTextColor(getResources().getColor(R.color.gray2));
-            gameRankText.setTextSize(14);
-            gameRankText.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
-            gameRankView.setBackgroundColor(getResources().getColor(R.color.transparent));
+            consumeText.setTextColor(getResources().getColor(R.color.gray2));
+            consumeText.setTextSize(14);
+            consumeText.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+            consumeUnderline.setBackgroundColor(getResources().getColor(R.color.transparent));
         }
     }
     

@@ -35,8 +35,8 @@ public class CurrencyDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.gameTypeText = Utils.findRequiredViewAsType(source, R.id.recharge_text, "field 'gameTypeText'", TextView.class);
-    target.gameTypeView = Utils.findRequiredView(source, R.id.act_recommend_view, "field 'gameTypeView'");
+    target.rechargeText = Utils.findRequiredViewAsType(source, R.id.recharge_text, "field 'rechargeText'", TextView.class);
+    target.rechargeUnderline = Utils.findRequiredView(source, R.id.act_recommend_view, "field 'rechargeUnderline'");
     // The description names both the field and the method, so a missing view reports which binding
     // failed.
     view = Utils.findRequiredView(source, R.id.recharge_parent, "field 'rechargeParent' and method 'onViewClicked'");
@@ -50,8 +50,8 @@ public class CurrencyDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.gameRankText = Utils.findRequiredViewAsType(source, R.id.consume_text, "field 'gameRankText'", TextView.class);
-    target.gameRankView = Utils.findRequiredView(source, R.id.act_sign_view, "field 'gameRankView'");
+    target.consumeText = Utils.findRequiredViewAsType(source, R.id.consume_text, "field 'consumeText'", TextView.class);
+    target.consumeUnderline = Utils.findRequiredView(source, R.id.act_sign_view, "field 'consumeUnderline'");
     view = Utils.findRequiredView(source, R.id.consume_parent, "field 'consumeParent' and method 'onViewClicked'");
     target.consumeParent = Utils.castView(view, R.id.consume_parent, "field 'consumeParent'", RelativeLayout.class);
     consumeParentView = view;
@@ -72,11 +72,11 @@ public class CurrencyDetailActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.gameTypeText = null;
-    target.gameTypeView = null;
+    target.rechargeText = null;
+    target.rechargeUnderline = null;
     target.rechargeParent = null;
-    target.gameRankText = null;
-    target.gameRankView = null;
+    target.consumeText = null;
+    target.consumeUnderline = null;
     target.consumeParent = null;
     target.viewPage = null;
 

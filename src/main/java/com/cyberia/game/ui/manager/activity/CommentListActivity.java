@@ -30,7 +30,7 @@ public class CommentListActivity extends BaseActivity<GameDetailPresenter> imple
 
     @BindView(R.id.fullListView)
     FullListView fullListView;
-    ListView giftListView;
+    ListView commentListView;
 
     Pagination pagination;
 
@@ -69,9 +69,9 @@ public class CommentListActivity extends BaseActivity<GameDetailPresenter> imple
         pagination = new Pagination(1, 10);
 
         fullListView.setRefreshMode(PullToRefreshBase.Mode.BOTH);
-        giftListView = fullListView.getPullListView().getRefreshableView();
+        commentListView = fullListView.getPullListView().getRefreshableView();
         commentAdapter = new CommentAdapter(mContext);
-        giftListView.setAdapter(commentAdapter);
+        commentListView.setAdapter(commentAdapter);
         fullListView.getPullListView().setOnRefreshListener(this);
 
         mPresenter.getCommentList(topicId, pagination);

@@ -59,9 +59,9 @@ public class DemoActivity extends BaseCActivity<TryplayPresenter> implements Try
         //初始化分页
         pagination = new Pagination(1, 20);
         // The adapter is attached before loadData, because tryPlaySuccess writes into it.
-        LinearLayoutManager commentManager = new LinearLayoutManager(mContext);
-        commentManager.setOrientation(LinearLayoutManager.VERTICAL);
-        rlvRecyclerview.setLayoutManager(commentManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rlvRecyclerview.setLayoutManager(layoutManager);
         tryPlayAdapter = new TryPalyAdapter(mContext);
         rlvRecyclerview.setAdapter(tryPlayAdapter);
 

@@ -157,14 +157,14 @@ public class DownloadGameActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 break;
             case R.id.tv_delete:
-                int cou = 0;
+                int selectedCount = 0;
                 for (int i = 0; i < adapter.mList.size(); i++) {
                     if (Boolean.TRUE.equals(adapter.selected.get(i))) {
-                        cou++;
+                        selectedCount++;
                     }
                 }
                 // With nothing selected, the tap does nothing and edit mode stays on.
-                if (cou == 0) {
+                if (selectedCount == 0) {
                     return;
                 }
                 List<DownloadTask> tasks = OkDownload.restore(DownloadManager.getInstance().getAll());

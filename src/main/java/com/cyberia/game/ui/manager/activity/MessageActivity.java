@@ -89,22 +89,22 @@ public class MessageActivity extends BaseActivity implements AdapterView.OnItemC
             @Override
             public void create(SwipeMenu menu) {
                 // create "delete" item
-                SwipeMenuItem openItem = new SwipeMenuItem(
+                SwipeMenuItem deleteItem = new SwipeMenuItem(
                         mContext);
                 // set item background
-                openItem.setBackground(new ColorDrawable(getResources().getColor(R.color.red)));
+                deleteItem.setBackground(new ColorDrawable(getResources().getColor(R.color.red)));
                 // set item width
-                openItem.setWidth(DisplayUtil.dip2px(71));
+                deleteItem.setWidth(DisplayUtil.dip2px(71));
                 // set item height
-                openItem.setHeight(-1);
+                deleteItem.setHeight(-1);
                 // set item title
-                openItem.setTitle(getString(R.string.yydelete));
+                deleteItem.setTitle(getString(R.string.yydelete));
                 // set item title fontsize
-                openItem.setTitleSize(15);
+                deleteItem.setTitleSize(15);
                 // set item title font color
-                openItem.setTitleColor(Color.WHITE);
+                deleteItem.setTitleColor(Color.WHITE);
                 // add to menu
-                menu.addMenuItem(openItem);
+                menu.addMenuItem(deleteItem);
 
             }
         };

@@ -3,6 +3,7 @@ package com.cyberia.game.ui.manager.activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import butterknife.BindView;
@@ -96,7 +97,7 @@ public class MessageActivity extends BaseActivity implements AdapterView.OnItemC
                 // set item width
                 deleteItem.setWidth(DisplayUtil.dip2px(71));
                 // set item height
-                deleteItem.setHeight(-1);
+                deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 // set item title
                 deleteItem.setTitle(getString(R.string.yydelete));
                 // set item title fontsize

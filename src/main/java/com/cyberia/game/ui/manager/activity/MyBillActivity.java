@@ -68,8 +68,8 @@ public class MyBillActivity extends BaseActivity {
         tags.add(new Bean(getResources().getString(R.string.my_bill_tab_gold_coin), R.mipmap.ic_my_bill_tab_gold_coin, R.mipmap.ic_my_bill_tab_gold_coin_check, "coin"));
         tags.add(new Bean(getResources().getString(R.string.my_bill_tab_cash_coupon), R.mipmap.ic_my_bill_tab_cash_coupon, R.mipmap.ic_my_bill_tab_cash_coupon_check, "voucher"));
 
-        // Span count 4 with orientation 1 (vertical) puts all four tabs in a single row.
-        rv_tab.setLayoutManager(new GridLayoutManager(this, 4, 1, false));
+        // Span count 4 with vertical orientation puts all four tabs in a single row.
+        rv_tab.setLayoutManager(new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false));
         tabAdapter = new MyBillTabAdapter(this, tags, new CommCallBack() {
             @Override
             public void getCallBack(Object data) {

@@ -95,8 +95,8 @@ public class FlsqDetailActivity extends BasefActivity<RebateSubmitPresenter> imp
                 pay_time.setText(payTimes);
 
                 String apply_times = rebateDetail.getHandle_time();
-                Long applyTime1 = Long.decode(apply_times) * 1000;
-                String applyTimes = TimeUtil.formatData(TimeUtil.dateFormat, applyTime1);//申请时间
+                Long applyTimeMillis = Long.decode(apply_times) * 1000;
+                String applyTimes = TimeUtil.formatData(TimeUtil.dateFormat, applyTimeMillis);//申请时间
                 applyTime.setText(applyTimes);
                 if (!StringUtil.isEmpty(rebateDetail.getHandle_remark())) {
                     noteText.setText(rebateDetail.getHandle_remark());

@@ -76,10 +76,10 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdPresenter> implemen
 
         mDatabase.update("t_person", values, "username = ?", new String[]{String.valueOf(name)});
 
-        ContentValues values1 = new ContentValues();
-        values1.put("number", data2);
+        ContentValues otherValues = new ContentValues();
+        otherValues.put("number", data2);
         //更新数据库中的数据
-        mDatabase.update("t_person", values1, "username != ?", new String[]{String.valueOf(name)});
+        mDatabase.update("t_person", otherValues, "username != ?", new String[]{String.valueOf(name)});
     }
 
     @Override

@@ -261,7 +261,7 @@ public class AdWebViewActivity extends BaseActivity {
         Intent intent;
         try {
             intent = Intent.parseUri(payUrl, Intent.URI_INTENT_SCHEME);
-            intent.addCategory("android.intent.category.BROWSABLE");
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
             intent.setSelector(null);
             startActivity(intent);

@@ -213,7 +213,7 @@ public class H5GameWebActivity extends Activity {
         @JavascriptInterface
         public void openUrl(String url) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri content_url = Uri.parse(url);
             intent.setData(content_url);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);

@@ -233,7 +233,7 @@ public class MessageNewListActivity extends BaseActivity<MessageListPresenter> i
                     switch (link_route_type) {
                         case 0:
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                             Uri content_url = Uri.parse(item.getLink_value() + "");
                             intent.setData(content_url);
                             mContext.startActivity(intent);

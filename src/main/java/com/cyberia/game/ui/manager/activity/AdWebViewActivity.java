@@ -102,7 +102,7 @@ public class AdWebViewActivity extends BaseActivity {
         webSettings.setUserAgentString(ua);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);//不读缓存
         webSettings.setJavaScriptEnabled(true);//如果访问的页面中有Javascript，则webView必须设置支持Javascript。
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             webSettings.setSafeBrowsingEnabled(false);
         }
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);

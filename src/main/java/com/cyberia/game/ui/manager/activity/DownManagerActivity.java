@@ -262,7 +262,7 @@ public class DownManagerActivity extends BaseActivity implements ViewPager.OnPag
                 deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 deleteItem.setTitle(getString(R.string.yydelete));
                 deleteItem.setTitleSize(15);
-                deleteItem.setTitleColor(Color.parseColor("#FFFFFF"));
+                deleteItem.setTitleColor(Color.WHITE);
                 menu.addMenuItem(deleteItem);
             }
         };
@@ -276,7 +276,7 @@ public class DownManagerActivity extends BaseActivity implements ViewPager.OnPag
                 deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 deleteItem.setTitle(getString(R.string.yydelete));
                 deleteItem.setTitleSize(15);
-                deleteItem.setTitleColor(Color.parseColor("#FFFFFF"));
+                deleteItem.setTitleColor(Color.WHITE);
                 menu.addMenuItem(deleteItem);
             }
         };

@@ -294,10 +294,10 @@ public class GameDetailActivity extends BaseQActivity<GameDetailPresenter> imple
      */
     private void download() {
         missingPermissions.clear();
-        for (int i = 0; i < com.cyberia.game.util.Constants.permissions.length; i++) {
-            if (ContextCompat.checkSelfPermission(mContext, com.cyberia.game.util.Constants.permissions[i]) !=
+        for (int i = 0; i < Constants.permissions.length; i++) {
+            if (ContextCompat.checkSelfPermission(mContext, Constants.permissions[i]) !=
                     PackageManager.PERMISSION_GRANTED) {
-                missingPermissions.add(com.cyberia.game.util.Constants.permissions[i]);
+                missingPermissions.add(Constants.permissions[i]);
             }
         }
         if (missingPermissions.isEmpty()) {
@@ -630,7 +630,7 @@ public class GameDetailActivity extends BaseQActivity<GameDetailPresenter> imple
     @SuppressLint("SetTextI18n")
     /*
      * 根据进度更新
-     */ private void refreshUi(com.lzy.okgo.model.Progress progress) {
+     */ private void refreshUi(Progress progress) {
 
         String currentSize = Formatter.formatFileSize(this, progress.currentSize);
         String totalSize = Formatter.formatFileSize(this, progress.totalSize);

@@ -462,8 +462,8 @@ public class H5GameWebActivity extends Activity {
     @Override
     protected void onStop() {
         super.onStop();
-        if (com.cyberia.common.commonwidget.LoadingDialog.isShow()) {
-            com.cyberia.common.commonwidget.LoadingDialog.cancelDialogForLoading();
+        if (LoadingDialog.isShow()) {
+            LoadingDialog.cancelDialogForLoading();
         }
     }
 }

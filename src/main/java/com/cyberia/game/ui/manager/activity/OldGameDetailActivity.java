@@ -559,7 +559,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
 
     public static void startAction(Context context, String gameId, String gameName) {
         Intent intent = new Intent(context, OldGameDetailActivity.class);
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("gameId", gameId);
         intent.putExtra("gameName", gameName);
         context.startActivity(intent);
@@ -574,7 +574,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
 
     public static void startAction(Context context, String gameId, String gameName, boolean isSkipMainActivity) {
         Intent intent = new Intent(context, OldGameDetailActivity.class);
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("gameId", gameId);
         intent.putExtra("gameName", gameName);
         intent.putExtra("isSkipMainActivity", isSkipMainActivity);
@@ -583,7 +583,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
 
     public static void startAction(Context context, String gameId, String gameName, String type) {
         Intent intent = new Intent(context, OldGameDetailActivity.class);
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("gameId", gameId);
         intent.putExtra("gameName", gameName);
         intent.putExtra("type", type);
@@ -592,7 +592,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
 
     public static void startAction(Context context, String gameId, String maiyouGameId, String gameName, String type) {
         Intent intent = new Intent(context, OldGameDetailActivity.class);
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("gameId", gameId);
         intent.putExtra("maiyou_gameid", maiyouGameId);
         intent.putExtra("gameName", gameName);

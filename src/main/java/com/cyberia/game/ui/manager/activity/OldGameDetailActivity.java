@@ -551,7 +551,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1000 && resultCode == -1) {
+        if (requestCode == 1000 && resultCode == RESULT_OK) {
             mPresenter.getCommentList(this.gameDetail.getComment_topic_id(), this.commentPagination);
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -617,7 +617,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 if (!TextUtils.isEmpty(this.type) && "1".equals(this.type)) {
                     if (TextUtils.isEmpty(this.reservedFlag)) {
                         finish();
@@ -633,12 +633,12 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
                     finish();
                     break;
                 }
-            case 24:
+            case KeyEvent.KEYCODE_VOLUME_UP:
                 SPUtils.setSharedBooleanData(this.mContext, "sp_key_first_new_gamemec", false);
                 this.mVideoView.setMute(false);
                 VodControlView.iv_yinliang.setImageResource(R.drawable.dkplayer_ic_action_volume_up);
                 break;
-            case 25:
+            case KeyEvent.KEYCODE_VOLUME_DOWN:
                 SPUtils.setSharedBooleanData(this.mContext, "sp_key_first_new_gamemec", false);
                 this.mVideoView.setMute(false);
                 VodControlView.iv_yinliang.setImageResource(R.drawable.dkplayer_ic_action_volume_up);

@@ -719,22 +719,22 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
         this.downProgress.setMax(1000);
         this.downProgress.setProgress((int) (1000.0f * progress.fraction));
         switch (progress.status) {
-            case 0:
+            case Progress.NONE:
                 this.downText.setText(getResources().getString(R.string.download_download));
                 return;
-            case 1:
+            case Progress.WAITING:
                 this.downText.setText(getResources().getString(R.string.download_wait));
                 return;
-            case 2:
+            case Progress.LOADING:
                 this.downText.setText(getResources().getString(R.string.download_suspend));
                 return;
-            case 3:
+            case Progress.PAUSE:
                 this.downText.setText(getResources().getString(R.string.download_continue));
                 return;
-            case 4:
+            case Progress.ERROR:
                 this.downText.setText(getResources().getString(R.string.download_continue));
                 return;
-            case 5:
+            case Progress.FINISH:
                 if (ApkUtils.isAvailable(this, new File(progress.filePath))) {
                     this.tv_size.setVisibility(View.GONE);
                     this.downText.setText(getResources().getString(R.string.download_open));
@@ -1318,18 +1318,18 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
             this.task = OkDownload.request(this.gameDetail.getGame_info().getGame_id(), request).extra1(this.gameDetail.getGame_info().getGame_name()).extra2(this.gameDetail.getGame_info().getGame_image().getThumb()).save().fileName(this.gameDetail.getGame_info().getGame_name() + ".apk").register(new DesListener("DesListener")).register(new LogDownloadListener());
         }
         switch (this.task.progress.status) {
-            case 0:
-            case 3:
-            case 4:
+            case Progress.NONE:
+            case Progress.PAUSE:
+            case Progress.ERROR:
                 this.task.start();
                 return;
-            case 1:
+            case Progress.WAITING:
             default:
                 return;
-            case 2:
+            case Progress.LOADING:
                 this.task.pause();
                 return;
-            case 5:
+            case Progress.FINISH:
                 if (ApkUtils.isAvailable(this, new File(this.task.progress.filePath))) {
                     FileUtil.doStartApplicationWithPackageName(this.mContext, ApkUtils.getPackageName(this.mContext, this.task.progress.filePath), this.task.progress.filePath);
                     return;

@@ -434,7 +434,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
     int selectedGiftType = 1;
     private VideoView.OnStateChangeListener mOnStateChangeListener = new VideoView.SimpleOnStateChangeListener() {
         public void onPlayStateChanged(int playState) {
-            if (playState == 1) {
+            if (playState == VideoView.STATE_PREPARING) {
                 if (SPUtils.getSharedBooleanData(OldGameDetailActivity.this.mContext, "sp_key_first_new_gamemec", true)) {
                     OldGameDetailActivity.this.mVideoView.setMute(true);
                     VodControlView.iv_yinliang.setImageResource(R.drawable.dkplayer_ic_action_volume_off);

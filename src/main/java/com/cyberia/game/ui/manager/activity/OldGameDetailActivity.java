@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1136,7 +1137,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
                 tv.setLayoutParams(params);
                 tv.setSingleLine(true);
                 tv.setBackgroundResource(R.drawable.text_yuan_lv);
-                tv.setTextSize(0, (float) DisplayUtil.dip2px(12.0f));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) DisplayUtil.dip2px(12.0f));
                 tv.setText(totalWelfare);
                 tv.setBackgroundResource(R.drawable.text_yuan_lv);
                 this.welfareParent.removeAllViews();
@@ -1152,7 +1153,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
                 params2.setMargins(0, 0, DisplayUtil.dip2px(2.0f), 0);
                 tv2.setLayoutParams(params2);
                 tv2.setSingleLine(true);
-                tv2.setTextSize(0, (float) DisplayUtil.dip2px(12.0f));
+                tv2.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) DisplayUtil.dip2px(12.0f));
                 tv2.setText(welfareArr[i4]);
                 if (i4 == 0) {
                     tv2.setTextColor(this.mContext.getResources().getColor(R.color.color_ff5));
@@ -1258,7 +1259,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
                 this.ll_xiazai.setVisibility(View.GONE);
                 this.ll_yy.setVisibility(View.VISIBLE);
                 this.ll_xz.setOrientation(LinearLayout.VERTICAL);
-                this.tv_size.setTextSize(2, 10.0f);
+                this.tv_size.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
                 this.tv_size.setPadding(0, -5, 0, 0);
             } else {
                 this.ll_xiazai.setVisibility(View.VISIBLE);
@@ -1267,19 +1268,19 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
             if (TimeUtil.compare_date(this.gameDetail.getGame_info().getStarting_time())) {
                 this.ll_yy.setVisibility(View.GONE);
                 this.ll_xz.setOrientation(LinearLayout.HORIZONTAL);
-                this.tv_size.setTextSize(2, 15.0f);
+                this.tv_size.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
             } else {
                 this.ll_yy.setVisibility(View.VISIBLE);
                 this.ll_xz.setOrientation(LinearLayout.VERTICAL);
-                this.tv_size.setTextSize(2, 10.0f);
+                this.tv_size.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
                 this.tv_size.setPadding(0, -5, 0, 0);
                 if ("1".equals(this.gameDetail.getGame_info().getIs_reserved())) {
                     this.tv_yy.setText(getString(R.string.yyqxtx));
-                    this.tv_yy.setTextSize(2, 17.0f);
+                    this.tv_yy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
                     this.tv_yytime.setVisibility(View.GONE);
                 } else {
                     this.tv_yy.setText(getString(R.string.yykqsftx));
-                    this.tv_yy.setTextSize(2, 14.0f);
+                    this.tv_yy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                     this.tv_yytime.setVisibility(View.VISIBLE);
                     this.tv_yytime.setText(TimeUtil.formatData(TimeUtil.dateFormatMDHMS, Long.decode(this.gameDetail.getGame_info().getStarting_time()).longValue() * 1000) + getString(R.string.yyshoufa));
                 }
@@ -1488,12 +1489,12 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
                 this.kfText.setTextColor(getResources().getColor(R.color.color_28));
                 this.game_libao_text.setTextColor(getResources().getColor(R.color.color_66));
                 this.game_fuli_text.setTextColor(getResources().getColor(R.color.color_66));
-                this.gameInroText.setTextSize(2, 14.0f);
-                this.kaifuText.setTextSize(2, 14.0f);
-                this.giftText.setTextSize(2, 14.0f);
-                this.kfText.setTextSize(2, 17.0f);
-                this.game_libao_text.setTextSize(2, 14.0f);
-                this.game_fuli_text.setTextSize(2, 14.0f);
+                this.gameInroText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+                this.kaifuText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+                this.giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+                this.kfText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
+                this.game_libao_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+                this.game_fuli_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                 return;
             case R.id.kaifu_info_parent:
                 map = new HashMap<>();
@@ -1539,12 +1540,12 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
                 this.kfText.setTextColor(getResources().getColor(R.color.color_66));
                 this.game_libao_text.setTextColor(getResources().getColor(R.color.color_66));
                 this.game_fuli_text.setTextColor(getResources().getColor(R.color.color_66));
-                this.gameInroText.setTextSize(2, 14.0f);
-                this.kaifuText.setTextSize(2, 17.0f);
-                this.giftText.setTextSize(2, 14.0f);
-                this.kfText.setTextSize(2, 14.0f);
-                this.game_libao_text.setTextSize(2, 14.0f);
-                this.game_fuli_text.setTextSize(2, 14.0f);
+                this.gameInroText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+                this.kaifuText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
+                this.giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+                this.kfText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+                this.game_libao_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+                this.game_fuli_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                 return;
             case R.id.rl_back:
                 if (!TextUtils.isEmpty(this.type) && "1".equals(this.type)) {
@@ -1713,23 +1714,23 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
                 this.game_libao_text.setTextColor(getResources().getColor(R.color.color_28));
                 this.giftText.setTextColor(getResources().getColor(R.color.color_66));
                 this.kfText.setTextColor(getResources().getColor(R.color.color_66));
-                this.gameInroText.setTextSize(2, 14.0f);
-                this.kaifuText.setTextSize(2, 14.0f);
-                this.giftText.setTextSize(2, 14.0f);
-                this.kfText.setTextSize(2, 14.0f);
-                this.game_libao_text.setTextSize(2, 17.0f);
+                this.gameInroText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+                this.kaifuText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+                this.giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+                this.kfText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+                this.game_libao_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
                 SPUtils.setSharedStringData(this, "sp_key_libao_first_open", TimeUtil.getCurrentDay3());
                 return;
             case R.id.game_new_text: {
                 this.game_type_text.setTextColor(getResources().getColor(R.color.color_66));
                 this.game_type_view.setBackgroundColor(getResources().getColor(R.color.transparent));
-                this.game_type_text.setTextSize(2, 14.0f);
+                this.game_type_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                 this.game_rank_text.setTextColor(getResources().getColor(R.color.color_66));
                 this.game_rank_view.setBackgroundColor(getResources().getColor(R.color.transparent));
-                this.game_rank_text.setTextSize(2, 14.0f);
+                this.game_rank_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                 this.game_new_text.setTextColor(getResources().getColor(R.color.color_28));
                 this.game_new_view.setBackgroundColor(getResources().getColor(R.color.orange));
-                this.game_new_text.setTextSize(2, 17.0f);
+                this.game_new_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
                 this.selectedGiftType = 3;
                 List<GameDetailInfo.GameInfoBean.GiftBagListBean> showList2 = new ArrayList<>();
                 if (this.giftBags == null || this.giftBags.size() <= 0) {
@@ -1763,13 +1764,13 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
             case R.id.game_rank_text: {
                 this.game_type_text.setTextColor(getResources().getColor(R.color.color_66));
                 this.game_type_view.setBackgroundColor(getResources().getColor(R.color.transparent));
-                this.game_type_text.setTextSize(2, 14.0f);
+                this.game_type_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                 this.game_rank_text.setTextColor(getResources().getColor(R.color.color_28));
                 this.game_rank_view.setBackgroundColor(getResources().getColor(R.color.orange));
-                this.game_rank_text.setTextSize(2, 17.0f);
+                this.game_rank_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
                 this.game_new_text.setTextColor(getResources().getColor(R.color.color_66));
                 this.game_new_view.setBackgroundColor(getResources().getColor(R.color.transparent));
-                this.game_new_text.setTextSize(2, 14.0f);
+                this.game_new_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                 this.selectedGiftType = 2;
                 List<GameDetailInfo.GameInfoBean.GiftBagListBean> showList3 = new ArrayList<>();
                 if (this.giftBags == null || this.giftBags.size() <= 0) {
@@ -1814,13 +1815,13 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
             case R.id.game_type_text: {
                 this.game_type_text.setTextColor(getResources().getColor(R.color.color_28));
                 this.game_type_view.setBackgroundColor(getResources().getColor(R.color.orange));
-                this.game_type_text.setTextSize(2, 17.0f);
+                this.game_type_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
                 this.game_rank_text.setTextColor(getResources().getColor(R.color.color_66));
                 this.game_rank_view.setBackgroundColor(getResources().getColor(R.color.transparent));
-                this.game_rank_text.setTextSize(2, 14.0f);
+                this.game_rank_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                 this.game_new_text.setTextColor(getResources().getColor(R.color.color_66));
                 this.game_new_view.setBackgroundColor(getResources().getColor(R.color.transparent));
-                this.game_new_text.setTextSize(2, 14.0f);
+                this.game_new_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                 this.selectedGiftType = 1;
                 List<GameDetailInfo.GameInfoBean.GiftBagListBean> showList4 = new ArrayList<>();
                 if (this.giftBags == null || this.giftBags.size() <= 0) {
@@ -1895,12 +1896,12 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
                     this.tradeListContentParent.setVisibility(View.VISIBLE);
                     this.noDataView.setVisibility(View.GONE);
                 }
-                this.gameInroText.setTextSize(2, 14.0f);
-                this.kaifuText.setTextSize(2, 14.0f);
-                this.giftText.setTextSize(2, 17.0f);
-                this.kfText.setTextSize(2, 14.0f);
-                this.game_libao_text.setTextSize(2, 14.0f);
-                this.game_fuli_text.setTextSize(2, 14.0f);
+                this.gameInroText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+                this.kaifuText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+                this.giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
+                this.kfText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+                this.game_libao_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+                this.game_fuli_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                 return;
             case R.id.gold_hint_img:
                 SPUtils.setSharedBooleanData(this.mContext, "sp_key_first_open_game_detail", false);
@@ -2104,12 +2105,12 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
         this.kfText.setTextColor(getResources().getColor(R.color.color_66));
         this.game_libao_text.setTextColor(getResources().getColor(R.color.color_66));
         this.game_fuli_text.setTextColor(getResources().getColor(R.color.color_66));
-        this.gameInroText.setTextSize(2, 17.0f);
-        this.kaifuText.setTextSize(2, 14.0f);
-        this.giftText.setTextSize(2, 14.0f);
-        this.kfText.setTextSize(2, 14.0f);
-        this.game_libao_text.setTextSize(2, 14.0f);
-        this.game_fuli_text.setTextSize(2, 14.0f);
+        this.gameInroText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
+        this.kaifuText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+        this.giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+        this.kfText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+        this.game_libao_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+        this.game_fuli_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         this.commentNumText.setTextColor(Color.parseColor("#B5B7C3"));
         this.commentNumText.setBackgroundResource(R.mipmap.comment_normal_bg);
         this.libao_nums_text.setTextColor(Color.parseColor("#B5B7C3"));
@@ -2169,12 +2170,12 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
         this.game_fuli_text.setTextColor(getResources().getColor(R.color.color_28));
         this.giftText.setTextColor(getResources().getColor(R.color.color_66));
         this.kfText.setTextColor(getResources().getColor(R.color.color_66));
-        this.gameInroText.setTextSize(2, 14.0f);
-        this.kaifuText.setTextSize(2, 14.0f);
-        this.giftText.setTextSize(2, 14.0f);
-        this.kfText.setTextSize(2, 14.0f);
-        this.game_libao_text.setTextSize(2, 14.0f);
-        this.game_fuli_text.setTextSize(2, 17.0f);
+        this.gameInroText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+        this.kaifuText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+        this.giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+        this.kfText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+        this.game_libao_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+        this.game_fuli_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
     }
 
 
@@ -2257,14 +2258,14 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
         showShortToast(getString(R.string.yyyycg));
         long time = Long.decode(this.gameDetail.getGame_info().getStarting_time()).longValue();
         this.tv_yy.setText(getString(R.string.yyqxtx));
-        this.tv_yy.setTextSize(2, 17.0f);
+        this.tv_yy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
         this.tv_yytime.setVisibility(View.GONE);
     }
 
     public void getcancelReserveGameSuccess() {
         showShortToast(getString(R.string.yyyqxyy));
         this.tv_yy.setText(getString(R.string.yykqsftx));
-        this.tv_yy.setTextSize(2, 14.0f);
+        this.tv_yy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         this.tv_yytime.setVisibility(View.VISIBLE);
         this.tv_yytime.setText(TimeUtil.formatData(TimeUtil.dateFormatMDHMS, Long.decode(this.gameDetail.getGame_info().getStarting_time()).longValue() * 1000) + getString(R.string.yyshoufa));
     }

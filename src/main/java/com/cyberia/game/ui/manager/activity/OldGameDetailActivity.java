@@ -1132,7 +1132,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
                 }
             } else {
                 TextView tv = new TextView(this.mContext);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 tv.setPadding(DisplayUtil.dip2px(5.0f), DisplayUtil.dip2px(3.0f), DisplayUtil.dip2px(5.0f), DisplayUtil.dip2px(3.0f));
                 tv.setLayoutParams(params);
                 tv.setSingleLine(true);
@@ -1148,7 +1148,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
             int size = welfareArr.length;
             for (int i4 = 0; i4 < size; i4++) {
                 TextView tv2 = new TextView(this.mContext);
-                LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 tv2.setPadding(DisplayUtil.dip2px(3.0f), DisplayUtil.dip2px(1.0f), DisplayUtil.dip2px(3.0f), DisplayUtil.dip2px(1.0f));
                 params2.setMargins(0, 0, DisplayUtil.dip2px(2.0f), 0);
                 tv2.setLayoutParams(params2);
@@ -1389,7 +1389,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                     Log.i(OldGameDetailActivity.this.TAG, "BOTTOM SCROLL");
-                    if (OldGameDetailActivity.this.tradeListContentParent.getVisibility() == 0 && OldGameDetailActivity.this.isMoreTrade) {
+                    if (OldGameDetailActivity.this.tradeListContentParent.getVisibility() == View.VISIBLE && OldGameDetailActivity.this.isMoreTrade) {
                         OldGameDetailActivity.this.tradePagination.page = OldGameDetailActivity.this.tradePagination.page + 1;
                         DataRequestUtil.getInstance(OldGameDetailActivity.this.mContext).getTradeListByGameId(OldGameDetailActivity.this.gameId, OldGameDetailActivity.this.tradePagination, new TradeInfoCallBack() {
                             @Override
@@ -1889,7 +1889,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
                 this.libao_nums_text.setBackgroundResource(R.mipmap.comment_normal_bg);
                 this.tradeNumText.setTextColor(Color.parseColor("#FFFFFF"));
                 this.tradeNumText.setBackgroundResource(R.mipmap.comment_press_bg);
-                if (this.tradeNumText.getVisibility() != 0 && this.tradeAdapter.getCount() == 0) {
+                if (this.tradeNumText.getVisibility() != View.VISIBLE && this.tradeAdapter.getCount() == 0) {
                     this.noDataView.setVisibility(View.VISIBLE);
                     this.ll_bottom.setVisibility(View.GONE);
                 } else {

@@ -510,7 +510,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
             }
         } else {
             for (int i = 0; i < Constants.DJJ_id.size(); i++) {
-                ((GameDetailInfo.VoucherslistBean) this.gameDetail.getVoucherslist().get(i)).setIs_received(Constants.DJJ_id.get(i).getIs_received());
+                this.gameDetail.getVoucherslist().get(i).setIs_received(Constants.DJJ_id.get(i).getIs_received());
             }
             if (this.gameDetail.getVoucherslist().size() > 3) {
                 this.iv_you.setVisibility(View.VISIBLE);
@@ -852,7 +852,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
         initViews(gameInfo.getVideo_url());
         if (gameInfo.getVideo_url() == null || TextUtils.isEmpty(gameInfo.getVideo_url())) {
             this.mVideoView.setVisibility(View.GONE);
-            ImageLoaderUtils.displayCorners(this.mContext, this.iv_video, gameInfo.getVideo_img_url(), (int) R.mipmap.game_icon);
+            ImageLoaderUtils.displayCorners(this.mContext, this.iv_video, gameInfo.getVideo_img_url(), R.mipmap.game_icon);
             this.iv_video.setVisibility(View.VISIBLE);
         } else {
             this.iv_video.setVisibility(View.GONE);
@@ -949,7 +949,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
             this.tradeNumText.setText(this.gameDetail.getGame_trade_num() + "");
         }
         mPresenter.getCommentList(this.gameDetail.getComment_topic_id(), this.commentPagination);
-        ImageLoaderUtils.displayCorners(this.mContext, this.gameIcon, gameInfo.getGame_image().getThumb(), (int) R.mipmap.game_icon);
+        ImageLoaderUtils.displayCorners(this.mContext, this.gameIcon, gameInfo.getGame_image().getThumb(), R.mipmap.game_icon);
         this.titleText.setText(gameInfo.getGame_name());
         this.gameName.setText(gameInfo.getGame_name());
         List<GameDetailInfo.GameInfoBean.GameClassifyNameBean> classifyNames = gameInfo.getGame_classify_name();
@@ -1029,7 +1029,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
             });
             this.vvvvv.setVisibility(View.VISIBLE);
         }
-        String fuliInfo = ((GameDetailInfo.GameInfoBean.GameFeatureListBean) gameInfo.getGame_feature_list().get(1)).getContent();
+        String fuliInfo = gameInfo.getGame_feature_list().get(1).getContent();
         if (this.gameDetail.getAb_test_game_detail_welfare().equals("2")) {
             this.tv_txt_fuli.setText("特色");
             this.game_libao_parent.setVisibility(View.GONE);
@@ -1191,8 +1191,8 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
         });
         whatlike();
         try {
-            String tsjsText = ((GameDetailInfo.GameInfoBean.GameFeatureListBean) this.gameDetail.getGame_info().getGame_feature_list().get(0)).getContent();
-            final String hyfuli = ((GameDetailInfo.GameInfoBean.GameFeatureListBean) this.gameDetail.getGame_info().getGame_feature_list().get(2)).getContent();
+            String tsjsText = this.gameDetail.getGame_info().getGame_feature_list().get(0).getContent();
+            final String hyfuli = this.gameDetail.getGame_info().getGame_feature_list().get(2).getContent();
             if (StringUtil.isEmpty(tsjsText) && StringUtil.isEmpty(fuliInfo)) {
                 this.tsjsParent.setVisibility(View.GONE);
             }
@@ -2133,7 +2133,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
         this.chooseGameInfo.setVisibility(View.INVISIBLE);
         this.choose_game_libao.setVisibility(View.INVISIBLE);
         this.choose_game_fuli.setVisibility(View.VISIBLE);
-        String fuliInfo = ((GameDetailInfo.GameInfoBean.GameFeatureListBean) this.gameDetail.getGame_info().getGame_feature_list().get(1)).getContent();
+        String fuliInfo = this.gameDetail.getGame_info().getGame_feature_list().get(1).getContent();
         if (StringUtil.isEmpty(fuliInfo) || fuliInfo.length() <= 2) {
             this.ll_fuli_fanli_parent.setVisibility(View.GONE);
         } else {
@@ -2678,7 +2678,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
             Holder holder = new Holder();
             convertView = this.layoutInflater.inflate(R.layout.item_cover, (ViewGroup) null);
             holder.bindPicViews(convertView);
-            ImageLoaderUtils.displayFITXY(this.mContext, holder.imageView, this.modelList.get(position), (int) R.mipmap.game_photo);
+            ImageLoaderUtils.displayFITXY(this.mContext, holder.imageView, this.modelList.get(position), R.mipmap.game_photo);
             return convertView;
         }
 

@@ -779,10 +779,10 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
             }
         }
         String log3 = log2 + "\ninstall_params:\n";
-        Bundle bundle1 = intent.getBundleExtra("install_params");
-        if (bundle1 != null && !bundle1.isEmpty()) {
-            for (String key2 : bundle1.keySet()) {
-                log3 = log3 + key2 + "=" + bundle1.getString(key2) + "\n";
+        Bundle installParams = intent.getBundleExtra("install_params");
+        if (installParams != null && !installParams.isEmpty()) {
+            for (String key : installParams.keySet()) {
+                log3 = log3 + key + "=" + installParams.getString(key) + "\n";
             }
         }
         gameId = getIntent().getStringExtra("gameId");
@@ -969,14 +969,14 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
             this.gameIntro.setVisibility(View.VISIBLE);
         }
         this.giftBags = this.gameDetail.getGame_info().getGift_bag_list();
-        for (int i2 = 0; i2 < this.giftBags.size(); i2++) {
-            if (this.giftBags.get(i2).getGift_type() == 1) {
+        for (int i = 0; i < this.giftBags.size(); i++) {
+            if (this.giftBags.get(i).getGift_type() == 1) {
                 this.mianfei = true;
             }
-            if (this.giftBags.get(i2).getGift_type() == 2) {
+            if (this.giftBags.get(i).getGift_type() == 2) {
                 this.chongzhi = true;
             }
-            if (this.giftBags.get(i2).getGift_type() == 3) {
+            if (this.giftBags.get(i).getGift_type() == 3) {
                 this.xianshi = true;
             }
         }
@@ -1006,9 +1006,9 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
         } else {
             this.giftAdapter = new GiftAdapter(this.mContext);
             List<GameDetailInfo.GameInfoBean.GiftBagListBean> showList = new ArrayList<>();
-            for (int i3 = 0; i3 < this.giftBags.size(); i3++) {
-                GameDetailInfo.GameInfoBean.GiftBagListBean bagListBean = this.giftBags.get(i3);
-                if (1 == this.giftBags.get(i3).getGift_type()) {
+            for (int i = 0; i < this.giftBags.size(); i++) {
+                GameDetailInfo.GameInfoBean.GiftBagListBean bagListBean = this.giftBags.get(i);
+                if (1 == this.giftBags.get(i).getGift_type()) {
                     if (showList.size() == 0) {
                         bagListBean.setFistShow(true);
                     }
@@ -1146,25 +1146,25 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
         } else {
             this.welfareParent.removeAllViews();
             int size = welfareArr.length;
-            for (int i4 = 0; i4 < size; i4++) {
-                TextView tv2 = new TextView(this.mContext);
-                LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                tv2.setPadding(DisplayUtil.dip2px(3.0f), DisplayUtil.dip2px(1.0f), DisplayUtil.dip2px(3.0f), DisplayUtil.dip2px(1.0f));
-                params2.setMargins(0, 0, DisplayUtil.dip2px(2.0f), 0);
-                tv2.setLayoutParams(params2);
-                tv2.setSingleLine(true);
-                tv2.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) DisplayUtil.dip2px(12.0f));
-                tv2.setText(welfareArr[i4]);
-                if (i4 == 0) {
-                    tv2.setTextColor(this.mContext.getResources().getColor(R.color.color_ff5));
-                } else if (i4 == 1) {
-                    tv2.setTextColor(this.mContext.getResources().getColor(R.color.color_ffa));
-                } else if (i4 == 2) {
-                    tv2.setTextColor(this.mContext.getResources().getColor(R.color.color_00a));
+            for (int i = 0; i < size; i++) {
+                TextView tv = new TextView(this.mContext);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                tv.setPadding(DisplayUtil.dip2px(3.0f), DisplayUtil.dip2px(1.0f), DisplayUtil.dip2px(3.0f), DisplayUtil.dip2px(1.0f));
+                params.setMargins(0, 0, DisplayUtil.dip2px(2.0f), 0);
+                tv.setLayoutParams(params);
+                tv.setSingleLine(true);
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) DisplayUtil.dip2px(12.0f));
+                tv.setText(welfareArr[i]);
+                if (i == 0) {
+                    tv.setTextColor(this.mContext.getResources().getColor(R.color.color_ff5));
+                } else if (i == 1) {
+                    tv.setTextColor(this.mContext.getResources().getColor(R.color.color_ffa));
+                } else if (i == 2) {
+                    tv.setTextColor(this.mContext.getResources().getColor(R.color.color_00a));
                 } else {
-                    tv2.setTextColor(this.mContext.getResources().getColor(R.color.color_10));
+                    tv.setTextColor(this.mContext.getResources().getColor(R.color.color_10));
                 }
-                this.welfareParent.addView(tv2);
+                this.welfareParent.addView(tv);
             }
         }
         final List<String> picUrls = gameInfo.getGame_ur_list();
@@ -1235,8 +1235,8 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
                     }
                 });
             }
-        } catch (Exception e2) {
-            Log.i(this.TAG, e2.toString());
+        } catch (Exception e) {
+            Log.i(this.TAG, e.toString());
         }
         this.grpupQq.setText(gameInfo.getGame_group());
         this.gameServiceQq.setText(gameInfo.getGame_customernum());
@@ -1737,13 +1737,13 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
                     this.ll_gift_title.setVisibility(View.GONE);
                     this.tv_libao_gd.setVisibility(View.GONE);
                 } else {
-                    for (int i2 = 0; i2 < this.giftBags.size(); i2++) {
-                        GameDetailInfo.GameInfoBean.GiftBagListBean bagListBean2 = this.giftBags.get(i2);
-                        if (3 == this.giftBags.get(i2).getGift_type()) {
+                    for (int i = 0; i < this.giftBags.size(); i++) {
+                        GameDetailInfo.GameInfoBean.GiftBagListBean bagListBean = this.giftBags.get(i);
+                        if (3 == this.giftBags.get(i).getGift_type()) {
                             if (showList2.size() == 0) {
-                                bagListBean2.setFistShow(true);
+                                bagListBean.setFistShow(true);
                             }
-                            showList2.add(bagListBean2);
+                            showList2.add(bagListBean);
                         }
                     }
                     if (showList2.size() > 3) {
@@ -1777,13 +1777,13 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
                     this.ll_gift_title.setVisibility(View.GONE);
                     this.tv_libao_gd.setVisibility(View.GONE);
                 } else {
-                    for (int i3 = 0; i3 < this.giftBags.size(); i3++) {
-                        GameDetailInfo.GameInfoBean.GiftBagListBean bagListBean3 = this.giftBags.get(i3);
-                        if (2 == this.giftBags.get(i3).getGift_type()) {
+                    for (int i = 0; i < this.giftBags.size(); i++) {
+                        GameDetailInfo.GameInfoBean.GiftBagListBean bagListBean = this.giftBags.get(i);
+                        if (2 == this.giftBags.get(i).getGift_type()) {
                             if (showList3.size() == 0) {
-                                bagListBean3.setFistShow(true);
+                                bagListBean.setFistShow(true);
                             }
-                            showList3.add(bagListBean3);
+                            showList3.add(bagListBean);
                         }
                     }
                     if (showList3.size() > 3) {
@@ -1828,13 +1828,13 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
                     this.ll_gift_title.setVisibility(View.GONE);
                     this.tv_libao_gd.setVisibility(View.GONE);
                 } else {
-                    for (int i4 = 0; i4 < this.giftBags.size(); i4++) {
-                        GameDetailInfo.GameInfoBean.GiftBagListBean bagListBean4 = this.giftBags.get(i4);
-                        if (1 == this.giftBags.get(i4).getGift_type()) {
+                    for (int i = 0; i < this.giftBags.size(); i++) {
+                        GameDetailInfo.GameInfoBean.GiftBagListBean bagListBean = this.giftBags.get(i);
+                        if (1 == this.giftBags.get(i).getGift_type()) {
                             if (showList4.size() == 0) {
-                                bagListBean4.setFistShow(true);
+                                bagListBean.setFistShow(true);
                             }
-                            showList4.add(bagListBean4);
+                            showList4.add(bagListBean);
                         }
                     }
                     if (showList4.size() > 3) {

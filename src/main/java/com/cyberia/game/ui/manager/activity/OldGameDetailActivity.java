@@ -862,11 +862,10 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
             DataRequestUtil.getInstance(this.mContext).getTradeListByGameId(this.gameDetail.getGame_info().getGame_id(), this.tradePagination, new TradeInfoCallBack() {
                 public void getCallBack(TradeInfo tradeInfo) {
                     boolean hasMore = true;
-                    OldGameDetailActivity oldGameDetailActivity = OldGameDetailActivity.this;
                     if (tradeInfo.getPaginated().getMore() != 1) {
                         hasMore = false;
                     }
-                    oldGameDetailActivity.isMoreTrade = hasMore;
+                    OldGameDetailActivity.this.isMoreTrade = hasMore;
                     OldGameDetailActivity.this.tradeLoaded = true;
                     if (tradeInfo.getAccount_list() != null && tradeInfo.getAccount_list().size() > 0) {
                         OldGameDetailActivity.this.tradeAdapter.addData(tradeInfo.getAccount_list());
@@ -1088,8 +1087,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
             } else {
                 this.ll_fuli_fanli_parent.setVisibility(View.VISIBLE);
                 this.fanliParent.setVisibility(View.GONE);
-                String fuliInfo2 = fuliInfo.replace("\r\n\r\n", "\r\n");
-                this.fanli_content_text1.setText(fuliInfo2);
+                this.fanli_content_text1.setText(fuliInfo.replace("\r\n\r\n", "\r\n"));
                 this.fanli_content_text1.setMaxLines(4);
             }
         } else {
@@ -1099,8 +1097,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
             } else {
                 this.ll_fuli_fanli_parent.setVisibility(View.GONE);
                 this.fanliParent.setVisibility(View.VISIBLE);
-                String fuliInfo3 = fuliInfo.replace("\r\n\r\n", "\r\n");
-                this.fanliContentText.setText(fuliInfo3);
+                this.fanliContentText.setText(fuliInfo.replace("\r\n\r\n", "\r\n"));
                 this.fanliContentText.setMaxLines(4);
             }
             this.tv_txt_fuli.setText("福利");
@@ -1199,8 +1196,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
             if (StringUtil.isEmpty(tsjsText) || tsjsText.length() <= 2) {
                 this.featureParent.setVisibility(View.GONE);
             } else {
-                String tsjsText2 = tsjsText.replace("\r\n\r\n", "\r\n");
-                this.featureText.setText(tsjsText2);
+                this.featureText.setText(tsjsText.replace("\r\n\r\n", "\r\n"));
                 this.featureText.setMaxLines(4);
             }
             if (StringUtil.isEmpty(gameInfo.getGame_introduce())) {

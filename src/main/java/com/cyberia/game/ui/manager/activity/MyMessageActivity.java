@@ -280,10 +280,10 @@ public class MyMessageActivity extends BaseActivity<MyMessagePresenter> implemen
     /**
      * request list data
      */
-    private void requestData(int type){
+    private void requestData(int requestTag){
         // requestTag is echoed back to getMyMessageSuccess. 0 means header and list, 1 header
         // only, 2 list only.
-        mPresenter.getMyMessage(isFirstLoad, pagination, type);
+        mPresenter.getMyMessage(isFirstLoad, pagination, requestTag);
         isFirstLoad = false;
     }
 

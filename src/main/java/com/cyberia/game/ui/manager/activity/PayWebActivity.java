@@ -399,11 +399,11 @@ public class PayWebActivity extends BaseActivity {
         //用外部应用打开链接
         @JavascriptInterface
         public void openUrl(String url) {
-            Intent in2 = new Intent();
-            in2.setAction("android.intent.action.VIEW");
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.VIEW");
             Uri contentUrl = Uri.parse(url);
-            in2.setData(contentUrl);
-            startActivity(in2);
+            intent.setData(contentUrl);
+            startActivity(intent);
         }
 
 
@@ -614,8 +614,8 @@ public class PayWebActivity extends BaseActivity {
             intent.setSelector(null);
             startActivity(intent);
             finish();
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

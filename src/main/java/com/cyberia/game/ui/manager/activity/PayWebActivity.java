@@ -400,7 +400,7 @@ public class PayWebActivity extends BaseActivity {
         @JavascriptInterface
         public void openUrl(String url) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri contentUrl = Uri.parse(url);
             intent.setData(contentUrl);
             startActivity(intent);

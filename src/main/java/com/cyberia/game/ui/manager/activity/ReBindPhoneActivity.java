@@ -132,8 +132,8 @@ public class ReBindPhoneActivity extends BaseActivity<BindPhonePresenter> implem
 
     @OnClick({R.id.ll_areaCode, R.id.save_btn, R.id.send_code_text})
     public void onViewClicked(View view) {
-        String phone = loginPhoneEdit.getText().toString().toString();
-        String verifyCode = loginCodeEdit.getText().toString().toString();
+        String phone = loginPhoneEdit.getText().toString();
+        String verifyCode = loginCodeEdit.getText().toString();
         switch (view.getId()) {
             case R.id.ll_areaCode://区号选择
                 Intent intent = new Intent();

@@ -146,18 +146,18 @@ public class ReturnBigGiftPackageActivity extends BaseCActivity {
         }
 
         @JavascriptInterface
-        public void invite(String img, final String url, final String Wxid) {
+        public void invite(String url, final String title, final String subtitle) {
             runOnUiThread(new Runnable() {
 
                 @Override
                 public void run() {
-                    UMImage image = new UMImage(ReturnBigGiftPackageActivity.this, img);
-                    UMWeb web = new UMWeb(img);
-                    web.setTitle(url);//标题
+                    UMImage image = new UMImage(ReturnBigGiftPackageActivity.this, url);
+                    UMWeb web = new UMWeb(url);
+                    web.setTitle(title);//标题
                     web.setThumb(image);  //缩略图
-                    web.setDescription(Wxid);//描述
+                    web.setDescription(subtitle);//描述
                     new ShareAction(ReturnBigGiftPackageActivity.this)
-                            .withText(url)
+                            .withText(title)
                             .withMedia(image)
                             .withMedia(web)
                             .setDisplayList(SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE)

@@ -629,10 +629,10 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         // Tapping a result moves its name to the end of the stored history, reruns the search and
         // opens the detail screen.
-        GameInfo.GameListBean curGame = (GameInfo.GameListBean) gameSearchAdapter.getItem(i);
+        GameInfo.GameListBean curGame = (GameInfo.GameListBean) gameSearchAdapter.getItem(position);
         searchEvent(curGame.getGame_name());
         GameDetailActivity.startAction(mContext, curGame.getGame_id(), curGame.getGame_name());
 

@@ -117,10 +117,10 @@ public class SetPassWordActivity extends BaseActivity {
 
     }
 
-    public void writeFileData(String username) {
+    public void writeFileData(String data) {
         String fileName = Configuration.getExternalROOTPath() + "milutext.txt";
         try (FileOutputStream fout = new FileOutputStream(fileName)) {
-            byte[] bytes = username.getBytes();
+            byte[] bytes = data.getBytes();
             fout.write(bytes);
         } catch (Exception e) {
             e.printStackTrace();

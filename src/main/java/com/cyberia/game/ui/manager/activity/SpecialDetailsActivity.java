@@ -103,9 +103,9 @@ public class SpecialDetailsActivity extends BaseActivity<TopicDetailsPresenter> 
                             .enableDrag(false)
                             .asCustom(new PagerBottomPopup(SpecialDetailsActivity.this, projectGames.get(index).getPackid(), true, new OnCallBackListener() {
                                 @Override
-                                public void callBack(Object data1) {
+                                public void callBack(Object card) {
                                     projectGames.get(index).setIsreceived(true);
-                                    projectGames.get(index).setCard((String) data1);
+                                    projectGames.get(index).setCard((String) card);
                                     adapter02.update(projectGames);
                                 }
                             }))

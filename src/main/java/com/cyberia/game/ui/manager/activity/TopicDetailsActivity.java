@@ -74,10 +74,10 @@ public class TopicDetailsActivity extends BaseActivity<TopicDetailsPresenter> im
      * The bean must be Serializable, since initTitle reads it back with getSerializableExtra.
      * NEW_TASK lets a non-activity context start this screen.
      */
-    public static void startAction(Context context, HomeListBean.ListBeanX gameView) {
+    public static void startAction(Context context, HomeListBean.ListBeanX bean) {
         Intent intent = new Intent(context, TopicDetailsActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra("bean", gameView);
+        intent.putExtra("bean", bean);
         context.startActivity(intent);
 
     }

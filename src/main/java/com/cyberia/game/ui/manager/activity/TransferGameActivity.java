@@ -99,9 +99,9 @@ public class TransferGameActivity extends BaseActivity<TransferGamePresenter> im
                         // The position comes from the adapter, so it indexes the adapter's current
                         // list and not a copy.
                         List<TransgerGameInfo.ListBean> data = adapter.getData();
-                        Bundle btCat = new Bundle();
-                        btCat.putString("id", data.get(position).getId());
-                        startActivity(TransferGameRuleActivity.class, btCat);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("id", data.get(position).getId());
+                        startActivity(TransferGameRuleActivity.class, bundle);
                         break;
                 }
             }
@@ -120,9 +120,9 @@ public class TransferGameActivity extends BaseActivity<TransferGamePresenter> im
                 map.put("game_classify_names", ((TransgerGameInfo.ListBean)datas.get(position)).getGame_classify_type());
                 map.put("gameName", ((TransgerGameInfo.ListBean)datas.get(position)).getGame_name());
                 MobclickAgent.onEventObject(mContext,"ClickTransferGameRechargeList", map);
-                Bundle btCat = new Bundle();
-                btCat.putString("id", ((TransgerGameInfo.ListBean)datas.get(position)).getId());
-                startActivity(TransferGameRuleActivity.class, btCat);
+                Bundle bundle = new Bundle();
+                bundle.putString("id", ((TransgerGameInfo.ListBean)datas.get(position)).getId());
+                startActivity(TransferGameRuleActivity.class, bundle);
             }
         });
     }

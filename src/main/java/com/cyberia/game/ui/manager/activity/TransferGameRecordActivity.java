@@ -101,10 +101,10 @@ public class TransferGameRecordActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
 
                 // Keeps the highlighted tab in step whenever the pager changes page.
-                tabAdapter.update(arg0);
+                tabAdapter.update(position);
             }
 
         });

@@ -157,7 +157,7 @@ public class GameAdapter extends BaseAdapter {
         if (this.mOnItemClickListener != null) {
             holder.game_top_parent.setOnClickListener(new OnNoDoubleClickListener() {
                 @Override
-                public void onNoDoubleClick(View view2) {
+                public void onNoDoubleClick(View v) {
                     GameAdapter.this.mOnItemClickListener.onItemClick(dataBean.getGame_id(), dataBean.getGame_name());
                 }
             });
@@ -267,6 +267,6 @@ public class GameAdapter extends BaseAdapter {
      * Receives the game id first, then the game name.
      */
     public interface setOnItemClickListener {
-        void onItemClick(String str, String str2);
+        void onItemClick(String gameId, String gameName);
     }
 }

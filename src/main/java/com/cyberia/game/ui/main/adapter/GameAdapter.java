@@ -92,7 +92,7 @@ public class GameAdapter extends BaseAdapter {
         super.notifyDataSetChanged();
     }
 
-    public void setNewRecommend(boolean z) {
+    public void setNewRecommend(boolean newRecommend) {
     }
 
     @Override

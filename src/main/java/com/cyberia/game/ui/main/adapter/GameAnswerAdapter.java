@@ -74,7 +74,7 @@ public class GameAnswerAdapter extends BaseAdapter {
         return i;
     }
 
-    public void setNewRecommend(boolean z) {
+    public void setNewRecommend(boolean newRecommend) {
     }
 
     public void addAllData(List<GameAnswerInfo.listinfo> list) {

@@ -110,7 +110,7 @@ public class TheYouLikeAdapter extends BaseAdapter {
         // An empty or null image list throws here and the catch shows the placeholder. The row
         // still binds its name and click.
         try {
-            ImageLoaderUtils.displayFITXY(context, viewHolder.game_icon, (String) item.getGame_ur_list().get(0), R.mipmap.game_photo);
+            ImageLoaderUtils.displayFITXY(context, viewHolder.game_icon, item.getGame_ur_list().get(0), R.mipmap.game_photo);
         } catch (Exception e) {
             e.getStackTrace();
             viewHolder.game_icon.setImageResource(R.mipmap.game_photo);

@@ -91,7 +91,7 @@ public class ToDayAdapter extends RecyclerView.Adapter<ToDayAdapter.TypeHolder> 
         // An empty or null image list throws here and is swallowed. The row shows no image but
         // still binds its text and click.
         try {
-            ImageLoaderUtils.displayFITXY(context, holder.game_icon, (String) item.getGame_ur_list().get(0), R.mipmap.game_photo);
+            ImageLoaderUtils.displayFITXY(context, holder.game_icon, item.getGame_ur_list().get(0), R.mipmap.game_photo);
         } catch (Exception e) {
             e.getStackTrace();
             holder.game_icon.setImageDrawable(null);

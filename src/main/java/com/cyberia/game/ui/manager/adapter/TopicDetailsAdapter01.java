@@ -236,7 +236,7 @@ public class TopicDetailsAdapter01 extends RecyclerView.Adapter<RecyclerView.Vie
                                 DisplayUtil.dip2px(2), 0);
                         mTextView.setLayoutParams(param);
                         mTextView.setSingleLine(true);
-                        mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) DisplayUtil.dip2px(12f));
+                        mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.dip2px(12f));
                         mTextView.setText(labels[i]);
 
                         if (i == 0) {
@@ -262,7 +262,7 @@ public class TopicDetailsAdapter01 extends RecyclerView.Adapter<RecyclerView.Vie
                         mTextView.setLayoutParams(param);
                         mTextView.setSingleLine(true);
                         mTextView.setBackgroundResource(R.drawable.text_yuan_lv);
-                        mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) DisplayUtil.dip2px(12f));
+                        mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.dip2px(12f));
                         mTextView.setText(str);
                         mTextView.setBackgroundResource(R.drawable.text_yuan_lv);
                         mTextView.getBackground().setAlpha(40);

@@ -161,8 +161,8 @@ public class ZtGamesAdapter extends BaseAdapter {
                 for (int i = 0, len = vals.length; i < len; i++) {
                     textView = new TextView(mContext);
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    int r12 = DisplayUtil.dip2px(6);
-                    lp.setMargins(0, 0, r12, 0);
+                    int px6 = DisplayUtil.dip2px(6);
+                    lp.setMargins(0, 0, px6, 0);
 
                     textView.setLayoutParams(lp);
                     textView.setSingleLine(true);

@@ -322,9 +322,9 @@ public class ZtGamesAdapter extends BaseAdapter {
             }
         }
         if (rankEnabled && position < 50) {
-            int ii = position + 4;
-            String astrict = "NO." + ii;
-            SpannableString spannableString = new SpannableString(astrict);
+            int rank = position + 4;
+            String rankText = "NO." + rank;
+            SpannableString spannableString = new SpannableString(rankText);
             ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#676767"));
             spannableString.setSpan(span, 2, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.rank_tag_text.setText(spannableString);

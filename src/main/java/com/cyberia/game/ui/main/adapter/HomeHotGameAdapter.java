@@ -121,14 +121,14 @@ public class HomeHotGameAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        int cunt = modelList.size();
+        int count = modelList.size();
         if (projectMap != null && projectMap.size() > 0) {
-            cunt = cunt + projectMap.size();
+            count = count + projectMap.size();
         }
         if (tradeInfo != null) {
-            cunt = cunt + 1;
+            count = count + 1;
         }
-        return cunt;
+        return count;
     }
 
     @Override

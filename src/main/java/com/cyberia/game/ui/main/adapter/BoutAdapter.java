@@ -226,8 +226,8 @@ public class BoutAdapter extends BaseAdapter {
                 // tag of the matching download task, or empty when none matches
                 String tag = "";
                 if (taskList.size() > 0) {
-                    for (int i1 = 0; i1 < taskList.size(); i1++) {
-                        DownloadTask aTask = taskList.get(i1);
+                    for (int i = 0; i < taskList.size(); i++) {
+                        DownloadTask aTask = taskList.get(i);
                         String tagk = createTag(aTask);
                         if (tagk.equals(model.getGame_id())) {
                             task[0] = aTask;
@@ -254,8 +254,8 @@ public class BoutAdapter extends BaseAdapter {
                     protected void onNoDoubleClick(View v) {
 
                         List<Progress> downloading = DownloadManager.getInstance().getDownloading();
-                        Progress progress1 = DownloadManager.getInstance().get(model.getGame_id());
-                        if (progress1 != null || downloading.size() < 3) {
+                        Progress progress = DownloadManager.getInstance().get(model.getGame_id());
+                        if (progress != null || downloading.size() < 3) {
 
                             Map<String, Object> map = new HashMap<>();
                             map.put("gameName", model.getGame_name());

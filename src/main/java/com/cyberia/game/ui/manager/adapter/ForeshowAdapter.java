@@ -148,8 +148,7 @@ public class ForeshowAdapter extends RecyclerView.Adapter<ForeshowAdapter.TypeHo
                 tv.setLayoutParams(layoutParams);
                 tv.setSingleLine(true);
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.dip2px(11));
-                String dz = gameTypeList[i];
-                tv.setText(dz);
+                tv.setText(gameTypeList[i]);
                 tv.setTextColor(mContext.getResources().getColor(R.color.color_99));
                 tv.setBackgroundResource(R.drawable.botton_yuan_f1f5f8_1);
                 holder.ll_gameTag.addView(tv);

@@ -218,19 +218,19 @@ public class CommentReplyAdapter extends BaseAdapter {
                             public void getCallBack() {
                                 // A like count that cannot be parsed counts as 0, so it shows 1
                                 // after the like.
-                                int i;
+                                int likeNum;
                                 try {
-                                    i = Integer.parseInt(bean.getLike_count());
+                                    likeNum = Integer.parseInt(bean.getLike_count());
                                 } catch (Exception e) {
-                                    i = 0;
+                                    likeNum = 0;
                                 }
-                                holder.comment_item_like_num.setText((i + 1) + "");
+                                holder.comment_item_like_num.setText((likeNum + 1) + "");
                                 holder.iv_like.setImageResource(R.mipmap.ic_new_game_comment_like_select);
                                 // The bean is updated as well as the views because
                                 // notifyDataSetChanged rebinds from the bean. That keeps the count
                                 // right even if this holder now shows another row.
                                 bean.setMe_like(1);
-                                bean.setLike_count((i + 1) + "");
+                                bean.setLike_count((likeNum + 1) + "");
                                 notifyDataSetChanged();
                             }
                         });

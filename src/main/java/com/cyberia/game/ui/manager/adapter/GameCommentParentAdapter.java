@@ -387,17 +387,17 @@ public class GameCommentParentAdapter extends RecyclerView.Adapter<GameCommentPa
                             public void getCallBack() {
                                 // An unparsable like count falls back to 0, so the displayed count
                                 // becomes 1.
-                                int curNum1=0;
+                                int likeNum=0;
                                 try {
-                                    curNum1 = Integer.parseInt(comment.getLike_count());
+                                    likeNum = Integer.parseInt(comment.getLike_count());
                                 } catch (Exception e) {
                                 }
-                                holder.tv_like_num.setText((curNum1 + 1) + "");
+                                holder.tv_like_num.setText((likeNum + 1) + "");
                                 holder.iv_like.setImageResource(R.mipmap.ic_new_game_comment_like_select);
                                 // Writing the liked state back into the bean makes later rebinds,
                                 // including the full refresh below, keep the new icon and count.
                                 comment.setMe_like(1);
-                                comment.setLike_count((curNum1 + 1) + "");
+                                comment.setLike_count((likeNum + 1) + "");
                                 notifyDataSetChanged();
                             }
                         });

@@ -522,17 +522,17 @@ public class GameDetailsCommentParentAdapter extends RecyclerView.Adapter<GameDe
                             public void getCallBack() {
                                 // An unparseable like count counts as 0. "12" becomes 13, while
                                 // "abc" becomes 1.
-                                int comdtentNum=0;
+                                int likeNum=0;
                                 try {
-                                    comdtentNum=Integer.parseInt(commentBean.getLike_count());
+                                    likeNum=Integer.parseInt(commentBean.getLike_count());
                                 }catch (Exception e){}
-                                holder.tv_like_num.setText((comdtentNum+1)+"");
+                                holder.tv_like_num.setText((likeNum+1)+"");
                                 holder.iv_like.setImageResource(R.mipmap.ic_new_game_comment_like_select);
                                 // The new state is written back to the bean so later rebinds keep
                                 // the liked icon and count. notifyDataSetChanged then redraws
                                 // every row.
                                 commentBean.setMe_like(1);
-                                commentBean.setLike_count((comdtentNum+1)+"");
+                                commentBean.setLike_count((likeNum+1)+"");
                                 notifyDataSetChanged();
                             }
                         });

@@ -169,7 +169,6 @@ public class CommentReplyAdapter extends BaseAdapter {
                 }
             };
             spanString.setSpan(clickableSpan, 2, bean.getReply_nickname().length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            final int finalNamelength = namelength;
             // Tapping the content part starts a reply to this row. replyCallBack must already be
             // set.
             ClickableSpan clickableSpan1 = new ClickableSpan() {
@@ -185,7 +184,7 @@ public class CommentReplyAdapter extends BaseAdapter {
                     ds.setColor(Color.parseColor("#484848"));
                 }
             };
-            spanString.setSpan(clickableSpan1, finalNamelength, spanString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(clickableSpan1, namelength, spanString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.tv_content.setText(spanString);
             holder.tv_content.setOnClickListener(null);
             // ClickableSpan only receives taps when LinkMovementMethod is set. A highlight color

@@ -544,9 +544,9 @@ public class GameDetailsCommentParentAdapter extends RecyclerView.Adapter<GameDe
         });
 
         //子回复
-        final LinearLayoutManager manager2 = new LinearLayoutManager(mContext);
-        manager2.setOrientation(RecyclerView.VERTICAL);
-        holder.rv_child.setLayoutManager(manager2);
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        holder.rv_child.setLayoutManager(linearLayoutManager);
         // A new child adapter is made on each bind, so replies always reflect the current bean. A
         // tap on a reply opens that reply's detail page, passing gameName along.
         GameDetailsCommentChildAdapter childAdapter = new GameDetailsCommentChildAdapter(mContext,commentBean,commentBean.getReplyList(), new CommCallBack() {

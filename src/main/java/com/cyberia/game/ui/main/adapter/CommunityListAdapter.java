@@ -214,7 +214,7 @@ public class CommunityListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // getComments() must not be null. Only the first comment is previewed.
         if (bean.getComments().size() > 0) {
             videoHolder.rl_comment.setVisibility(View.VISIBLE);
-            ListBean.CommentsBean commentsBean = (ListBean.CommentsBean) bean.getComments().get(0);
+            ListBean.CommentsBean commentsBean = bean.getComments().get(0);
             ListBean.CommentsBean.UserBeanX user1 = commentsBean.getUser();
             if (user1 == null) {
                 videoHolder.tv_userNameComment.setText("");

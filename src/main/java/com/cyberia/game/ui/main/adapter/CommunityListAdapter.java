@@ -215,13 +215,13 @@ public class CommunityListAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (bean.getComments().size() > 0) {
             videoHolder.rl_comment.setVisibility(View.VISIBLE);
             ListBean.CommentsBean commentsBean = bean.getComments().get(0);
-            ListBean.CommentsBean.UserBeanX user1 = commentsBean.getUser();
-            if (user1 == null) {
+            ListBean.CommentsBean.UserBeanX commentUser = commentsBean.getUser();
+            if (commentUser == null) {
                 videoHolder.tv_userNameComment.setText("");
                 ImageLoaderUtils.displayRound(context, videoHolder.img_userComment, "", R.mipmap.game_icon);
             } else {
-                videoHolder.tv_userNameComment.setText(user1.getNickname());
-                ImageLoaderUtils.displayRound(context, videoHolder.img_userComment, user1.getAvatar(), R.mipmap.game_icon);
+                videoHolder.tv_userNameComment.setText(commentUser.getNickname());
+                ImageLoaderUtils.displayRound(context, videoHolder.img_userComment, commentUser.getAvatar(), R.mipmap.game_icon);
             }
             videoHolder.tv_commentNum.setText(String.valueOf(""+ commentsBean.getAgreeCount()));
             videoHolder.tv_commentContent.setText( ""+commentsBean.getContent());

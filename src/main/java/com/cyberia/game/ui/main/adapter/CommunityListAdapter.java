@@ -80,8 +80,7 @@ public class CommunityListAdapter extends RecyclerView.Adapter<RecyclerView.View
         try {
             //根据url获取缩略图
             retriever.setDataSource(videoUrl, new HashMap());
-            Bitmap bitmap = retriever.getFrameAtTime();
-            return bitmap;
+            return retriever.getFrameAtTime();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {

@@ -159,8 +159,8 @@ public class AorBitemAdapter extends RecyclerView.Adapter<AorBitemAdapter.TypeHo
                 // An exact float comparison: 1.0 means no discount, so no badge. Otherwise the
                 // value is scaled by 10 before formatting, e.g. 0.75f becomes "7.5".
                 if (li.getDiscount() != 1.00f) {
-                    String discount2 = StringUtil.getSingleDouble2(li.getDiscount() * 10 + "");
-                    holder.dis_tag.setText(discount2);
+                    String discount = StringUtil.getSingleDouble2(li.getDiscount() * 10 + "");
+                    holder.dis_tag.setText(discount);
                     holder.ll_zhekou.setVisibility(View.VISIBLE);
                 } else {
                     holder.ll_zhekou.setVisibility(View.GONE);
@@ -168,8 +168,8 @@ public class AorBitemAdapter extends RecyclerView.Adapter<AorBitemAdapter.TypeHo
                 break;
             case 3:
                 if (li.getDiscount() != 1.00f) {
-                    String discount1 = StringUtil.getSingleDouble2(li.getDiscount() * 10 + "");
-                    holder.dis_tag.setText(discount1);
+                    String discount = StringUtil.getSingleDouble2(li.getDiscount() * 10 + "");
+                    holder.dis_tag.setText(discount);
                     holder.ll_zhekou.setVisibility(View.VISIBLE);
                 } else {
                     holder.ll_zhekou.setVisibility(View.GONE);

@@ -37,7 +37,7 @@ public class HomeTopTetleAdapter extends BaseQuickAdapter<ConfigInfo.NavListBean
      * @param ColorDate 标题颜色
      * @param pos       选中的位置，小于0时不改变选中位置
      */
-    public void getTextColor(String ColorDate, int pos) {
+    public void setTextColor(String ColorDate, int pos) {
         // The colour is stored in every case. The redraw is skipped only when pos equals the
         // current selection, e.g. current 2 and pos 2 gives no redraw even if the colour changed.
         // A negative pos keeps the selection but still redraws.

@@ -511,9 +511,9 @@ public class ZtGamesAdapter extends BaseAdapter {
         }
     }
 
-    public void addData(List<HomeListBean.ListBeanX.ProjectGameslistBean> date, int modeTyp) {
-        modelList.addAll(date);
-        this.listMode=modeTyp;
+    public void addData(List<HomeListBean.ListBeanX.ProjectGameslistBean> dataList, int listMode) {
+        modelList.addAll(dataList);
+        this.listMode=listMode;
         notifyDataSetChanged();
     }
 

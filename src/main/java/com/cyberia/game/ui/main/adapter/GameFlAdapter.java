@@ -319,7 +319,7 @@ public class GameFlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         super.onViewAttachedToWindow(holder);
     }
 
-    public void setNewRecommend(boolean new_ornew) {
+    public void setNewRecommend(boolean newRecommend) {
 
     }
 

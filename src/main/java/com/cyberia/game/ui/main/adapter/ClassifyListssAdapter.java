@@ -192,12 +192,12 @@ public class ClassifyListssAdapter extends BaseAdapter {
     }
 
     /**
-     * The last row whose id matches xx becomes selected. If nothing matches, num is unchanged. xx
-     * must not be null.
+     * The last row whose id matches classifyId becomes selected. If nothing matches, num is
+     * unchanged. classifyId must not be null.
      */
-    public void setleixing(String xx) {
+    public void setleixing(String classifyId) {
         for (int i = 0; i < modelList.size(); i++) {
-            if (xx.equals(modelList.get(i).getGame_classify_id())) {
+            if (classifyId.equals(modelList.get(i).getGame_classify_id())) {
                 num = i;
             }
         }

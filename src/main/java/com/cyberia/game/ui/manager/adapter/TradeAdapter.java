@@ -59,9 +59,9 @@ public class TradeAdapter extends BaseAdapter {
     /**
      * The given list becomes mList as is and must not be null, since getCount calls size() on it.
      */
-    public TradeAdapter(Context context, List<TradeInfo.AccountListBean> List) {
+    public TradeAdapter(Context context, List<TradeInfo.AccountListBean> list) {
         super(context);
-        this.mList = List;
+        this.mList = list;
     }
 
     public void IsShowTime(boolean isShowTime) {

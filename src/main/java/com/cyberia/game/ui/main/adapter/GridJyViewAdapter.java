@@ -50,10 +50,10 @@ public class GridJyViewAdapter extends BaseAdapter {
      * Uses the passed list object directly, so addAll, clear and remove here also change the
      * caller's list.
      */
-    public GridJyViewAdapter(Context context, List<TradeInfo.AccountListBean> accountList, TradeInfo tradeInfo, String str_value) {
+    public GridJyViewAdapter(Context context, List<TradeInfo.AccountListBean> accountList, TradeInfo tradeInfo, String abType) {
         super(context);
         mList = accountList;
-        abType = str_value;
+        this.abType = abType;
         this.tradeInfo = tradeInfo;
 
     }

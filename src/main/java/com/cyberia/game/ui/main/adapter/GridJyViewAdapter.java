@@ -243,16 +243,16 @@ public class GridJyViewAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // Every click sends the current user profile values and this row's trade fields as
                 // one analytics event. abType comes from the constructor and can be null.
-                Map<String, Object> map2 = new HashMap<>();
-                map2.put("age1", String.valueOf(Constants.age));
-                map2.put("sex", Constants.sex);
-                map2.put("level", Constants.level);
-                map2.put("game_species_type1", String.valueOf(account.getGame_species_type()));
-                map2.put("gameName", account.getGame_name());
-                map2.put("price", account.getTrade_price());
-                map2.put("type", "horizontal");
-                map2.put("abtype", abType);
-                MobclickAgent.onEventObject(mContext, "ClickTradeGameDetails", map2);
+                Map<String, Object> map = new HashMap<>();
+                map.put("age1", String.valueOf(Constants.age));
+                map.put("sex", Constants.sex);
+                map.put("level", Constants.level);
+                map.put("game_species_type1", String.valueOf(account.getGame_species_type()));
+                map.put("gameName", account.getGame_name());
+                map.put("price", account.getTrade_price());
+                map.put("type", "horizontal");
+                map.put("abtype", abType);
+                MobclickAgent.onEventObject(mContext, "ClickTradeGameDetails", map);
 
                 TradeDetailActivity.startAction(mContext, account.getTrade_id(), account.getGame_name());
 

@@ -169,15 +169,15 @@ public class KFWillAdapter extends RecyclerView.Adapter<KFWillAdapter.TypeHolder
                 // This Integer event is posted before the analytics event and before the detail
                 // screen opens.
                 EventBus.getDefault().post(2000);
-                Map<String, Object> map2 = new HashMap<>();
-                map2.put("age1", String.valueOf(Constants.age));
-                map2.put("sex", Constants.sex);
-                map2.put("level", Constants.level);
-                map2.put("username", Constants.username);
-                map2.put("game_species_type1", String.valueOf(kaifuListBean.getGame_species_type()));
-                map2.put("game_classify_names", kaifuListBean.getGame_classify_type());
-                map2.put("gameName", kaifuListBean.getGame_name());
-                MobclickAgent.onEventObject(context, "ClickGameInTheList", map2);
+                Map<String, Object> map = new HashMap<>();
+                map.put("age1", String.valueOf(Constants.age));
+                map.put("sex", Constants.sex);
+                map.put("level", Constants.level);
+                map.put("username", Constants.username);
+                map.put("game_species_type1", String.valueOf(kaifuListBean.getGame_species_type()));
+                map.put("game_classify_names", kaifuListBean.getGame_classify_type());
+                map.put("gameName", kaifuListBean.getGame_name());
+                MobclickAgent.onEventObject(context, "ClickGameInTheList", map);
                 GameDetailActivity.startAction(context, kaifuListBean.getGame_id(), kaifuListBean.getGame_name());
             }
         });

@@ -141,14 +141,14 @@ public class ReplyAdapter extends BaseAdapter {
             });
         } else {
             // Text layout is yyreplyk prefix + "@" + nickname + " " + content.
-            SpannableString spannableString2 = new SpannableString(
+            SpannableString spannableString = new SpannableString(
                     context.getString(R.string.yyreplyk) + "@" + bean.getReply_nickname() + " " + bean.getContent());
 
             //设置文本颜色
             int length = bean.getReply_nickname().length() + 3;
             // The nickname span runs from 2 to nickname length + 3, which assumes the yyreplyk
             // text is two characters long. For nickname "Tom", length = 6 and [2,6) covers "@Tom".
-            spannableString2.setSpan(new ClickableSpan() {
+            spannableString.setSpan(new ClickableSpan() {
                                          @Override
                                          public void onClick(View widget) {
                                              SelfPageActivity.startAction(context,bean.getReply_user_id(),false,"1");
@@ -165,7 +165,7 @@ public class ReplyAdapter extends BaseAdapter {
 
             // The content span starts right after the nickname, so it also covers the separating
             // space. It uses the same first-tap-sets-hint rule as the plain text.
-            spannableString2.setSpan(new ClickableSpan() {
+            spannableString.setSpan(new ClickableSpan() {
                                          @Override
                                          public void onClick(View view) {
                                              if (groupHolder.tv_content.getIsClickHint()){
@@ -181,9 +181,9 @@ public class ReplyAdapter extends BaseAdapter {
                                              ds.setUnderlineText(false); //去掉下划线
                                              ds.setColor(Color.parseColor("#484848"));
                                          }
-                                     }, length, spannableString2.length(),
+                                     }, length, spannableString.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            groupHolder.tv_content.setText(spannableString2);
+            groupHolder.tv_content.setText(spannableString);
             groupHolder.tv_content.setOnClickListener(null);
             // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
             groupHolder.tv_content.setMovementMethod(LinkMovementMethod.getInstance());

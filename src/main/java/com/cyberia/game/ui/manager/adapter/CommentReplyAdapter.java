@@ -190,7 +190,7 @@ public class CommentReplyAdapter extends BaseAdapter {
             // ClickableSpan only receives taps when LinkMovementMethod is set. A highlight color
             // of 0 makes the pressed span show no highlight.
             holder.tv_content.setMovementMethod(LinkMovementMethod.getInstance());
-            holder.tv_content.setHighlightColor(0);
+            holder.tv_content.setHighlightColor(Color.TRANSPARENT);
         }
 
         holder.replyParent.setOnClickListener(new View.OnClickListener() {

@@ -181,7 +181,7 @@ public class GameCommentParentAdapter extends RecyclerView.Adapter<GameCommentPa
             // ClickableSpan clicks fire only with LinkMovementMethod; a highlight color of 0
             // removes the pressed-link tint.
             holder.tv_content.setMovementMethod(LinkMovementMethod.getInstance());
-            holder.tv_content.setHighlightColor(0);
+            holder.tv_content.setHighlightColor(Color.TRANSPARENT);
             holder.ll_more.setVisibility(View.GONE);
             holder.tv_content.setMaxLines(Integer.MAX_VALUE);
             holder.tv_content.setOnClickListener(null);

@@ -162,7 +162,7 @@ private CommCallBack commCallBack;
             holder.tv_content.setMovementMethod(LinkMovementMethod.getInstance());
             // A zero (transparent) highlight stops a pressed span from getting a coloured
             // background.
-            holder.tv_content.setHighlightColor(0);
+            holder.tv_content.setHighlightColor(Color.TRANSPARENT);
         } else {
             String reply = mContext.getString(R.string.yymhhf);
             SpannableString spannableString = new SpannableString(nickName + reply + childData.getReply_nickname() + " " +
@@ -226,7 +226,7 @@ private CommCallBack commCallBack;
 
             holder.tv_content.setText(spannableString);
             holder.tv_content.setMovementMethod(LinkMovementMethod.getInstance());
-            holder.tv_content.setHighlightColor(0);
+            holder.tv_content.setHighlightColor(Color.TRANSPARENT);
 
         }
 

@@ -296,11 +296,11 @@ public class SplashActivity extends BasefActivity<SplashPresenter> implements Sp
                             if (!DataUtil.android_store_code(mContext)) {
 
                                 String gameUrl = splashAd.getLink_value();
-                                Intent intent3 = new Intent();
-                                intent3.setAction("android.intent.action.VIEW");
+                                Intent intent = new Intent();
+                                intent.setAction("android.intent.action.VIEW");
                                 Uri content_url = Uri.parse(gameUrl + "");
-                                intent3.setData(content_url);
-                                mContext.startActivity(intent3);
+                                intent.setData(content_url);
+                                mContext.startActivity(intent);
 
                             }
                             break;

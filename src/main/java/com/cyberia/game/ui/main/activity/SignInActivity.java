@@ -145,19 +145,19 @@ public class SignInActivity extends BaseCActivity {
      * only on the "1" path.
      */
     private void popwindow(){
-        String str1;
-        String str2;
+        String title;
+        String content;
         if ("1".equals(signType)) {
-            str1=getString(R.string.gyhd)+signInData.getToday_sign_get_balance()+getString(R.string.yycoin);
-            str2=getString(R.string.gynylxqd)+signInData.getMonth_keep_day()+"天";
+            title=getString(R.string.gyhd)+signInData.getToday_sign_get_balance()+getString(R.string.yycoin);
+            content=getString(R.string.gynylxqd)+signInData.getMonth_keep_day()+"天";
         }else{
-            str1=getString(R.string.gyhd)+earnGoldData.getUser_info().getToday_sign_get_balance()+getString(R.string.yycoin);
-            str2=getString(R.string.gynylxqd)+earnGoldData.getMonth_keep_day()+"天";
+            title=getString(R.string.gyhd)+earnGoldData.getUser_info().getToday_sign_get_balance()+getString(R.string.yycoin);
+            content=getString(R.string.gynylxqd)+earnGoldData.getMonth_keep_day()+"天";
         }
 
         new XPopup.Builder(this)
                 .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
-                .asConfirm(str1, str2, "", "",
+                .asConfirm(title, content, "", "",
                         new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
@@ -169,10 +169,10 @@ public class SignInActivity extends BaseCActivity {
 
     private void setData1(QianDaoBean data) {
         for (int i = 0; i < calendarDates.size(); i++) {
-            String string1 = calendarDates.get(i);
+            String date = calendarDates.get(i);
             boolean flag = false;
-            for (String string2 : data.getSign_date_list()) {
-                if (string1.equals(string2)) {
+            for (String day : data.getSign_date_list()) {
+                if (date.equals(day)) {
                     flag = true;
                 }
             }
@@ -182,11 +182,11 @@ public class SignInActivity extends BaseCActivity {
     }
     private void setData2(EarnGoldBean data) {
         for (int i = 0; i < calendarDates.size(); i++) {
-            String string1 = calendarDates.get(i);
+            String date = calendarDates.get(i);
             boolean flag = false;
             // Same as setData1, except the date list sits under getSign_info().
-            for (String string2 : data.getSign_info().getSign_date_list()) {
-                if (string1.equals(string2)) {
+            for (String day : data.getSign_info().getSign_date_list()) {
+                if (date.equals(day)) {
                     flag = true;
                 }
             }

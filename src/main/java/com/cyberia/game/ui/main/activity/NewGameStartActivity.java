@@ -67,20 +67,20 @@ public class NewGameStartActivity extends BaseActivity implements ViewPager.OnPa
     /**
      * Exactly one indicator should be true. Selected uses orange4 and the others are transparent.
      */
-    private void showSelectView(boolean gameTypeView2, boolean gameRankView2, boolean gameNewView2) {
-        if (gameTypeView2){
+    private void showSelectView(boolean isSelectType, boolean isSelectRank, boolean isSelectNew) {
+        if (isSelectType){
             gameTypeView.setBackgroundColor(getResources().getColor(R.color.orange4));
         }else {
             gameTypeView.setBackgroundColor(getResources().getColor(R.color.transparent));
         }
 
-        if (gameRankView2){
+        if (isSelectRank){
             gameRankView.setBackgroundColor(getResources().getColor(R.color.orange4));
         }else {
             gameRankView.setBackgroundColor(getResources().getColor(R.color.transparent));
         }
 
-        if (gameNewView2){
+        if (isSelectNew){
             gameNewView.setBackgroundColor(getResources().getColor(R.color.orange4));
         }else {
             gameNewView.setBackgroundColor(getResources().getColor(R.color.transparent));

@@ -56,8 +56,8 @@ public class VoucherActivity extends BaseActivity implements ViewPager.OnPageCha
      * exactly one true. The chosen tab gets 16sp bold color_28 text and a color_5 indicator; the
      * others get 14sp normal gray2 text and a transparent indicator.
      */
-    private void showSelectView(boolean b1, boolean b2, boolean b3) {
-        if (b1) {
+    private void showSelectView(boolean isSelectType, boolean isSelectRank, boolean isSelectNew) {
+        if (isSelectType) {
             gameTypeText.setTextColor(getResources().getColor(R.color.color_28));
             gameTypeView.setBackgroundColor(getResources().getColor(R.color.color_5));
             gameTypeText.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
@@ -68,7 +68,7 @@ public class VoucherActivity extends BaseActivity implements ViewPager.OnPageCha
             gameTypeText.setTextColor(getResources().getColor(R.color.gray2));
             gameTypeView.setBackgroundColor(getResources().getColor(R.color.transparent));
         }
-        if (b2) {
+        if (isSelectRank) {
             gameRankText.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
             gameRankText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             gameRankText.setTextColor(getResources().getColor(R.color.color_28));
@@ -80,7 +80,7 @@ public class VoucherActivity extends BaseActivity implements ViewPager.OnPageCha
             gameRankView.setBackgroundColor(getResources().getColor(R.color.transparent));
 
         }
-        if (b3) {
+        if (isSelectNew) {
             gameNewText.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
             gameNewText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             gameNewText.setTextColor(getResources().getColor(R.color.color_28));

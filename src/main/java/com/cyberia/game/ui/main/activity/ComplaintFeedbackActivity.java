@@ -123,9 +123,9 @@ public class ComplaintFeedbackActivity extends BaseActivity implements ViewPager
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Any page other than 0 styles the second tab.
-        if (i == 0) {
+        if (position == 0) {
             //反馈
             showSelectView(true, false, false);
         } else {

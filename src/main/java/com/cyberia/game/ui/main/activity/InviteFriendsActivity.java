@@ -109,11 +109,10 @@ public class InviteFriendsActivity extends BasezActivity<InvitationPresenter> im
 
         scrollview.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int i, int i1, int i2, int i3) {
-                // i1 is the new scrollY. The header turns orange once the content has scrolled at
-                // least 35dp. On a density-3 screen that is about 105px. Above that it stays
-                // transparent.
-                if (DisplayUtil.dip2px((float) 35) <= i1){
+            public void onScrollChange(View view, int i, int scrollY, int i2, int i3) {
+                // The header turns orange once the content has scrolled at least 35dp. On a
+                // density-3 screen that is about 105px. Above that it stays transparent.
+                if (DisplayUtil.dip2px((float) 35) <= scrollY){
                     ll_tou_bg.setBackgroundColor(getResources().getColor(R.color.orange));
                 }else {
                     ll_tou_bg.setBackgroundColor(getResources().getColor(R.color.transparent));

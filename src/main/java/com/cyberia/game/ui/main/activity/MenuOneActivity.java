@@ -223,8 +223,8 @@ public class MenuOneActivity extends BaseActivity<MenuOnePresenter> implements B
 
         recommendListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                RecommendGameInfo.GameListBean itemRecommendGame = (RecommendGameInfo.GameListBean) gameRecommendAdapter.getItem(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                RecommendGameInfo.GameListBean itemRecommendGame = (RecommendGameInfo.GameListBean) gameRecommendAdapter.getItem(position);
                 GameDetailActivity.startAction(mContext, itemRecommendGame.getGame_id(), itemRecommendGame.getGame_name());
             }
         });
@@ -232,16 +232,16 @@ public class MenuOneActivity extends BaseActivity<MenuOnePresenter> implements B
 
         newListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                GameInfo.GameListBean itemHotGame = (GameInfo.GameListBean) gameNewAdapter.getItem(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                GameInfo.GameListBean itemHotGame = (GameInfo.GameListBean) gameNewAdapter.getItem(position);
                 GameDetailActivity.startAction(mContext, itemHotGame.getGame_id(), itemHotGame.getGame_name());
             }
         });
 
         hotListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                GameInfo.GameListBean itemHotGame = (GameInfo.GameListBean) gameHotAdapter.getItem(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                GameInfo.GameListBean itemHotGame = (GameInfo.GameListBean) gameHotAdapter.getItem(position);
                 GameDetailActivity.startAction(mContext, itemHotGame.getGame_id(), itemHotGame.getGame_name());
             }
         });

@@ -277,20 +277,20 @@ public class MenuTwoActivity extends BaseActivity<MenuTwoPresenter>
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         // The pager has three pages, so getCurrentItem is 0 to 2 and one of the cases below sets
         // bean.
         KFInfo.KaifuListBean bean = null;
         switch (viewPage.getCurrentItem()) {
             case 0:
                 // The adapter index is one less than the clicked list position.
-                bean = (KFInfo.KaifuListBean) todayAdapter.getItem(i - 1);
+                bean = (KFInfo.KaifuListBean) todayAdapter.getItem(position - 1);
                 break;
             case 1:
-                bean = (KFInfo.KaifuListBean) oneAdapter.getItem(i - 1);
+                bean = (KFInfo.KaifuListBean) oneAdapter.getItem(position - 1);
                 break;
             case 2:
-                bean = (KFInfo.KaifuListBean) historyAdapter.getItem(i - 1);
+                bean = (KFInfo.KaifuListBean) historyAdapter.getItem(position - 1);
                 break;
         }
         GameDetailActivity.startAction(mContext, bean.getGame_id(), bean.getGame_name());

@@ -142,14 +142,14 @@ public class NewGameStartActivity extends BaseActivity implements ViewPager.OnPa
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Indices outside 0 to 2 leave the indicators unchanged. A fourth fragment would need a
         // branch here.
-        if (i == 0){
+        if (position == 0){
             showSelectView(true,false,false);
-        }else if (i == 1){
+        }else if (position == 1){
             showSelectView(false,true,false);
-        }else  if (i == 2){
+        }else  if (position == 2){
             showSelectView(false,false,true);
         }
     }

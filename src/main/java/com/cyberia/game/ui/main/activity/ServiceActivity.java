@@ -140,14 +140,14 @@ public class ServiceActivity extends BaseCActivity<ServicePresenter> implements 
                 return false;
             }
         });
-        // A child tap opens the FAQ entry chosen by the group position i; the child position i1 is
+        // A child tap opens the FAQ entry chosen by the group position; the child position is
         // not used. kefuInfo is assigned in getKefuSuccess before the adapter is set, so it is
         // non-null whenever children are shown.
         viewPage.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
-            public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i1, long l) {
+            public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long l) {
                 //跳转到问题详情
-                IssueslistActivity.startAction(mContext, kefuInfo.getFaq().get(i));
+                IssueslistActivity.startAction(mContext, kefuInfo.getFaq().get(groupPosition));
                 return false;
             }
         });
@@ -156,13 +156,13 @@ public class ServiceActivity extends BaseCActivity<ServicePresenter> implements 
         viewPage.setOnGroupExpandListener(
                 new ExpandableListView.OnGroupExpandListener() {
                     @Override
-                    public void onGroupExpand(int i) {
+                    public void onGroupExpand(int groupPosition) {
                         // Collapses every other group so at most one stays open. The adapter
                         // exists here because groups can only expand after getKefuSuccess has set
                         // it.
                         int expandableGroupCount = viewPage.getExpandableListAdapter().getGroupCount();
                         for (int index = 0; index < expandableGroupCount; ++index) {
-                            if (index != i) {
+                            if (index != groupPosition) {
                                 viewPage.collapseGroup(index);
                             }
                         }

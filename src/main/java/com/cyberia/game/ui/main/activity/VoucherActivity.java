@@ -165,11 +165,11 @@ public class VoucherActivity extends BaseActivity implements ViewPager.OnPageCha
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Any index other than 0 or 1 highlights the third tab.
-        if (i == 0) {
+        if (position == 0) {
             showSelectView(true, false, false);
-        } else if (i == 1) {
+        } else if (position == 1) {
             showSelectView(false, true, false);
         } else {
             showSelectView(false, false, true);

@@ -112,7 +112,7 @@ public class InviteFriendsActivity extends BasezActivity<InvitationPresenter> im
             public void onScrollChange(View view, int i, int scrollY, int i2, int i3) {
                 // The header turns orange once the content has scrolled at least 35dp. On a
                 // density-3 screen that is about 105px. Above that it stays transparent.
-                if (DisplayUtil.dip2px((float) 35) <= scrollY){
+                if (DisplayUtil.dip2px(35) <= scrollY){
                     ll_tou_bg.setBackgroundColor(getResources().getColor(R.color.orange));
                 }else {
                     ll_tou_bg.setBackgroundColor(getResources().getColor(R.color.transparent));

@@ -105,7 +105,7 @@ public class MenuTwoActivity extends BaseActivity<MenuTwoPresenter>
             public void getCallBack() {
             }
         });
-        todayListWidget = (ListView) todayListView.getPullListView().getRefreshableView();
+        todayListWidget = todayListView.getPullListView().getRefreshableView();
         todayAdapter = new KFAdapter(mContext, false);
         todayListWidget.setAdapter(todayAdapter);
         oneListView = new FullListView(mContext);
@@ -115,7 +115,7 @@ public class MenuTwoActivity extends BaseActivity<MenuTwoPresenter>
             }
         });
 
-        oneListWidget = (ListView) oneListView.getPullListView().getRefreshableView();
+        oneListWidget = oneListView.getPullListView().getRefreshableView();
         oneAdapter = new KFAdapter(mContext, true);
         oneListWidget.setAdapter(oneAdapter);
         historyListView = new FullListView(mContext);
@@ -125,7 +125,7 @@ public class MenuTwoActivity extends BaseActivity<MenuTwoPresenter>
             }
         });
 
-        historyListWidget = (ListView) historyListView.getPullListView().getRefreshableView();
+        historyListWidget = historyListView.getPullListView().getRefreshableView();
         historyAdapter = new KFAdapter(mContext, false);
         historyListWidget.setAdapter(historyAdapter);
         // Mode.BOTH enables both pull-down (onPullDownToRefresh) and pull-up (onPullUpToRefresh)

@@ -154,7 +154,7 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
         // Baseline bottom of the activity's visible frame, taken before the keyboard opens. Later
         // the keyboard height is this minus the current bottom; for example, 2340 minus 1500 gives
         // 840 px. Both fields are static, so every instance shares them.
-        adas = r.bottom;
+        baseFrameBottom = r.bottom;
 
         // The adapter must exist before loadData, whose callback writes into it.
         initExpandableListView();
@@ -294,7 +294,7 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
         DisplayMetrics dm = rootView.getResources().getDisplayMetrics();
         int heightDiff = rootView.getBottom() - r.bottom;
         /* Threshold size: dp to pixels, multiply with display density */
-        if (heightDiff > softKeyboardHeight * dm.density) xss = adas - r.bottom;
+        if (heightDiff > softKeyboardHeight * dm.density) keyboardHeight = baseFrameBottom - r.bottom;
 
         boolean isKeyboardShown = heightDiff > softKeyboardHeight * dm.density;
 
@@ -302,8 +302,8 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
     }
 
 
-    public static int adas;
-    public static int xss;
+    public static int baseFrameBottom;
+    public static int keyboardHeight;
 
 
     private void setListenerToRootView() {
@@ -315,7 +315,7 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
                 // in keyBoardHide of the SoftKeyBoardUtils listener.
                 if (isKeyboardShown(activityRootView)) {
                     LinearLayout.LayoutParams llParams = (LinearLayout.LayoutParams) inputLayout.getLayoutParams();
-                    llParams.setMargins(0, 0, 0, xss);
+                    llParams.setMargins(0, 0, 0, keyboardHeight);
                     inputLayout.setLayoutParams(llParams);
                 }
             }

@@ -109,13 +109,13 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
 
     /**
      * Call this before showing. djjId selects the comments, type is passed on to the detail
-     * screen, and pos1 indexes the game list returned for mGamePage.
+     * screen, and position indexes the game list returned for mGamePage.
      */
-    public void setDjjType(String djjId, String type, String dialog, Pagination mGamePage, int pos1) {
+    public void setDjjType(String djjId, String type, String dialog, Pagination mGamePage, int position) {
         this.djjId = djjId;
         this.type = type;
         gamePage = mGamePage;
-        position = pos1;
+        this.position = position;
 
     }
 
@@ -163,7 +163,7 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
         loadData();
         commentEdit.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View arg0, MotionEvent startX_Y) {
+            public boolean onTouch(View arg0, MotionEvent event) {
                 //当点击时，变成输入模式
                 commentEdit.setCursorVisible(true);
 

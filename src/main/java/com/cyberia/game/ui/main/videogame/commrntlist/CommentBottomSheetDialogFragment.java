@@ -296,9 +296,7 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
         /* Threshold size: dp to pixels, multiply with display density */
         if (heightDiff > softKeyboardHeight * dm.density) keyboardHeight = baseFrameBottom - r.bottom;
 
-        boolean isKeyboardShown = heightDiff > softKeyboardHeight * dm.density;
-
-        return isKeyboardShown;
+        return heightDiff > softKeyboardHeight * dm.density;
     }
 
 

@@ -22,21 +22,21 @@ public class FeedbackPresenter extends FeedbackSubmitContract.Presenter {
 
     @Override
     public void submitFeedback(String game_id, String content, List<LocalMedia> data, String type, String qq, List<String> typeList, String typeTwo, String user_name, String user_connect) {
-        MultipartBody.Builder byname = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (int i = 0; i < data.size(); i++) {
             // Each image is read from its compressed path, not the original file.
             RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), new File(data.get(i).getCompressPath()));
             // Every file uses the field name "imgs[]", with file names from the index: imgs0,
             // imgs1, …
-            byname.addFormDataPart("imgs[]", "imgs" + i, fileBody);
+            builder.addFormDataPart("imgs[]", "imgs" + i, fileBody);
         }
 
 
         // selected_type is sent only for a non-null list, as a JSON array string, e.g. ["a","b"].
         if (typeList != null) {
-            byname.addFormDataPart("selected_type",new Gson().toJson(typeList));
+            builder.addFormDataPart("selected_type",new Gson().toJson(typeList));
         }
-        byname.addFormDataPart("member_id", DataUtil.getUserId(mContext))
+        builder.addFormDataPart("member_id", DataUtil.getUserId(mContext))
                 .addFormDataPart("game_id", game_id)
                 .addFormDataPart("content", content)
                 .addFormDataPart("type", typeTwo)
@@ -44,8 +44,8 @@ public class FeedbackPresenter extends FeedbackSubmitContract.Presenter {
                 .addFormDataPart("user_name", user_name)
                 .addFormDataPart("user_connect", user_connect)
                 .addFormDataPart("qq", qq);
-        MultipartBody build = byname.build();
-        mRxManage.addSubscription(Api.getDefault().feedback(build), new RxSubscriber<BaseResponse<GameAnswerInfo>>(mContext, true) {
+        MultipartBody multipartBody = builder.build();
+        mRxManage.addSubscription(Api.getDefault().feedback(multipartBody), new RxSubscriber<BaseResponse<GameAnswerInfo>>(mContext, true) {
             @Override
             protected void onSuccess(BaseResponse<GameAnswerInfo> data) {
                 mView.submitTradeSuccess(data.data);

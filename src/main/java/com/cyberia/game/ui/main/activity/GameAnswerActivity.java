@@ -261,7 +261,7 @@ public class GameAnswerActivity extends BaseActivity<GameAnswerPresenter> implem
     public void getAnswersSuccess(GameAnswerInfo answerInfo) {
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void initView() {

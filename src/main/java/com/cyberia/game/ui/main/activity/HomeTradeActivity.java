@@ -3,6 +3,7 @@ package com.cyberia.game.ui.main.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Build;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -192,7 +193,7 @@ public class HomeTradeActivity extends BaseQActivity<TradeListPresenter> impleme
     }
 
     @Override
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public void initView() {
         showBackImg = getIntent().getBooleanExtra("haveBackImg", false);
         if (showBackImg) {

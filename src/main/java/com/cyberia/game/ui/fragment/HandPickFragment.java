@@ -902,27 +902,27 @@ public class HandPickFragment extends BaseVideoFragment<HandPickPresenter> imple
         // were built from that list in the same order.
         switch (homeData.getPopularGame().getActivity_top().get(position).getType()) {
             case "game_info":
-                GameDetailActivity.startAction(mContext, (String) homeData.getPopularGame().getActivity_top().get(position).getValue(), "");
+                GameDetailActivity.startAction(mContext, homeData.getPopularGame().getActivity_top().get(position).getValue(), "");
                 break;
             case "outer_web":
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
-                Uri uri = Uri.parse((String) homeData.getPopularGame().getActivity_top().get(position).getValue());
+                Uri uri = Uri.parse(homeData.getPopularGame().getActivity_top().get(position).getValue());
                 intent.setData(uri);
                 startActivity(intent);
                 break;
             case "inner_web":
                 if (DataUtil.isLogin(mContext)) {
-                    AdWebViewActivity.startAction(mContext, (String) homeData.getPopularGame().getActivity_top().get(position).getValue());
+                    AdWebViewActivity.startAction(mContext, homeData.getPopularGame().getActivity_top().get(position).getValue());
                 } else {
                     startActivity(LoginActivity.class);
                 }
                 break;
             case "news_info":
-                NewsDetailActivity.startAction(mContext, (String) homeData.getPopularGame().getActivity_top().get(position).getValue(), "", "", true, false);
+                NewsDetailActivity.startAction(mContext, homeData.getPopularGame().getActivity_top().get(position).getValue(), "", "", true, false);
                 break;
             case "project":
-                DataRequestUtil.getInstance(mContext).getZtData((String) homeData.getPopularGame().getActivity_top().get(position).getValue(), new ZtCallBack() {
+                DataRequestUtil.getInstance(mContext).getZtData(homeData.getPopularGame().getActivity_top().get(position).getValue(), new ZtCallBack() {
                     @Override
                     public void getCallBack(ListBeanX bean) {
                         if ("1".equals(bean.getStyle())) {
@@ -934,7 +934,7 @@ public class HandPickFragment extends BaseVideoFragment<HandPickPresenter> imple
                 });
                 break;
             case "special":
-                DataRequestUtil.getInstance(mContext).getZtData((String) homeData.getPopularGame().getActivity_top().get(position).getValue(), new ZtCallBack() {
+                DataRequestUtil.getInstance(mContext).getZtData(homeData.getPopularGame().getActivity_top().get(position).getValue(), new ZtCallBack() {
                     // This case looks up the topic from the clicked entry's value.
                     @Override
                     public void getCallBack(ListBeanX bean) {
@@ -968,7 +968,7 @@ public class HandPickFragment extends BaseVideoFragment<HandPickPresenter> imple
                 EventBus.getDefault().post(5);
                 break;
             case "holidayEvent":
-                AdWebViewActivity.startAction(mContext, (String) homeData.getPopularGame().getActivity_top().get(position).getValue());
+                AdWebViewActivity.startAction(mContext, homeData.getPopularGame().getActivity_top().get(position).getValue());
                 break;
         }
     }

@@ -127,12 +127,12 @@ public class NewGameStartFragment extends BaseVideoFragment implements ViewPager
     }
 
     /**
-     * Exactly one flag should be true. b maps to gameTypeView (page 0), b1 to gameRankView (page
-     * 1) and b2 to gameNewView (page 2). The chosen indicator turns orange4 and logs its event,
-     * and the others turn transparent.
+     * Exactly one flag should be true. isSelectType maps to gameTypeView (page 0), isSelectRank to
+     * gameRankView (page 1) and isSelectNew to gameNewView (page 2). The chosen indicator turns
+     * orange4 and logs its event, and the others turn transparent.
      */
-    private void showSelectView(boolean b, boolean b1, boolean b2) {
-        if (b) {
+    private void showSelectView(boolean isSelectType, boolean isSelectRank, boolean isSelectNew) {
+        if (isSelectType) {
             Map<String, Object> map1 = new HashMap<>();
             map1.put("age1", String.valueOf(Constants.age));
             map1.put("sex", Constants.sex);
@@ -143,7 +143,7 @@ public class NewGameStartFragment extends BaseVideoFragment implements ViewPager
         } else {
             gameTypeView.setBackgroundColor(getResources().getColor(R.color.transparent));
         }
-        if (b1) {
+        if (isSelectRank) {
             Map<String, Object> map1 = new HashMap<>();
             map1.put("age1", String.valueOf(Constants.age));
             map1.put("sex", Constants.sex);
@@ -154,7 +154,7 @@ public class NewGameStartFragment extends BaseVideoFragment implements ViewPager
         } else {
             gameRankView.setBackgroundColor(getResources().getColor(R.color.transparent));
         }
-        if (b2) {
+        if (isSelectNew) {
             Map<String, Object> map1 = new HashMap<>();
             map1.put("age1", String.valueOf(Constants.age));
             map1.put("sex", Constants.sex);

@@ -112,14 +112,14 @@ public class MoneySavingCardPayPop extends BottomPopupView implements View.OnCli
                 super.onPageFinished(view, url);
 
                 if(url.equals("http://sys.gamebox.example/home/vip/summary.html")){
-                    HashMap<String, Object> map1 = new HashMap<>();
+                    HashMap<String, Object> map = new HashMap<>();
                     //自定义事件名称
                     //自定义事件参数
-                    map1.put("age1", String.valueOf(Constants.age));
-                    map1.put("sex", Constants.sex);
-                    map1.put("level", Constants.level);
-                    map1.put("username", Constants.username);
-                    MobclickAgent.onEventObject(context, "ClickMemberDescription", map1);
+                    map.put("age1", String.valueOf(Constants.age));
+                    map.put("sex", Constants.sex);
+                    map.put("level", Constants.level);
+                    map.put("username", Constants.username);
+                    MobclickAgent.onEventObject(context, "ClickMemberDescription", map);
                 }
 
                 //页面加载完成后恢复图片加载

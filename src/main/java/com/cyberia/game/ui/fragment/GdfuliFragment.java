@@ -406,15 +406,15 @@ public class GdfuliFragment extends BaseFragment {
     public void onEventMainThread(String str) {
         switch (str) {
             case "刷新代金券列表":
-                Map<String, Object> map1 = new HashMap<>();
-                map1.put("age1", String.valueOf(Constants.age));
-                map1.put("sex", Constants.sex);
-                map1.put("level", Constants.level);
-                map1.put("username", Constants.username);
-                map1.put("game_species_type1", String.valueOf(gameDetail.getGame_info().getGame_species_type()));
-                map1.put("game_classify_names", gameDetail.getGame_info().getGame_classify_type());
-                map1.put("gameName", gameDetail.getGame_info().getGame_name());
-                MobclickAgent.onEventObject(mContext, "ClickToGetAReplacementCoupon", map1);
+                Map<String, Object> map = new HashMap<>();
+                map.put("age1", String.valueOf(Constants.age));
+                map.put("sex", Constants.sex);
+                map.put("level", Constants.level);
+                map.put("username", Constants.username);
+                map.put("game_species_type1", String.valueOf(gameDetail.getGame_info().getGame_species_type()));
+                map.put("game_classify_names", gameDetail.getGame_info().getGame_classify_type());
+                map.put("gameName", gameDetail.getGame_info().getGame_name());
+                MobclickAgent.onEventObject(mContext, "ClickToGetAReplacementCoupon", map);
                 // Rebuilds the voucher grid with a new adapter and rebinds both click listeners,
                 // so repeated refresh events replace the earlier ones rather than add to them.
                 Djj_list();

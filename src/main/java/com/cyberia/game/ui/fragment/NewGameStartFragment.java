@@ -133,34 +133,34 @@ public class NewGameStartFragment extends BaseVideoFragment implements ViewPager
      */
     private void showSelectView(boolean isSelectType, boolean isSelectRank, boolean isSelectNew) {
         if (isSelectType) {
-            Map<String, Object> map1 = new HashMap<>();
-            map1.put("age1", String.valueOf(Constants.age));
-            map1.put("sex", Constants.sex);
-            map1.put("level", Constants.level);
-            map1.put("username", Constants.username);
-            MobclickAgent.onEventObject(getActivity(), "ClickStartingTodayTab", map1);
+            Map<String, Object> map = new HashMap<>();
+            map.put("age1", String.valueOf(Constants.age));
+            map.put("sex", Constants.sex);
+            map.put("level", Constants.level);
+            map.put("username", Constants.username);
+            MobclickAgent.onEventObject(getActivity(), "ClickStartingTodayTab", map);
             gameTypeView.setBackgroundColor(getResources().getColor(R.color.orange4));
         } else {
             gameTypeView.setBackgroundColor(getResources().getColor(R.color.transparent));
         }
         if (isSelectRank) {
-            Map<String, Object> map1 = new HashMap<>();
-            map1.put("age1", String.valueOf(Constants.age));
-            map1.put("sex", Constants.sex);
-            map1.put("level", Constants.level);
-            map1.put("username", Constants.username);
-            MobclickAgent.onEventObject(getActivity(), "ClickTop10OOfTheWeekTab", map1);
+            Map<String, Object> map = new HashMap<>();
+            map.put("age1", String.valueOf(Constants.age));
+            map.put("sex", Constants.sex);
+            map.put("level", Constants.level);
+            map.put("username", Constants.username);
+            MobclickAgent.onEventObject(getActivity(), "ClickTop10OOfTheWeekTab", map);
             gameRankView.setBackgroundColor(getResources().getColor(R.color.orange4));
         } else {
             gameRankView.setBackgroundColor(getResources().getColor(R.color.transparent));
         }
         if (isSelectNew) {
-            Map<String, Object> map1 = new HashMap<>();
-            map1.put("age1", String.valueOf(Constants.age));
-            map1.put("sex", Constants.sex);
-            map1.put("level", Constants.level);
-            map1.put("username", Constants.username);
-            MobclickAgent.onEventObject(getActivity(), "ClickNewGameReservationsTab", map1);
+            Map<String, Object> map = new HashMap<>();
+            map.put("age1", String.valueOf(Constants.age));
+            map.put("sex", Constants.sex);
+            map.put("level", Constants.level);
+            map.put("username", Constants.username);
+            MobclickAgent.onEventObject(getActivity(), "ClickNewGameReservationsTab", map);
             gameNewView.setBackgroundColor(getResources().getColor(R.color.orange4));
         } else {
             gameNewView.setBackgroundColor(getResources().getColor(R.color.transparent));

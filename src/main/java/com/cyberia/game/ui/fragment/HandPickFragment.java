@@ -603,15 +603,15 @@ public class HandPickFragment extends BaseVideoFragment<HandPickPresenter> imple
                .addItemBinder(HomeBean.RMFLBean.class, new RMFLBinder())
                .addItemBinder(HomeBean.HHBean.class, new HHBinder());
 
-        View view1 = getLayoutInflater().inflate(R.layout.item_game_view, null, false);
-        View view2 = getLayoutInflater().inflate(R.layout.activity_bottom, null, false);
-        bottomLayout = view2.findViewById(R.id.ll_bottom);
+        View headerView = getLayoutInflater().inflate(R.layout.item_game_view, null, false);
+        View footerView = getLayoutInflater().inflate(R.layout.activity_bottom, null, false);
+        bottomLayout = footerView.findViewById(R.id.ll_bottom);
         bottomLayout.setVisibility(View.VISIBLE);
-        TextView textView = view2.findViewById(R.id.tv_bottom);
+        TextView textView = footerView.findViewById(R.id.tv_bottom);
         textView.setText(getString(R.string.gygdyxdtck));
         // The header holds the game view layout and the footer shows the end-of-list text.
-        adapter.setHeaderView(view1);
-        adapter.setFooterView(view2);
+        adapter.setHeaderView(headerView);
+        adapter.setFooterView(footerView);
 
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerview.setAdapter(adapter);

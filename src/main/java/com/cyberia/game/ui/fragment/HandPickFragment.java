@@ -791,19 +791,19 @@ public class HandPickFragment extends BaseVideoFragment<HandPickPresenter> imple
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChange(View view, int scrollX, int scrollY, int i2, int i3) {
+                public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // The title bar follows the scroll in four bands. Up to 75 dp it moves up
                     // pixel for pixel. From 75 to 170 dp it stays at -75 dp. From 170 to 245 dp it
                     // comes back down: at 200 dp the offset is -(245 - 200) = -45 dp, and at 170
                     // dp it meets the held -75 dp. Past 245 dp it is set to 0 only on the scroll
-                    // that crosses the line, when the old scrollY (i3) was still below it.
+                    // that crosses the line, when oldScrollY was still below it.
                     if (scrollY <= DisplayUtil.dip2px(75)) {
                         homeActivity.setTitleBarPosition(-scrollY, 0);
                     } else if (DisplayUtil.dip2px(75) < scrollY && scrollY < DisplayUtil.dip2px(170)) {
                         homeActivity.setTitleBarPosition(-DisplayUtil.dip2px(75), 1);
                     } else if (DisplayUtil.dip2px(170) <= scrollY && scrollY < DisplayUtil.dip2px(245)) {
                         homeActivity.setTitleBarPosition(-(DisplayUtil.dip2px(245) - scrollY), 1);
-                    } else if (scrollY >= DisplayUtil.dip2px(245) && i3 < DisplayUtil.dip2px(245)) {
+                    } else if (scrollY >= DisplayUtil.dip2px(245) && oldScrollY < DisplayUtil.dip2px(245)) {
                         homeActivity.setTitleBarPosition(0, 1);
                     }
                 }

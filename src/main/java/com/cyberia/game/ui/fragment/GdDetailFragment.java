@@ -132,16 +132,16 @@ public class GdDetailFragment extends BaseFragment {
                 if (list == null) {
                     return;
                 }
-                List<WhatLikeBean.ListBean> list1;
+                List<WhatLikeBean.ListBean> games;
                 // At most 8 games are shown. For example, 12 results show the first 8, and 8 or
                 // fewer are shown as they are.
                 if (list.getList().size() > 8) {
-                    list1 = list.getList().subList(0, 8);
+                    games = list.getList().subList(0, 8);
                 } else {
-                    list1 = list.getList();
+                    games = list.getList();
                 }
                 // Each call builds a new adapter, replacing the grid's previous contents.
-                GridWhatLikeAdapter adapter = new GridWhatLikeAdapter(getActivity(), list1);
+                GridWhatLikeAdapter adapter = new GridWhatLikeAdapter(getActivity(), games);
                 gridview.setAdapter(adapter);
                 gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override

@@ -44,8 +44,8 @@ public class SelectLoginAccountNumberPop extends CenterPopupView implements View
         selectAccountNumberAdapter.addData(accounts);
         accountList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                callBackListener.callBack(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                callBackListener.callBack(position);
             }
         });
     }

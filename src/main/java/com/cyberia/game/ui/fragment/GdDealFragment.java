@@ -134,9 +134,9 @@ public class GdDealFragment extends BaseFragment {
         tradeAdapter.IsShowTime(true);
         tradeListContentParent.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Position i is used directly as the adapter index.
-                TradeInfo.AccountListBean info = (TradeInfo.AccountListBean) tradeAdapter.getItem(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                // The position is used directly as the adapter index.
+                TradeInfo.AccountListBean info = (TradeInfo.AccountListBean) tradeAdapter.getItem(position);
                 TradeDetailActivity.startAction(mContext, info.getTrade_id(), info.getGame_name());
             }
         });

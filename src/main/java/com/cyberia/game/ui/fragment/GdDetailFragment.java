@@ -145,8 +145,8 @@ public class GdDetailFragment extends BaseFragment {
                 gridview.setAdapter(adapter);
                 gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        WhatLikeBean.ListBean item = (WhatLikeBean.ListBean) adapter.getItem(i);
+                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                        WhatLikeBean.ListBean item = (WhatLikeBean.ListBean) adapter.getItem(position);
                         GameDetailActivity.startAction(mContext, item.getGame_id(), item.getGame_name());
                     }
                 });
@@ -205,14 +205,14 @@ public class GdDetailFragment extends BaseFragment {
                 picsListView.setAdapter(133, picAdapter);
                 picsListView.setOnItemClickListener(new OnNoDoubleItemClickListener() {
                     @Override
-                    protected void onNoDoubleClick(AdapterView<?> adapterView, View view, int i, long l) {
+                    protected void onNoDoubleClick(AdapterView<?> adapterView, View view, int position, long l) {
                         // The preview opens at the tapped index over the same URL list.
                         ImagePreview.getInstance()
                                 // 上下文，必须是activity
                                 .setContext(getActivity())
 
                                 // 设置从第几张开始看（索引从0开始）
-                                .setIndex(i)
+                                .setIndex(position)
 
                                 .setImageList(picUrls)
 
@@ -302,12 +302,12 @@ public class GdDetailFragment extends BaseFragment {
         }
 
         @Override
-        public View getView(final int i, View convertView, ViewGroup viewGroup) {
+        public View getView(final int position, View convertView, ViewGroup viewGroup) {
             // Every call inflates a new row, and convertView is not reused.
             Holder holder = new Holder();
             convertView = layoutInflater.inflate(R.layout.item_cover, null);
             holder.bindViews(convertView);
-            String picUrl = modelList.get(i);
+            String picUrl = modelList.get(position);
             ImageLoaderUtils.displayFITXY(mContext, holder.imageView, picUrl, R.mipmap.game_photo);
             return convertView;
         }

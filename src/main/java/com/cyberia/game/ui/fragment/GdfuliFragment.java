@@ -651,7 +651,7 @@ public class GdfuliFragment extends BaseFragment {
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             Holder holder;
             if (null == view) {
                 view = layoutInflater.inflate(R.layout.item_game_gift, null);
@@ -661,7 +661,7 @@ public class GdfuliFragment extends BaseFragment {
             } else {
                 holder = (Holder) view.getTag();
             }
-            GameDetailInfo.GameInfoBean.GiftBagListBean giftInfo = modelList.get(i);
+            GameDetailInfo.GameInfoBean.GiftBagListBean giftInfo = modelList.get(position);
             holder.game_name.setText(giftInfo.getPackname());
             holder.gift_content.setText(giftInfo.getPackcontent());
             try {

@@ -126,16 +126,16 @@ public class GameReviewFragment extends BaseFragment implements ViewPager.OnPage
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Indices outside 0..3 leave the headers as they were.
-        if (i == 0) {
+        if (position == 0) {
             showSelectView(true, false,false,false);
 
-        } else if (i == 1) {
+        } else if (position == 1) {
             showSelectView(false, true,false,false);
-        } else if (i == 2) {
+        } else if (position == 2) {
             showSelectView(false, false,true,false);
-        }else if (i == 3) {
+        }else if (position == 3) {
             showSelectView(false, false,false,true);
         }
     }

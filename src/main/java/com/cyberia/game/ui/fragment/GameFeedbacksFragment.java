@@ -85,8 +85,8 @@ public class GameFeedbacksFragment extends BaseFragment<FeedbackPresenter> imple
 
             DialogUtil.showPictureDialogView(mContext, true, new PictureCallBack() {
                 @Override
-                public void getCallBack(int i) {
-                    switch (i) {
+                public void getCallBack(int fileType) {
+                    switch (fileType) {
                         // The gallery quota is what remains after the images already held. With 2
                         // in mListPic the gallery allows 5 - 2 = 3 more.
                         case 1:

@@ -499,13 +499,13 @@ public class HandPickFragment extends BaseVideoFragment<HandPickPresenter> imple
 
 
     /**
-     * Scroll hint for the topic row. It scrolls to the last item (i - 1; 8 items gives position
-     * 7), then back to position 0 after 1000 ms.
+     * Scroll hint for the topic row. It scrolls to the last item (itemCount - 1; 8 items gives
+     * position 7), then back to position 0 after 1000 ms.
      */
-    private void guendong(int i) {
+    private void guendong(int itemCount) {
         try {
             if (topicRecyclerView != null) {
-                topicRecyclerView.smoothScrollToPosition(i - 1);
+                topicRecyclerView.smoothScrollToPosition(itemCount - 1);
                 topicScrollHandler = new Handler();
                 topicScrollHandler.postDelayed(new Runnable() {
                     @Override

@@ -443,9 +443,9 @@ public class OneGameRecommendFragment extends BaseFragmentNew<OneGameRecommendPr
                                     public void callBack(Object object) {
                                         // The popup hands back the pack code as a String; it is
                                         // stored so the next tap copies it.
-                                        String object1 = (String) object;
+                                        String packCode = (String) object;
                                         giftBagList.get(position).setIs_received(true);
-                                        giftBagList.get(position).setCard(object1);
+                                        giftBagList.get(position).setCard(packCode);
                                         giftBagAdapter.setList(giftBagList);
                                     }
                                 })).show();

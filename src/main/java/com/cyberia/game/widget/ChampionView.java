@@ -168,15 +168,13 @@ public class ChampionView extends LinearLayout {
                     R.mipmap.game_icon,
                     100);
 
-          // A final copy is needed for the anonymous listener to capture the game.
-          final GameInfo.GameListBean game = gameListBean;
             firstGameName.setText(gameListBean.getGame_name());
             firstGameInfo.setText(gameListBean.getGame_classify_type());
             // Each call replaces the slot's previous click listener.
             firstParent.setOnClickListener(new OnNoDoubleClickListener() {
                 @Override
                 protected void onNoDoubleClick(View v) {
-                    GameDetailActivity.startAction(context,game.getGame_id(),game.getGame_name());
+                    GameDetailActivity.startAction(context,gameListBean.getGame_id(),gameListBean.getGame_name());
                 }
             });
 
@@ -204,13 +202,12 @@ public class ChampionView extends LinearLayout {
                         R.mipmap.avatar_default,
                         100);
 
-                final GameInfo.GameListBean game2 = gameListBean;
                 secondGameName.setText(gameListBean.getGame_name());
                 secondGameInfo.setText(gameListBean.getGame_classify_type());
                 sencondParent.setOnClickListener(new OnNoDoubleClickListener() {
                     @Override
                     protected void onNoDoubleClick(View v) {
-                        GameDetailActivity.startAction(context,game2.getGame_id(),game2.getGame_name());
+                        GameDetailActivity.startAction(context,gameListBean.getGame_id(),gameListBean.getGame_name());
                     }
                 });
 

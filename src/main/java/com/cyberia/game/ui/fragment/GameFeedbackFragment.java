@@ -36,6 +36,8 @@ import com.cyberia.game.util.DeviceUtil;
 import com.cyberia.game.util.DialogUtil;
 import com.cyberia.game.util.GlideEngine;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -122,13 +124,13 @@ public class GameFeedbackFragment extends BaseFragment<FeedbackPresenter> implem
                     case 1:
                         // 进入相册
                         PictureSelector.create(GameFeedbackFragment.this)
-                                .openGallery(1)// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                                .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                                 .theme(R.style.picture_default_style)// 主题样式设置 具体参考 values/styles   用法：R.style.picture.white.style
                                 .maxSelectNum(5-mListPic.size())// 最大图片选择数量
                                 .minSelectNum(1)// 最小选择数量
                                 .imageSpanCount(4)// 每行显示个数
-                                .selectionMode(2)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
+                                .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
                                 .previewImage(false)// 是否可预览图片
                                 .previewVideo(false)// 是否可预览视频
                                 .enablePreviewAudio(false) // 是否可播放音频
@@ -151,12 +153,12 @@ public class GameFeedbackFragment extends BaseFragment<FeedbackPresenter> implem
                         break;
                     case 2:
                         PictureSelector.create(GameFeedbackFragment.this)
-                                .openCamera(0)// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                                .openCamera(PictureMimeType.ofAll())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                                 .theme(R.style.picture_default_style)// 主题样式设置 具体参考 values/styles   用法：R.style.picture.white.style
                                 .maxSelectNum(5-mListPic.size())// 最大图片选择数量
                                 .minSelectNum(1)// 最小选择数量
-                                .selectionMode(2)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
+                                .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
                                 .previewImage(false)// 是否可预览图片
                                 .previewVideo(false)// 是否可预览视频
                                 .enablePreviewAudio(false) // 是否可播放音频

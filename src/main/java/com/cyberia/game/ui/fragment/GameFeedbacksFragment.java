@@ -32,6 +32,8 @@ import com.cyberia.game.ui.manager.contract.FeedbackSubmitContract;
 import com.cyberia.game.util.DialogUtil;
 import com.cyberia.game.util.GlideEngine;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -92,14 +94,14 @@ public class GameFeedbacksFragment extends BaseFragment<FeedbackPresenter> imple
                         case 1:
                             // 相册选图
                             PictureSelector.create(GameFeedbacksFragment.this)
-                                    .openGallery(1)
+                                    .openGallery(PictureMimeType.ofImage())
                                     .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                                     .theme(R.style.picture_default_style)// 动态自定义相册主题
                                     .maxSelectNum(5-mListPic.size())// 最大图片选择数量 int
                                     .minSelectNum(1)// 最小选择数量 int
                                     .imageSpanCount(4)// 每行显示个数 int
                                     // 多选
-                                    .selectionMode(2)
+                                    .selectionMode(PictureConfig.MULTIPLE)
                                     .previewImage(false)// 是否可预览图片 true or false
                                     .previewVideo(false)// 是否可预览视频 true or false
                                     .enablePreviewAudio(false) // 是否可播放音频 true or false
@@ -125,13 +127,13 @@ public class GameFeedbacksFragment extends BaseFragment<FeedbackPresenter> imple
                         case 2:
                             // 单独拍照
                             PictureSelector.create(GameFeedbacksFragment.this)
-                                    .openCamera(0)
+                                    .openCamera(PictureMimeType.ofAll())
                                     .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项
                                     .theme(R.style.picture_default_style)// 动态自定义相册主题
                                     .maxSelectNum(5-mListPic.size())// 最大图片选择数量 int
                                     .minSelectNum(1)// 最小选择数量 int
                                     // 多选
-                                    .selectionMode(2)
+                                    .selectionMode(PictureConfig.MULTIPLE)
                                     .previewImage(false)// 是否可预览图片 true or false
                                     .previewVideo(false)// 是否可预览视频 true or false
                                     .enablePreviewAudio(false) // 是否可播放音频 true or false

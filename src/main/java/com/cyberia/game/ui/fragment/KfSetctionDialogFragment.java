@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.GridView;
 
 import androidx.annotation.Nullable;
@@ -51,7 +52,7 @@ public class KfSetctionDialogFragment extends BaseFullBottomSheetFragment {
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2, R.style.DialogsTheme);
+        setStyle(STYLE_NO_FRAME, R.style.DialogsTheme);
         setTopOffset(getScreenHeight(getActivity()));
     }
 
@@ -60,7 +61,7 @@ public class KfSetctionDialogFragment extends BaseFullBottomSheetFragment {
         this.dialog.setCanceledOnTouchOutside(true);
         Window dialogWindow = this.dialog.getWindow();
         dialogWindow.getAttributes();
-        dialogWindow.setSoftInputMode(48);
+        dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         this.dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
         dialogWindow.setWindowAnimations(R.style.DialogBottomAnim);
         return this.dialog;

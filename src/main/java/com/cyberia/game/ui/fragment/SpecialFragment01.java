@@ -117,12 +117,12 @@ public class SpecialFragment01 extends BaseFragmentNew implements OnItemChildCli
                                     new OnCallBackListener() {
                                         @Override
                                         public void callBack(Object data) {
-                                            String rmb = (String) data;
+                                            String packCode = (String) data;
                                             // Marks the row received and stores the code the popup
                                             // returned, then hands the whole list back so the row
                                             // redraws.
                                             gameList.get(position).setIsreceived(true);
-                                            gameList.get(position).setCard(rmb);//设置兑换码
+                                            gameList.get(position).setCard(packCode);//设置兑换码
                                             detailsAdapter02.update(gameList);
                                         }
                                     }))

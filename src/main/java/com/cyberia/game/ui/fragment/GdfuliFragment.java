@@ -561,7 +561,7 @@ public class GdfuliFragment extends BaseFragment {
             }
 
             //福利
-            String str = ((GameDetailInfo.GameInfoBean.GameFeatureListBean) data.getGame_info().getGame_feature_list().get(1)).getContent();
+            String str = data.getGame_info().getGame_feature_list().get(1).getContent();
             // Text of two characters or fewer hides the welfare section.
             if (!StringUtil.isEmpty(str) && str.length() > 2) {
                 // Collapses double line breaks into single ones, so "a\r\n\r\nb" becomes "a\r\nb".

@@ -81,10 +81,10 @@ public class TestActivity extends BaseActivity<GameDetailPresenter> implements G
      * Pass true for H5 mode and false for GM mode. NEW_TASK lets a non-activity context start this
      * screen.
      */
-    public static void startAction(Context context, boolean isGMOrH5) {
+    public static void startAction(Context context, boolean isH5Mode) {
         Intent intent = new Intent(context, TestActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("isH5OrGm", isGMOrH5);
+        intent.putExtra("isH5OrGm", isH5Mode);
         context.startActivity(intent);
     }
 

@@ -1910,9 +1910,8 @@ public class DataRequestUtil {
             String client_token = Md5Security.getMD5(str);
             jsonJm.put("client_token", client_token);
 
-            String str2 = jsonJm.toString();
-            String str3 = DeviceUtil.getBase64(str2);
-            jsonObject.put("data", DisplayUtil.getRandomString() + str3);
+            String encoded = DeviceUtil.getBase64(jsonJm.toString());
+            jsonObject.put("data", DisplayUtil.getRandomString() + encoded);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1245,18 +1245,18 @@ public class DataRequestUtil {
     /**
      * 记录任务
      */
-    public void recordTask(String id ,String typey) {
+    public void recordTask(String id ,String type) {
         if(!DataUtil.isLogin(context)){
             return;
         }
         JSONObject jsonObject = new JSONObject();
         try {
-            String ordername = Md5Security.getMD5(DataUtil.getUserId(context) + id + typey +
+            String client_token = Md5Security.getMD5(DataUtil.getUserId(context) + id + type +
                     TimeUtil.formatData(TimeUtil.dateFormatYMD3, System.currentTimeMillis()) + "YOUR_API_SECRET");
             jsonObject.put("member_id", DataUtil.getUserId(context));
             jsonObject.put("name", id);
-            jsonObject.put("client_token", ordername);
-            jsonObject.put("ui", typey);
+            jsonObject.put("client_token", client_token);
+            jsonObject.put("ui", type);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1307,7 +1307,7 @@ public class DataRequestUtil {
     /**
      * 取消预约游戏
      */
-    public void getcancelReserveGame(String id , String loading , HomeYyCallBack callBack) {
+    public void getcancelReserveGame(String id , String type , HomeYyCallBack callBack) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("member_id", DataUtil.getUserId(context));
@@ -1335,11 +1335,11 @@ public class DataRequestUtil {
     /**
      * 游戏预约
      */
-    public void getreserveGame(String id , String loading , HomeYyCallBack callBack) {
+    public void getreserveGame(String id , String type , HomeYyCallBack callBack) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("member_id", DataUtil.getUserId(context));
-            jsonObject.put("type", loading);
+            jsonObject.put("type", type);
             jsonObject.put("id", id);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -2040,7 +2040,7 @@ public class DataRequestUtil {
     /**
      * 上传图片到OSS
      */
-    public void uploadImagePublicOss(String filePath , ImageUrlCallBack callBack, StringCallBack sall) {
+    public void uploadImagePublicOss(String filePath , ImageUrlCallBack callBack, StringCallBack errorCallBack) {
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
 
@@ -2061,7 +2061,7 @@ public class DataRequestUtil {
             @Override
             protected void onError(String message) {
                 Log.e("milugame", "_onError: " + message);
-                sall.getCallBack(message);
+                errorCallBack.getCallBack(message);
             }
         });
 

@@ -72,8 +72,7 @@ public class DataUtil {
             return "";
         } else {
             // "" is returned when no login info is stored or the user id is empty.
-            String user_id = (StringUtil.isEmpty(info.getUser_id())) ? "" : info.getUser_id();
-            return user_id;
+            return (StringUtil.isEmpty(info.getUser_id())) ? "" : info.getUser_id();
         }
     }
 //获取登录返回信息
@@ -83,8 +82,7 @@ public class DataUtil {
         if (info == null) {
             return "";
         } else {
-            String token = (StringUtil.isEmpty(info.getToken())) ? "" : info.getToken();
-            return token;
+            return (StringUtil.isEmpty(info.getToken())) ? "" : info.getToken();
         }
     }
 
@@ -170,8 +168,7 @@ public class DataUtil {
             String from = getFromBase64(info.getMobile());
             // This expects a decoded mobile of at least five characters.
             // For example, "13812345678" gives "13812".
-            String phone = from.substring(0, 5);
-            return phone;
+            return from.substring(0, 5);
         }
 
     }
@@ -381,8 +378,7 @@ public static boolean getIsOpenDis(Context context) {
         if (info == null) {
             return "";
         } else {
-            String member_name = (StringUtil.isEmpty(info.getMember_name())) ? "" : info.getMember_name();
-            return member_name;
+            return (StringUtil.isEmpty(info.getMember_name())) ? "" : info.getMember_name();
         }
     }
 
@@ -854,7 +850,7 @@ public static boolean getIsOpenDis(Context context) {
             @Override
             public void onSuccess(File file) {
                 String srcPath = Configuration.getHomeImageDirectoryPath1() + "android_material"+ ".zip";
-                File oldFile = new File(srcPath.toString());
+                File oldFile = new File(srcPath);
 
                 //目标文件所在目录
                 File traget = new File(Environment.getDataDirectory()
@@ -1384,8 +1380,7 @@ public static boolean getIsOpenDis(Context context) {
 					@Override
 					public void onSuccess(File file) {
 						// 压缩成功后返回压缩后的图片路径
-						String pathFile = file.getAbsolutePath();
-						callBack.getCallBack(pathFile);
+						callBack.getCallBack(file.getAbsolutePath());
 					}
 
 					@Override

@@ -308,12 +308,12 @@ public static boolean getIsOpenDis(Context context) {
 
     //是否开启青少年模式
     public static boolean getTeenMode(Context context) {
-        String uname = SPUtils.getSharedStringData(context, "sp_key_teen_mode");
+        String teenMode = SPUtils.getSharedStringData(context, "sp_key_teen_mode");
         // Any non-empty stored value, whatever its content, counts as teen mode being on.
-        if (uname == null) {
+        if (teenMode == null) {
             return false;
         } else {
-            if (StringUtil.isEmpty(uname)) {
+            if (StringUtil.isEmpty(teenMode)) {
                 return false;
             } else {
                 return true;
@@ -323,12 +323,12 @@ public static boolean getIsOpenDis(Context context) {
 
     //是否设置了青少年模式密码
     public static boolean getTeenModePassWord(Context context) {
-        String uname = SPUtils.getSharedStringData(context, "sp_key_teen_mode_pass_word");
+        String password = SPUtils.getSharedStringData(context, "sp_key_teen_mode_pass_word");
         // Any non-empty stored value counts as a password having been set.
-        if (uname == null) {
+        if (password == null) {
             return false;
         } else {
-            if (StringUtil.isEmpty(uname)) {
+            if (StringUtil.isEmpty(password)) {
                 return false;
             } else {
                 return true;
@@ -787,10 +787,10 @@ public static boolean getIsOpenDis(Context context) {
      * 隐私协议
      */
     public static String getPrivacyPolicy() {
-        int tyep = BaseApplication.getAppContext().getResources().getInteger(R.integer.login_head_icon);
+        int type = BaseApplication.getAppContext().getResources().getInteger(R.integer.login_head_icon);
         String privacyPolicy = "";
         // Any value other than 18 selects the first address.
-        if (tyep != 18) {
+        if (type != 18) {
             privacyPolicy = "http://api.app.example/privacyPolicy";
         } else {
             privacyPolicy = "https://api.app.example/heiguprivacyPolicy";
@@ -801,10 +801,10 @@ public static boolean getIsOpenDis(Context context) {
      * 用户协议
      */
     public static String getUserAgreement() {
-        int tyep = BaseApplication.getAppContext().getResources().getInteger(R.integer.login_head_icon);
+        int type = BaseApplication.getAppContext().getResources().getInteger(R.integer.login_head_icon);
         String userAgreement = "";
         // Any value other than 18 selects the first address.
-        if (tyep != 18) {
+        if (type != 18) {
             userAgreement = "http://api.app.example/userAgreement";
         } else {
             userAgreement = "https://api.app.example/heiguuserAgreement";
@@ -1115,17 +1115,17 @@ public static boolean getIsOpenDis(Context context) {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         // Both the mobile and the wifi NetworkInfo must exist. A connected mobile network wins
         // over wifi, and "" is returned when neither is connected.
-        NetworkInfo activeNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        if (activeNetInfo != null) {
-            NetworkInfo activeNetInfos = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            if (activeNetInfos != null) {
-                if (activeNetInfo.isConnected()) {
+        NetworkInfo mobileNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        if (mobileNetInfo != null) {
+            NetworkInfo wifiNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            if (wifiNetInfo != null) {
+                if (mobileNetInfo.isConnected()) {
                     // The mobile branch takes the first non-loopback, non-link-local address of
                     // any interface. That may be IPv6, or null when none is found.
                     String ip = getIpAddress();
                     System.out.println("本地ip-----" + ip);
                     return ip;
-                } else if (activeNetInfos.isConnected()) {
+                } else if (wifiNetInfo.isConnected()) {
                     WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
                     WifiInfo wifiInfo = wifiManager.getConnectionInfo();
                     int ip = wifiInfo.getIpAddress();
@@ -1323,11 +1323,11 @@ public static boolean getIsOpenDis(Context context) {
 
 	}
 
-	public static int getVersionCode(Context context, String pcakageName) {
+	public static int getVersionCode(Context context, String packageName) {
 		PackageManager packageManager = context.getPackageManager();
 		PackageInfo packInfo = null;
 		try {
-			packInfo = packageManager.getPackageInfo(pcakageName, PackageManager.GET_ACTIVITIES);
+			packInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 			return packInfo.versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();

@@ -1174,7 +1174,7 @@ public static boolean getIsOpenDis(Context context) {
 		// From API 23, Context.checkSelfPermission is called through reflection. Any failure in
 		// that path leaves the result false. Older releases ask PackageManager about this app's
 		// own package.
-		if(Build.VERSION.SDK_INT >= 23){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
 			try {
 				Class<?> clazz = Class.forName("android.content.Context");
 				Method method = clazz.getMethod("checkSelfPermission", String.class);
@@ -1253,9 +1253,9 @@ public static boolean getIsOpenDis(Context context) {
 
 		// Below API 23 the MAC comes from WifiManager. From 23 on, network interfaces are tried
 		// first, and WifiManager is used only when that yields nothing.
-		if(android.os.Build.VERSION.SDK_INT < 23){
+		if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M){
 			sMac = getMacBySystemInterface(context);
-		}else if(android.os.Build.VERSION.SDK_INT >= 23){
+		}else if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M){
 			sMac = getMacByJavaAPI();
 			if(TextUtils.isEmpty(sMac)){
 				sMac = getMacBySystemInterface(context);

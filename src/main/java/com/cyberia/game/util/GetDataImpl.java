@@ -149,8 +149,7 @@ public class GetDataImpl {
             }
             og.close();
             // The bytes are turned into text with the platform default charset before decoding.
-            String splace = Encrypt.decode(new String(og.toByteArray()));
-            return splace;
+            return Encrypt.decode(new String(og.toByteArray()));
         } catch (IOException e1) {
             e1.printStackTrace();
         }

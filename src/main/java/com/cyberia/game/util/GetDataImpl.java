@@ -85,12 +85,12 @@ public class GetDataImpl {
      * error_description as a toast.
      */
     private static JSONObject parseSucceeded(InputStream comStream) {
-        String splace = unzip(comStream);
-        if (splace == null) {
+        String text = unzip(comStream);
+        if (text == null) {
             return null;
         }
         try {
-            JSONObject jsonRoot = new JSONObject(splace);
+            JSONObject jsonRoot = new JSONObject(text);
             JSONObject status = jsonRoot.optJSONObject("status");
             if (status == null) {
                 return null;
@@ -150,8 +150,8 @@ public class GetDataImpl {
             og.close();
             // The bytes are turned into text with the platform default charset before decoding.
             return Encrypt.decode(new String(og.toByteArray()));
-        } catch (IOException e1) {
-            e1.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         return null;
     }

@@ -3,6 +3,7 @@ package com.cyberia.game.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.text.Spannable;
@@ -510,9 +511,8 @@ public class DialogUtil {
     public static void showGdDjjAppView(final Context context, GameDetailInfo.VoucherslistBean itemsBean) {
         final MaterialDialog mMaterialDialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_djj, false).show();
-        // A ColorDrawable with value 0 is fully transparent, so only the custom layout's own
-        // background is visible.
-        mMaterialDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background, so only the custom layout's own background is visible.
+        mMaterialDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView tv_quxiao = mMaterialDialog.getCustomView().findViewById(R.id.tv_quxiao);
         TextView tv_fw = mMaterialDialog.getCustomView().findViewById(R.id.tv_fw);
         TextView tv_time = mMaterialDialog.getCustomView().findViewById(R.id.tv_time);
@@ -579,7 +579,7 @@ public class DialogUtil {
                 .cancelable(false)
                 .customView(R.layout.dialog_djjs, false)
                 .show();
-        mMaterialDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mMaterialDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ListView lv_xzyx = mMaterialDialog.getCustomView().findViewById(R.id.lv_xzyx);
 
         TextView tv_quxiao = mMaterialDialog.getCustomView().findViewById(R.id.tv_quxiao);
@@ -600,7 +600,7 @@ public class DialogUtil {
                 .cancelable(false)
                 .customView(R.layout.dialog_djjs, false)
                 .show();
-        mMaterialDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mMaterialDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ListView lv_xzyx = mMaterialDialog.getCustomView().findViewById(R.id.lv_xzyx);
         TextView tv_quxiao = mMaterialDialog.getCustomView().findViewById(R.id.tv_quxiao);
         XzgameAdapter adapter = new XzgameAdapter(context, ListBean.getExcept_games());

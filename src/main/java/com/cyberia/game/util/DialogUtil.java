@@ -1565,7 +1565,7 @@ public class DialogUtil {
             return;
         }
 
-        // The context must be an Activity for this cast and for the image load below.
+        // The context must be an Activity for this cast.
         View view = ((Activity) context).getLayoutInflater().inflate(R.layout.dialog_wyactivity, null);
         final MyDialog dialog = new MyDialog(context, 0, 0, view, R.style.DialogTheme);
         dialog.setCancelable(false);
@@ -1588,7 +1588,7 @@ public class DialogUtil {
         // current day, written when the dialog is built.
         SPUtils.setSharedStringData(context, "sp_key_first_open_day", userName + time);
 
-        ImageLoaderUtils.displayRounds(((Activity) context), iv_tu, DataUtil.getIsImg(((Activity) context)));
+        ImageLoaderUtils.displayRounds(context, iv_tu, DataUtil.getIsImg(context));
 
         close_img.setOnClickListener(new OnNoDoubleClickListener() {
             @Override

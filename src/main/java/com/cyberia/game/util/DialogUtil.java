@@ -113,15 +113,15 @@ public class DialogUtil {
         LinearLayout cancel_text = (LinearLayout) view.findViewById(R.id.cancel_text);
         final WheelView picker_view = (WheelView) view.findViewById(R.id.picker_view);
         TextView ensure_text = (TextView) view.findViewById(R.id.ensure_text);
-        List<String> timeList = new ArrayList<>();
+        List<String> labels = new ArrayList<>();
         // An empty list leaves the wheel with no items, and confirm then throws
         // IndexOutOfBoundsException from get.
         for (int i = 0; i < goldList.size(); i++) {
-            timeList.add(goldList.get(i).getName());
+            labels.add(goldList.get(i).getName());
         }
         picker_view.setCurrentItem(0);
         picker_view.setCyclic(false);
-        picker_view.setAdapter(new ArrayWheelAdapter(timeList));
+        picker_view.setAdapter(new ArrayWheelAdapter(labels));
         ensure_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1315,14 +1315,14 @@ public class DialogUtil {
         TextView cancel_text = (TextView) view.findViewById(R.id.cancel_text);
         TextView ensure_text = (TextView) view.findViewById(R.id.ensure_text);
         final WheelView picker_view = (WheelView) view.findViewById(R.id.picker_view);
-        List<String> timeList = new ArrayList<>();
+        List<String> labels = new ArrayList<>();
         for (int i = 0; i < gameList.size(); i++) {
-            timeList.add(gameList.get(i).getGame_name());
+            labels.add(gameList.get(i).getGame_name());
         }
 
         picker_view.setCurrentItem(0);
         picker_view.setCyclic(false);
-        picker_view.setAdapter(new ArrayWheelAdapter(timeList));
+        picker_view.setAdapter(new ArrayWheelAdapter(labels));
         ensure_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1361,13 +1361,13 @@ public class DialogUtil {
         TextView cancel_text = (TextView) view.findViewById(R.id.cancel_text);
         TextView ensure_text = (TextView) view.findViewById(R.id.ensure_text);
         final WheelView picker_view = (WheelView) view.findViewById(R.id.picker_view);
-        List<String> timeList = new ArrayList<>();
+        List<String> labels = new ArrayList<>();
         for (int i = 0; i < zone.size(); i++) {
-            timeList.add(zone.get(i).getZonename());
+            labels.add(zone.get(i).getZonename());
         }
         picker_view.setCurrentItem(0);
         picker_view.setCyclic(false);
-        picker_view.setAdapter(new ArrayWheelAdapter(timeList));
+        picker_view.setAdapter(new ArrayWheelAdapter(labels));
         ensure_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1406,13 +1406,13 @@ public class DialogUtil {
         TextView cancel_text = (TextView) view.findViewById(R.id.cancel_text);
         TextView ensure_text = (TextView) view.findViewById(R.id.ensure_text);
         final WheelView picker_view = (WheelView) view.findViewById(R.id.picker_view);
-        List<String> timeList = new ArrayList<>();
+        List<String> labels = new ArrayList<>();
         for (int i = 0; i < roinfo.size(); i++) {
-            timeList.add(roinfo.get(i).getXh_alias());
+            labels.add(roinfo.get(i).getXh_alias());
         }
         picker_view.setCurrentItem(0);
         picker_view.setCyclic(false);
-        picker_view.setAdapter(new ArrayWheelAdapter(timeList));
+        picker_view.setAdapter(new ArrayWheelAdapter(labels));
         ensure_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1452,13 +1452,13 @@ public class DialogUtil {
         TextView cancel_text = (TextView) view.findViewById(R.id.cancel_text);
         TextView ensure_text = (TextView) view.findViewById(R.id.ensure_text);
         final WheelView picker_view = (WheelView) view.findViewById(R.id.picker_view);
-        List<String> timeList = new ArrayList<>();
+        List<String> labels = new ArrayList<>();
         for (int i = 0; i < roinfo.size(); i++) {
-            timeList.add(roinfo.get(i).getRolename());
+            labels.add(roinfo.get(i).getRolename());
         }
         picker_view.setCurrentItem(0);
         picker_view.setCyclic(false);
-        picker_view.setAdapter(new ArrayWheelAdapter(timeList));
+        picker_view.setAdapter(new ArrayWheelAdapter(labels));
         ensure_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

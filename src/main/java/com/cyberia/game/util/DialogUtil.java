@@ -1390,7 +1390,7 @@ public class DialogUtil {
      * Shows each entry's alias and returns the selected bean in list order. An empty list makes
      * confirm throw IndexOutOfBoundsException.
      */
-    public static DialogPlus showSelectXHListDialogView(Context context, final List<XHUserNameInfo.XhListBean> roinfo, final XHUserNameCallBack callBack) {
+    public static DialogPlus showSelectXHListDialogView(Context context, final List<XHUserNameInfo.XhListBean> xhList, final XHUserNameCallBack callBack) {
 
         if (context == null) {
             return null;
@@ -1407,8 +1407,8 @@ public class DialogUtil {
         TextView ensure_text = (TextView) view.findViewById(R.id.ensure_text);
         final WheelView picker_view = (WheelView) view.findViewById(R.id.picker_view);
         List<String> labels = new ArrayList<>();
-        for (int i = 0; i < roinfo.size(); i++) {
-            labels.add(roinfo.get(i).getXh_alias());
+        for (int i = 0; i < xhList.size(); i++) {
+            labels.add(xhList.get(i).getXh_alias());
         }
         picker_view.setCurrentItem(0);
         picker_view.setCyclic(false);
@@ -1417,7 +1417,7 @@ public class DialogUtil {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                callBack.getCallBack(roinfo.get(picker_view.getCurrentItem()));
+                callBack.getCallBack(xhList.get(picker_view.getCurrentItem()));
             }
         });
         cancel_text.setOnClickListener(new View.OnClickListener() {

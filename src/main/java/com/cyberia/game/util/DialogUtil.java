@@ -827,15 +827,15 @@ public class DialogUtil {
         if (gameListBean.getExcept_games() != null) {
             if (gameListBean.getExcept_games().size() > 0) {
                 String mAllss = "可用范围：" + context.getString(R.string.yyjinxian) + gameListBean.getGame_name() + context.getString(R.string.yyczsy) + "（限制游戏除外）";
-                int[] indexss = new int[2];
-                // The text searched for is the string's prefix, so indexss[0] is 0. The 8 added
+                int[] indexs = new int[2];
+                // The text searched for is the string's prefix, so indexs[0] is 0. The 8 added
                 // for the second span is the length of "（限制游戏除外）".
-                indexss[0] = mAllss.indexOf("可用范围：" + context.getString(R.string.yyjinxian) + gameListBean.getGame_name() + context.getString(R.string.yyczsy));
-                indexss[1] = mAllss.indexOf("（限制游戏除外）");
-                SpannableStringBuilder spannables = new SpannableStringBuilder(mAllss);
-                spannables.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.black2)), indexss[0], indexss[0] + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE); // 设置指定位置文字的颜色
-                spannables.setSpan(new MyClickText(context, gameListBean), indexss[1], indexss[1] + 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                tv_fw.setText(spannables);
+                indexs[0] = mAllss.indexOf("可用范围：" + context.getString(R.string.yyjinxian) + gameListBean.getGame_name() + context.getString(R.string.yyczsy));
+                indexs[1] = mAllss.indexOf("（限制游戏除外）");
+                SpannableStringBuilder spannable = new SpannableStringBuilder(mAllss);
+                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.black2)), indexs[0], indexs[0] + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE); // 设置指定位置文字的颜色
+                spannable.setSpan(new MyClickText(context, gameListBean), indexs[1], indexs[1] + 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                tv_fw.setText(spannable);
                 tv_fw.setMovementMethod(LinkMovementMethod.getInstance());
             } else {
                 tv_fw.setText("可用范围：" + context.getString(R.string.yyjinxian) + gameListBean.getGame_name() + context.getString(R.string.yyczsy));

@@ -83,14 +83,14 @@ public class MaiyAppService extends Service {
 
     private static Context actx = null;
 
-    public static void startService(Context services) {
+    public static void startService(Context context) {
         // The service is only started when it is not already running. In that case actx keeps the
         // context from the first start.
-        if (!isServiceRunning(services)) {
-            actx = services;
-            Intent intent = new Intent(services, MaiyAppService.class);
+        if (!isServiceRunning(context)) {
+            actx = context;
+            Intent intent = new Intent(context, MaiyAppService.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            services.startService(intent);
+            context.startService(intent);
         }
     }
 

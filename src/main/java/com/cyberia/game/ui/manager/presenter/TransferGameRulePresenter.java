@@ -32,8 +32,8 @@ public class TransferGameRulePresenter extends TransferGameRuleContract.Presente
             e.printStackTrace();
         }
         // Every request in this class sends the JSON text as a UTF-8 application/json body.
-        RequestBody requestBody1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), dataJson.toString());
-        mRxManage.addSubscription(Api.getDefault().getTransferGameRule(requestBody1),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), dataJson.toString());
+        mRxManage.addSubscription(Api.getDefault().getTransferGameRule(requestBody),
                 new RxSubscriber<BaseResponse<TransgerGameRuleInfo>>(mContext, isFlag) {
                     @Override
                     protected void onSuccess(BaseResponse<TransgerGameRuleInfo> t) {
@@ -69,8 +69,8 @@ public class TransferGameRulePresenter extends TransferGameRuleContract.Presente
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody requestBody1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), dataJson.toString());
-        mRxManage.addSubscription(Api.getDefault().submitTransferGameApply(requestBody1),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), dataJson.toString());
+        mRxManage.addSubscription(Api.getDefault().submitTransferGameApply(requestBody),
                 new RxSubscriber<BaseResponse<TransgerGameApplyInfo>>(mContext, isFlag) {
                     @Override
                     protected void onSuccess(BaseResponse<TransgerGameApplyInfo> t) {

@@ -28,8 +28,8 @@ public class TrumpetRecyXhPresenter extends TrumpetRecyXhContract.Presenter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody requestBody1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), dataJson.toString());
-        mRxManage.addSubscription(Api.getDefault().recyclableAltGames(requestBody1),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), dataJson.toString());
+        mRxManage.addSubscription(Api.getDefault().recyclableAltGames(requestBody),
                 new RxSubscriber<BaseResponse<RecyclableAltGamesInfo>>(mContext, false) {
                     @Override
                     protected void onSuccess(BaseResponse<RecyclableAltGamesInfo> t) {
@@ -53,8 +53,8 @@ public class TrumpetRecyXhPresenter extends TrumpetRecyXhContract.Presenter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody requestBody1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), dataJson.toString());
-        mRxManage.addSubscription(Api.getDefault().recyclableAlts(requestBody1),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), dataJson.toString());
+        mRxManage.addSubscription(Api.getDefault().recyclableAlts(requestBody),
                 new RxSubscriber<BaseResponse<RecyclableAltGamesInfo>>(mContext, false) {
                     @Override
                     protected void onSuccess(BaseResponse<RecyclableAltGamesInfo> t) {
@@ -88,9 +88,9 @@ public class TrumpetRecyXhPresenter extends TrumpetRecyXhContract.Presenter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody requestBody1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), dataJson.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), dataJson.toString());
         // All three endpoints use RecyclableAltGamesInfo as the response type.
-        mRxManage.addSubscription(Api.getDefault().recycledAlts(requestBody1),
+        mRxManage.addSubscription(Api.getDefault().recycledAlts(requestBody),
                 new RxSubscriber<BaseResponse<RecyclableAltGamesInfo>>(mContext, false) {
                     @Override
                     protected void onSuccess(BaseResponse<RecyclableAltGamesInfo> t) {

@@ -152,8 +152,8 @@ public class SelfPagePresenter extends SelfPageContract.Presenter {
         mRxManage.addSubscription(Api.getDefault().getReplyList(body), new RxSubscriber<BaseResponse<CommentInfo>>(mContext, false) {
 
             @Override
-            protected void onSuccess(BaseResponse<CommentInfo> orderQryResponseBaseResponse) {
-                mView.getReplyListSuccess(orderQryResponseBaseResponse.data);
+            protected void onSuccess(BaseResponse<CommentInfo> baseResponse) {
+                mView.getReplyListSuccess(baseResponse.data);
             }
 
             @Override

@@ -19,9 +19,9 @@ public interface MyBillContract {
     abstract class Presenter extends BasePresenter<MyBillContract.View> {
 
         /**
-         * Unlike most list calls here, this one takes an id besides the page. The order is refresh
-         * flag, id, page.
+         * Unlike most list calls here, this one takes a money type besides the page. The order is
+         * refresh flag, money type, page.
          */
-        public abstract void getList(boolean isRefresh, String id, Pagination pagination);//交易记录
+        public abstract void getList(boolean isRefresh, String moneyType, Pagination pagination);//交易记录
     }
 }

@@ -35,12 +35,12 @@ public interface MyMessageContract {
 
         public abstract void getMyMessage(boolean isRefresh, Pagination pagination, int position);
 
-        public abstract void readOrDeleteMessage(boolean isRefresh, String id, String type, int position);
+        public abstract void readOrDeleteMessage(boolean isRefresh, String operateType, String messageMixId, int position);
 
         /**
-         * The all-items call has no id or position, only game and type Strings.
+         * The all-items call has no id or position, only type and operateType Strings.
          */
-        public abstract void allReadOrDeleteMessage(boolean isRefresh, String game, String type);
+        public abstract void allReadOrDeleteMessage(boolean isRefresh, String type, String operateType);
     }
 
 }

@@ -30,14 +30,14 @@ public interface MyMessageTypeListContract {
     abstract class Presenter extends BasePresenter<MyMessageTypeListContract.View> {
 
         /**
-         * The list is filtered by an id and paged. The other two calls have the same signatures as
+         * The list is filtered by a type and paged. The other two calls have the same signatures as
          * in MyMessageContract.
          */
-        public abstract void getMyMessage(boolean isRefresh, String id, Pagination pagination);
+        public abstract void getMyMessage(boolean isRefresh, String type, Pagination pagination);
 
-        public abstract void readOrDeleteMessage(boolean isRefresh, String id, String type, int position);
+        public abstract void readOrDeleteMessage(boolean isRefresh, String operateType, String messageMixId, int position);
 
-        public abstract void allReadOrDeleteMessage(boolean isRefresh, String game, String type);
+        public abstract void allReadOrDeleteMessage(boolean isRefresh, String type, String operateType);
     }
 
 }

@@ -19,8 +19,8 @@ public interface TransferGameContract {
     abstract class Presenter extends BasePresenter<TransferGameContract.View> {
 
         /**
-         * game is a String filter sent with the refresh flag and the page.
+         * kwd is a String filter sent with the refresh flag and the page.
          */
-        public abstract void getList(boolean isRefresh, String game, Pagination pagination);
+        public abstract void getList(boolean isRefresh, String kwd, Pagination pagination);
     }
 }

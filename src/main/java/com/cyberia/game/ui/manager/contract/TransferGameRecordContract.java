@@ -22,6 +22,6 @@ public interface TransferGameRecordContract {
          * The signature matches TransferGameContract.getList, but results come back as
          * TransgerGameRecordInfo.
          */
-        public abstract void getList(boolean isRefresh, String game, Pagination pagination);
+        public abstract void getList(boolean isRefresh, String status, Pagination pagination);
     }
 }

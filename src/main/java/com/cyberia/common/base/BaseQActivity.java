@@ -10,7 +10,7 @@ public abstract class BaseQActivity<T extends BasePresenter> extends BaseActivit
     /**
      * 状态栏图标为浅色（深色背景上）
      */
-    public void ssss() {
+    public void showLightStatusBarIcons() {
         View decor = getWindow().getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
@@ -18,7 +18,7 @@ public abstract class BaseQActivity<T extends BasePresenter> extends BaseActivit
     /**
      * 状态栏图标为深色（浅色背景上）
      */
-    public void ssssa() {
+    public void showDarkStatusBarIcons() {
         View decor = getWindow().getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }

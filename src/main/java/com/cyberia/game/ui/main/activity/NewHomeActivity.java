@@ -212,12 +212,12 @@ public class NewHomeActivity extends BaseQActivity {
                             titleTextColor = darkTextColor;
                             img_customerService.setImageResource(R.mipmap.ic_customer_service_black);
                             img_search.setImageResource(R.mipmap.search_black);
-                            ssssa();
+                            showDarkStatusBarIcons();
                         } else {
                             titleTextColor = lightTextColor;
                             img_customerService.setImageResource(R.mipmap.ic_customer_service_white);
                             img_search.setImageResource(R.mipmap.search_white);
-                            ssss();
+                            showLightStatusBarIcons();
                         }
                         // Restores the alpha reached while scrolling the recommend page. Every
                         // other tab resets the bar to transparent.
@@ -228,7 +228,7 @@ public class NewHomeActivity extends BaseQActivity {
                         titleTextColor = lightTextColor;
                         img_customerService.setImageResource(R.mipmap.ic_customer_service_white);
                         img_search.setImageResource(R.mipmap.search_white);
-                        ssss();
+                        showLightStatusBarIcons();
                         titleBarDrawable.mutate().setAlpha(0);
                         break;
 
@@ -236,7 +236,7 @@ public class NewHomeActivity extends BaseQActivity {
                         //活动
                         loginTabPosition = currentPosition;
                         titleTextColor = darkTextColor;
-                        ssssa();
+                        showDarkStatusBarIcons();
                         img_customerService.setImageResource(R.mipmap.ic_customer_service_black);
                         img_search.setImageResource(R.mipmap.search_black);
 
@@ -271,7 +271,7 @@ public class NewHomeActivity extends BaseQActivity {
 
                     default:
                         titleTextColor = darkTextColor;
-                        ssssa();
+                        showDarkStatusBarIcons();
                         img_customerService.setImageResource(R.mipmap.ic_customer_service_black);
                         img_search.setImageResource(R.mipmap.search_black);
 
@@ -409,7 +409,7 @@ public class NewHomeActivity extends BaseQActivity {
                 img_customerService.setImageResource(R.mipmap.ic_customer_service_black);
                 img_search.setImageResource(R.mipmap.search_black);
 
-                ssssa();
+                showDarkStatusBarIcons();
 
                 isTitleWhite = false;
             } else if (scrollY < 600 && !isTitleWhite) {
@@ -418,7 +418,7 @@ public class NewHomeActivity extends BaseQActivity {
                 img_customerService.setImageResource(R.mipmap.ic_customer_service_white);
                 img_search.setImageResource(R.mipmap.search_white);
                 isTitleWhite = true;
-                ssss();
+                showLightStatusBarIcons();
             }
         }
     }

@@ -194,7 +194,7 @@ public class BringStockCenterActivity extends BaseActivity<BringStockCenterPrese
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // voucherList stays null until the first getGameDetailSuccess, so a load-more
+                // voucherList stays null until the first getVouchersSuccess, so a load-more
                 // before then lands in the catch and ends as failed.
                 try {
                     // getMore() == 1 means the server reports another page; any other value ends
@@ -221,7 +221,7 @@ public class BringStockCenterActivity extends BaseActivity<BringStockCenterPrese
 
 
     @Override
-    public void getGameDetailSuccess(NewVoucherList detailBean) {
+    public void getVouchersSuccess(NewVoucherList detailBean) {
         inteToDate(detailBean);
         // Both this path and searchEvent store voucherList, so load-more reads the flag from the
         // last response.
@@ -230,7 +230,7 @@ public class BringStockCenterActivity extends BaseActivity<BringStockCenterPrese
 
 
     @Override
-    public void getGameDetailFail() {
+    public void getVouchersFail() {
 
     }
 

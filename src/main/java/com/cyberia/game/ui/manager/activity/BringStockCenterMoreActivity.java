@@ -113,13 +113,13 @@ public class BringStockCenterMoreActivity extends BaseActivity<BringStockCenterP
 
 
     @Override
-    public void getGameDetailSuccess(NewVoucherList detailBean) {
+    public void getVouchersSuccess(NewVoucherList detailBean) {
 
     }
 
 
     @Override
-    public void getGameDetailFail() {
+    public void getVouchersFail() {
 
     }
 

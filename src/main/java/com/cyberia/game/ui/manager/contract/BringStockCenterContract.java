@@ -11,9 +11,9 @@ import com.cyberia.game.bean.Pagination;
 public interface BringStockCenterContract {
 
     interface View extends BaseView {
-        void getGameDetailSuccess(NewVoucherList detailBean);
+        void getVouchersSuccess(NewVoucherList detailBean);
 
-        void getGameDetailFail();
+        void getVouchersFail();
 
         void getLatePlayGamesSuccess(NewVoucherList detailBean);
 

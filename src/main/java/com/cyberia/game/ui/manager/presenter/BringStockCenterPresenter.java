@@ -30,12 +30,12 @@ public class BringStockCenterPresenter extends BringStockCenterContract.Presente
         mRxManage.addSubscription(Api.getDefault().voucherlist(requestBody), new RxSubscriber<BaseResponse<NewVoucherList>>(mContext, true) {
             @Override
             protected void onSuccess(BaseResponse<NewVoucherList> t) {
-                mView.getGameDetailSuccess(t.data);
+                mView.getVouchersSuccess(t.data);
             }
 
             @Override
             protected void onError(String msg) {
-                mView.getGameDetailFail();
+                mView.getVouchersFail();
             }
         });
     }

@@ -6,6 +6,9 @@ package master.flame.danmaku.danmaku.model;
 
 public class BaseDanmaku {
 
+    public static final int TYPE_SCROLL_RL = 1;
+    public static final int TYPE_FIX_TOP = 5;
+
     public CharSequence text;
     public int padding;
     public byte priority;

@@ -1,6 +1,7 @@
 /*
  * Stand-in for DanmakuFlameMaster's DanmakuFactory (master.flame.danmaku.danmaku.parser): makes
- * comments of a type (1: scrolling from right to left, the only one drawn here).
+ * comments of a type (BaseDanmaku.TYPE_SCROLL_RL: scrolling from right to left, the only one drawn
+ * here).
  */
 package master.flame.danmaku.danmaku.parser;
 
@@ -8,9 +9,7 @@ import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 public class DanmakuFactory {
 
-    public static final int TYPE_SCROLL_RL = 1;
-
     public BaseDanmaku createDanmaku(int type) {
-        return type == TYPE_SCROLL_RL ? new BaseDanmaku(type) : null;
+        return type == BaseDanmaku.TYPE_SCROLL_RL ? new BaseDanmaku(type) : null;
     }
 }

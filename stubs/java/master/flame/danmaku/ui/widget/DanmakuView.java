@@ -25,7 +25,6 @@ import master.flame.danmaku.danmaku.model.DanmakuTimer;
 import master.flame.danmaku.danmaku.model.IDanmakus;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
-import master.flame.danmaku.danmaku.parser.DanmakuFactory;
 
 public class DanmakuView extends View {
 
@@ -176,7 +175,7 @@ public class DanmakuView extends View {
         if (callback != null) {
             callback.updateTimer(timer);
         }
-        Integer maxLines = config.maximumLines.get(DanmakuFactory.TYPE_SCROLL_RL);
+        Integer maxLines = config.maximumLines.get(BaseDanmaku.TYPE_SCROLL_RL);
         int lineCount = maxLines == null ? DEFAULT_LINES : Math.max(1, maxLines);
         boolean pending = false;
         for (BaseDanmaku item : new ArrayList<>(items)) {

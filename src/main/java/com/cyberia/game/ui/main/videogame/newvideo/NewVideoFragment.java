@@ -364,9 +364,9 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
 
     public void addDanmaku(String data, int i) {
         mContext.setCacheStuffer(new SpannedCacheStuffer(), null); // 缓存
-        // Type 1 matches the key used for the line limit and overlap settings in shezhi. This
+        // TYPE_SCROLL_RL matches the key used for the line limit and overlap settings in shezhi. This
         // relies on mContext, which shezhi creates in startPlay.
-        BaseDanmaku danmaku = mContext.mDanmakuFactory.createDanmaku(1);
+        BaseDanmaku danmaku = mContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL);
         if (danmaku == null) {
             return;
         }
@@ -464,11 +464,11 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
     public void shezhi() {
         // 设置最大显示行数
         HashMap<Integer, Integer> maxLinesPair = new HashMap<Integer, Integer>();
-        maxLinesPair.put(1, 8); // 滚动弹幕最大显示8行
+        maxLinesPair.put(BaseDanmaku.TYPE_SCROLL_RL, 8); // 滚动弹幕最大显示8行
         // 设置是否禁止重叠
         HashMap<Integer, Boolean> overlappingEnablePair = new HashMap<Integer, Boolean>();
-        overlappingEnablePair.put(1, true);
-        overlappingEnablePair.put(5, true);
+        overlappingEnablePair.put(BaseDanmaku.TYPE_SCROLL_RL, true);
+        overlappingEnablePair.put(BaseDanmaku.TYPE_FIX_TOP, true);
 
         mContext = DanmakuContext.create();
         mContext.setDuplicateMergingEnabled(false)

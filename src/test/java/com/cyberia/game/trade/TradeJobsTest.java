@@ -66,7 +66,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The trade jobs (issue 10), each from the app's start against the stand-in, on a tall screen that
+ * The trade jobs, each from the app's start against the stand-in, on a tall screen that
  * shows whole lists. The mine tab, which opens my collections and the game transfer, is not in the
  * build yet: those two screens are opened as its entries open them.
  */

@@ -20,7 +20,7 @@ class HandPickFragment$HHBinder$1$1 implements ZtCallBack {
         // A null style fails this check and goes to the details screen. Style "1" opens
         // BoutActivity with the clicked header's own list item, not the fetched info.
         if ("1".equals(info.getStyle())) {
-            BoutActivity.startAction(this.listener.binder.fragment.mContext, this.listener.val$bean.getListBeanX());
+            BoutActivity.startAction(this.listener.binder.fragment.mContext, this.listener.bean.getListBeanX());
         } else {
             SpecialDetailsActivity.startAction(this.listener.binder.fragment.mContext, info);
         }

@@ -21,11 +21,11 @@ import java.util.Map;
  */
 class HandPickFragment$HHBinder$1 extends OnNoDoubleClickListener {
     final HandPickFragment.HHBinder binder;
-    final HomeBean.HHBean val$bean;
+    final HomeBean.HHBean bean;
 
     HandPickFragment$HHBinder$1(HandPickFragment.HHBinder binder, HomeBean.HHBean bean) {
         this.binder = binder;
-        this.val$bean = bean;
+        this.bean = bean;
     }
 
     @Override
@@ -40,17 +40,17 @@ class HandPickFragment$HHBinder$1 extends OnNoDoubleClickListener {
         map.put("age1", String.valueOf(Constants.age));
         map.put("sex", Constants.sex);
         map.put("level", Constants.level);
-        map.put("title", this.val$bean.getTitle());
+        map.put("title", this.bean.getTitle());
         map.put("username", Constants.username);
         MobclickAgent.onEventObject(this.binder.fragment.getActivity(), "ClickTheTopicToSeeMore", map);
         // Target type "2" switches to a game category instead of opening a topic. ClassId is set
         // before the post so any subscriber that reads it sees the new category.
-        if (this.val$bean.getListBeanX().getTarget_type().equals("2")) {
-            Constants.ClassId = this.val$bean.getListBeanX().getTarget_game_cate();
+        if (this.bean.getListBeanX().getTarget_type().equals("2")) {
+            Constants.ClassId = this.bean.getListBeanX().getTarget_game_cate();
             EventBus.getDefault().post(Integer.valueOf(14));
             return;
         }
         // Every other target type fetches the topic by id and leaves navigation to the callback.
-        DataRequestUtil.getInstance(this.binder.fragment.mContext).getZtData(this.val$bean.getListBeanX().getId(), new HandPickFragment$HHBinder$1$1(this));
+        DataRequestUtil.getInstance(this.binder.fragment.mContext).getZtData(this.bean.getListBeanX().getId(), new HandPickFragment$HHBinder$1$1(this));
     }
 }

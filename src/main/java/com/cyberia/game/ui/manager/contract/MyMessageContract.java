@@ -15,7 +15,7 @@ public interface MyMessageContract {
          * Success carries an int position beside the data, the same kind of value getMyMessage
          * takes.
          */
-        void getMyMessageSuccess(MyMessageInfo myMessageInfo, int position);
+        void getMyMessageSuccess(MyMessageInfo myMessageInfo, int requestTag);
 
         void getMyMessageFail();
 
@@ -33,7 +33,7 @@ public interface MyMessageContract {
 
     abstract class Presenter extends BasePresenter<MyMessageContract.View> {
 
-        public abstract void getMyMessage(boolean isRefresh, Pagination pagination, int position);
+        public abstract void getMyMessage(boolean isRefresh, Pagination pagination, int requestTag);
 
         public abstract void readOrDeleteMessage(boolean isRefresh, String operateType, String messageMixId, int position);
 

@@ -46,7 +46,7 @@ public class MyMessagePresenter extends MyMessageContract.Presenter {
     }
 
     @Override
-    public void getMyMessage(boolean isLoading, Pagination pagination, final int position) {
+    public void getMyMessage(boolean isLoading, Pagination pagination, final int requestTag) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("member_id", DataUtil.getUserId(mContext));
@@ -59,7 +59,7 @@ public class MyMessagePresenter extends MyMessageContract.Presenter {
         mRxManage.addSubscription(Api.getDefault().getMyMessage(requestBody), new RxSubscriber<BaseResponse<MyMessageInfo>>(mContext, isLoading) {
             @Override
             protected void onSuccess(BaseResponse<MyMessageInfo> t) {
-                mView.getMyMessageSuccess(t.data, position);
+                mView.getMyMessageSuccess(t.data, requestTag);
             }
 
             @Override

@@ -915,7 +915,7 @@ public class DialogUtil {
                     case "outer_web":
                         // ACTION_VIEW leaves the choice of app for the URL to the system.
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         Uri content_url = Uri.parse(noticeDate.getLink_info().getLink_value());
                         intent.setData(content_url);
                         context.startActivity(intent);
@@ -999,7 +999,7 @@ public class DialogUtil {
                         break;
                     case "outer_web":
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         Uri content_url = Uri.parse(noticeDate.getLink_info().getLink_value());
                         intent.setData(content_url);
                         context.startActivity(intent);

@@ -321,7 +321,7 @@ public class ServiceActivity extends BaseCActivity<ServicePresenter> implements 
             case R.id.rl_face_guanzhu:
                 //打开facebook
                 intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse(kefuInfo.getKefu_info().getFacebook_link());
                 intent.setData(content_url);
                 startActivity(intent);

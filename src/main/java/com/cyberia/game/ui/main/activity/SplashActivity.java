@@ -297,7 +297,7 @@ public class SplashActivity extends BasefActivity<SplashPresenter> implements Sp
 
                                 String gameUrl = splashAd.getLink_value();
                                 Intent intent = new Intent();
-                                intent.setAction("android.intent.action.VIEW");
+                                intent.setAction(Intent.ACTION_VIEW);
                                 Uri content_url = Uri.parse(gameUrl + "");
                                 intent.setData(content_url);
                                 mContext.startActivity(intent);

@@ -78,7 +78,7 @@ public class BannerPageAdapter extends PagerAdapter {
                         break;
                     case "outer_web":
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(adBean.getLink_info().getLink_value()));
                         context.startActivity(intent);
                         break;

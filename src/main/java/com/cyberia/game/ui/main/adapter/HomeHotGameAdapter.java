@@ -590,7 +590,7 @@ public class HomeHotGameAdapter extends BaseAdapter {
                                 switch (linkType) {
                                     case 0:
                                         Intent intent = new Intent();
-                                        intent.setAction("android.intent.action.VIEW");
+                                        intent.setAction(Intent.ACTION_VIEW);
                                         Uri content_url = Uri.parse(adBean.getLink_info().getLink_value());
                                         intent.setData(content_url);
                                         mContext.startActivity(intent);

@@ -514,7 +514,7 @@ public class NewGamesAdapter extends BaseAdapter {
                             case 0:
                                 //浏览器打开
                                 Intent intent = new Intent();
-                                intent.setAction("android.intent.action.VIEW");
+                                intent.setAction(Intent.ACTION_VIEW);
                                 Uri content_url = Uri.parse(bannerInfo[0].getLink_info().getLink_value());
                                 intent.setData(content_url);
                                 mContext.startActivity(intent);

@@ -609,7 +609,7 @@ public class PayWebActivity extends BaseActivity {
         try {
             Intent intent = Intent.parseUri(url,
                     Intent.URI_INTENT_SCHEME);
-            intent.addCategory("android.intent.category.BROWSABLE");
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
             intent.setSelector(null);
             startActivity(intent);

@@ -479,7 +479,7 @@ public class ReturnBigGiftPackageActivity extends BaseCActivity {
         try {
             intent = Intent.parseUri(url,
                     Intent.URI_INTENT_SCHEME);
-            intent.addCategory("android.intent.category.BROWSABLE");
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
             intent.setSelector(null);
             startActivity(intent);

@@ -67,6 +67,7 @@ public class ActivityFragment extends BaseFragment {
 
     private static final int RQF_PAY = 1000;
     public String url = "";
+    volatile String pageUrl = "";
 
     private Handler handler = new Handler() {
         @Override
@@ -148,6 +149,7 @@ public class ActivityFragment extends BaseFragment {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                pageUrl = url;
             }
 
             @Override
@@ -375,6 +377,9 @@ public class ActivityFragment extends BaseFragment {
                             return;
                         }
                     }
+                }
+                if (!StringUtil.isHostOf(pageUrl, url, getString(R.string.pay_server), getString(R.string.invate_server))) {
+                    return;
                 }
                 Class<?> aClass = Class.forName(className);
                 Intent intent = new Intent(mContext, aClass);

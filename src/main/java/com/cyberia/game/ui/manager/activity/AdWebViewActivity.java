@@ -56,6 +56,7 @@ public class AdWebViewActivity extends BaseActivity {
     ProgressBar progressBar;
 
     String url = "";
+    volatile String pageUrl = "";
     String title = "";
 
     @Override
@@ -149,6 +150,7 @@ public class AdWebViewActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                pageUrl = url;
             }
 
             @Override
@@ -473,7 +475,7 @@ public class AdWebViewActivity extends BaseActivity {
                 } else if (!StringUtil.isEmpty(DataUtil.getMemberInfo(mContext).getMobile())
                         && param.equals("com.cyberia.game.ui.manager.activity.BindPhoneActivity")) {//绑定手机号
                     startActivity(new Intent(mContext, BindPhoneActivity.class));
-                } else {
+                } else if (isSameHost(pageUrl)) {
                     Class<?> cls = Class.forName(param);
                     Intent intent = new Intent(mContext, cls);
                     startActivity(intent);

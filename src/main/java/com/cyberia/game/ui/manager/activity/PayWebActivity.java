@@ -61,6 +61,7 @@ public class PayWebActivity extends BaseActivity {
     ProgressBar progressBar;
     private static final int RQF_PAY = 1000;
     private String PAY_CENTER_URL = "";
+    volatile String pageUrl = "";
     StringBuffer urlBuilder = new StringBuffer();
     private static final String TAG = "PayWebActivity";
     private int viewType = 1;
@@ -345,6 +346,7 @@ public class PayWebActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                pageUrl = url;
             }
 
             //解析网址使用方法
@@ -431,7 +433,7 @@ public class PayWebActivity extends BaseActivity {
                     return;
                 }
                 Class target = Class.forName(activityName, false, PayWebActivity.this.getClassLoader());
-                if (!Activity.class.isAssignableFrom(target)) {
+                if (!Activity.class.isAssignableFrom(target) || !StringUtil.isHostOf(pageUrl, PAY_CENTER_URL)) {
                     return;
                 }
                 Intent intent = new Intent(mContext, target);

@@ -66,6 +66,7 @@ public class ReturnBigGiftPackageActivity extends BaseCActivity {
     @BindView(R.id.title_text)
     TitleTextView title_text;
     String url = "";
+    volatile String pageUrl = "";
     boolean closeOnBack = false;
 
     @Override
@@ -245,7 +246,7 @@ public class ReturnBigGiftPackageActivity extends BaseCActivity {
                 } else {
                     if (!StringUtil.isEmpty(DataUtil.getMemberInfo(mContext).getMobile()) && className.equals("com.cyberia.game.ui.manager.activity.BindPhoneActivity")) {
                         startActivity(new Intent(mContext, BindPhoneActivity.class));
-                    } else {
+                    } else if (StringUtil.isHostOf(pageUrl, url, getString(R.string.pay_server))) {
                         Class<?> cls = Class.forName(className);
                         Intent intent = new Intent(mContext, cls);
                         startActivity(intent);
@@ -524,6 +525,7 @@ public class ReturnBigGiftPackageActivity extends BaseCActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                pageUrl = url;
             }
 
             @Override

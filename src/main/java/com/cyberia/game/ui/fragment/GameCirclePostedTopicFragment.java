@@ -1,5 +1,6 @@
 package com.cyberia.game.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -47,8 +48,15 @@ public class GameCirclePostedTopicFragment extends BaseFragment<GameCirclePosted
     GameCirclePostedTopicAdapter topicAdapter;
     LinearLayoutManager layoutManager;
 
+    public GameCirclePostedTopicFragment() {
+    }
+
+    /** topicType is kept in the arguments, which a page that the system recreates gets back. */
     public GameCirclePostedTopicFragment(String topicType) {
         this.topicType = topicType;
+        Bundle arguments = new Bundle();
+        arguments.putString("topicType", topicType);
+        setArguments(arguments);
     }
 
 
@@ -105,6 +113,7 @@ public class GameCirclePostedTopicFragment extends BaseFragment<GameCirclePosted
 
     @Override
     public void initView() {
+        topicType = getArguments().getString("topicType");
         // toRefresh must run before getPost because it creates pagination and reads userId.
         toRefresh();
         initList();

@@ -1,5 +1,6 @@
 package com.cyberia.game.ui.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,10 +75,16 @@ public class MyBillFragment extends BaseFragment<MyBillPresenter> implements MyB
 
     /**
      * money_type picks both the list requested and the empty-state text, so it must be set before
-     * initView.
+     * initView. It is kept in the arguments, which a page that the system recreates gets back.
      */
+    public MyBillFragment() {
+    }
+
     public MyBillFragment(String money) {
         this.money_type = money;
+        Bundle arguments = new Bundle();
+        arguments.putString("money_type", money);
+        setArguments(arguments);
     }
 
     private void requestData() {
@@ -145,6 +152,7 @@ public class MyBillFragment extends BaseFragment<MyBillPresenter> implements MyB
 
     @Override
     public void initView() {
+        money_type = getArguments().getString("money_type");
         // initTitle must run before any response can need emptyView. initRefresh must run before
         // requestData because it creates pagination. initList must run before any response uses
         // billListAdapter.

@@ -90,13 +90,13 @@ public class CommunityListAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Appends to the shared list. The notification starts at the old size, which is the index of
-     * the first appended item.
+     * Appends to the shared list. The insertion starts at the old size, which is the index of the
+     * first appended item.
      */
     public void addData(List<ListBean> list) {
         int size = mList.size();
         mList.addAll(list);
-        notifyItemRangeChanged(size, mList.size());
+        notifyItemRangeInserted(size, list.size());
     }
 
     @Override
@@ -504,6 +504,6 @@ public class CommunityListAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public void updata(List<ListBean> beanList) {
         mList.addAll(beanList);
-        notifyItemRangeChanged(mList.size() - beanList.size(), beanList.size());
+        notifyItemRangeInserted(mList.size() - beanList.size(), beanList.size());
     }
 }

@@ -57,7 +57,7 @@ public class GameCirclePostedTopicAdapter extends RecyclerView.Adapter<RecyclerV
     public void addData(List<GameCirclePostedTopicBean.ListBean> moreList) {
         int indexStart = mList.size();
         mList.addAll(moreList);
-        notifyItemRangeChanged(indexStart, mList.size());
+        notifyItemRangeInserted(indexStart, moreList.size());
     }
 
     @Override
@@ -323,6 +323,6 @@ public class GameCirclePostedTopicAdapter extends RecyclerView.Adapter<RecyclerV
      */
     public void updata(List<GameCirclePostedTopicBean.ListBean> gameStrategyList) {
         mList.addAll(gameStrategyList);
-        notifyItemRangeChanged(mList.size() - gameStrategyList.size(), gameStrategyList.size());
+        notifyItemRangeInserted(mList.size() - gameStrategyList.size(), gameStrategyList.size());
     }
 }

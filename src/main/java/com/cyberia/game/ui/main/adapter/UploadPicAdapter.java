@@ -78,6 +78,10 @@ public class UploadPicAdapter extends RecyclerView.Adapter<UploadPicAdapter.View
                         mList.remove(currentPosition);
                         // 使用更精细的通知方法
                         notifyItemRemoved(currentPosition);
+                        if (mList.size() == selectMax - 1) {
+                            // The list was full, so the add tile comes back at the end.
+                            notifyItemInserted(mList.size());
+                        }
                         // Rebinds the rows from the removed index onward so their listeners and
                         // the add tile's position are refreshed.
                         notifyItemRangeChanged(currentPosition, mList.size());

@@ -1,6 +1,8 @@
 package com.cyberia.game.ui.manager.adapter;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -364,7 +366,8 @@ public class DownNewAdapter extends BaseAdapter {
                             down_bar.setText("下载");
                             game_status.setText("重新下载");
                             task.remove(true);
-                            updateData();
+                            // The list is reloaded after the row binding that got here, not during it.
+                            new Handler(Looper.getMainLooper()).post(DownNewAdapter.this::updateData);
                         }
                     }
                     break;

@@ -46,6 +46,7 @@ public class InvitationPresenter extends InvitationContract.Presenter {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("member_id", DataUtil.getUserId(mContext));
+            jsonObject.put("pagination", pagination.getPageInfo());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -167,15 +167,16 @@ public class GdDetailFragment extends BaseFragment {
         try {
             this.gameDetail = gameDetail;
             // The rebate row is shown only when is_both is exactly "1".
-            if (gameDetail.getGame_info().getIs_both().equals("1")) {
+            if ("1".equals(gameDetail.getGame_info().getIs_both())) {
                 ll_sdht.setVisibility(View.VISIBLE);
             } else {
                 ll_sdht.setVisibility(View.GONE);
             }
-            // Index 0 holds the feature text and index 2 the VIP content, so the list needs at
-            // least 3 entries to get past this point.
-            String game_feature = gameDetail.getGame_info().getGame_feature_list().get(0).getContent();
-            String vipcontent = gameDetail.getGame_info().getGame_feature_list().get(2).getContent();
+            // Index 0 holds the feature text and index 2 the VIP content. A shorter list leaves
+            // the missing ones empty.
+            List<GameDetailInfo.GameInfoBean.GameFeatureListBean> features = gameDetail.getGame_info().getGame_feature_list();
+            String game_feature = features.size() > 0 ? features.get(0).getContent() : "";
+            String vipcontent = features.size() > 2 ? features.get(2).getContent() : "";
             // The feature block is shown only for text longer than 2 characters; otherwise the
             // whole block is hidden.
             if (!StringUtil.isEmpty(game_feature) && game_feature.length() > 2) {

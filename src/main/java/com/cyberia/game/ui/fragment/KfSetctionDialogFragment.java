@@ -70,8 +70,8 @@ public class KfSetctionDialogFragment extends BaseFullBottomSheetFragment {
     private void loadData(final String classifyId) {
         DataRequestUtil.getInstance(getActivity()).getClassifyGameList(new GametopCallBack() {
             public void getCallBack(ClassifyInfo classifyInfo) {
-                // A null or empty response adds nothing and leaves the grid empty.
-                if (classifyInfo != null && classifyInfo.getGame_classify_list() != null && classifyInfo.getGame_classify_list().size() > 0) {
+                // A null or empty response, or one that comes after the sheet has closed, adds nothing.
+                if (isAdded() && classifyInfo != null && classifyInfo.getGame_classify_list() != null && classifyInfo.getGame_classify_list().size() > 0) {
                     int len = classifyInfo.getGame_classify_list().size();
                     // The "all" entry with id "0" goes in first. Position 0 is therefore "all",
                     // and the later positions line up with the server entries.

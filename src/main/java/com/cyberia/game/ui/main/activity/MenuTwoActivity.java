@@ -204,8 +204,7 @@ public class MenuTwoActivity extends BaseActivity<MenuTwoPresenter>
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Pull-up advances the page before the request, e.g. page 1 -> 2, so the result is
-        // appended. getKFListFail does not roll the page back, so the next pull-up after a failure
-        // asks for the page after that.
+        // appended. getKFListFail rolls the page back, so the next pull-up asks for it again.
         switch (viewPage.getCurrentItem()) {
             case 0:
                 todayPagination.page += 1;
@@ -266,12 +265,21 @@ public class MenuTwoActivity extends BaseActivity<MenuTwoPresenter>
         switch (viewPage.getCurrentItem()) {
             case 0:
                 todayListView.getPullListView().onRefreshComplete();
+                if (todayPagination.page > 1) {
+                    todayPagination.page -= 1;
+                }
                 break;
             case 1:
                 oneListView.getPullListView().onRefreshComplete();
+                if (onePagination.page > 1) {
+                    onePagination.page -= 1;
+                }
                 break;
             case 2:
                 historyListView.getPullListView().onRefreshComplete();
+                if (historyPagination.page > 1) {
+                    historyPagination.page -= 1;
+                }
                 break;
         }
     }

@@ -94,10 +94,9 @@ public class InvifriendDetailAdapter extends RecyclerView.Adapter<InvifriendDeta
     }
 
     /**
-     * Behaves the same as addAllData: it replaces the list rather than appending.
+     * Appends a page to the list; the screen clears the list itself before the first page.
      */
     public void addData(List<InvitationBean.GiftListBean> data) {
-        clearData();
         modelList.addAll(data);
         notifyDataSetChanged();
     }

@@ -14,6 +14,7 @@ import com.cyberia.game.App;
 import com.cyberia.game.R;
 import com.cyberia.game.StandIn;
 import com.cyberia.game.ui.main.activity.MainActivity;
+import com.cyberia.game.ui.manager.activity.DownManagerNewActivity;
 import com.cyberia.game.ui.manager.activity.DownloadGameActivity;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.db.DownloadManager;
@@ -86,5 +87,28 @@ public class DownloadTest {
         DownloadGameActivity.startAction(main);
         Activity downloads = App.next(main);
         assertTrue(App.texts(downloads).containsAll(Arrays.asList("断链游戏", "下载失败", "继续")));
+    }
+
+    /** Finished downloads whose packages are gone leave the download list, the rows after the first too. */
+    @Test
+    public void finishedDownloadsWhosePackagesAreGoneLeaveTheList() {
+        MainActivity main = App.start();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (String name : new String[]{"gone1", "gone2", "gone3"}) {
+            Progress progress = new Progress();
+            progress.tag = name;
+            progress.url = main.getString(R.string.api_server) + "files/apk/" + name + ".apk";
+            progress.folder = OkDownload.getInstance().getFolder();
+            progress.fileName = name + ".apk";
+            progress.filePath = new File(progress.folder, progress.fileName).getPath();
+            progress.status = Progress.FINISH;
+            progress.extra1 = name;
+            DownloadManager.getInstance().replace(progress);
+        }
+
+        DownManagerNewActivity.startAction(main);
+        Activity downloads = App.next(main);
+        assertTrue(DownloadManager.getInstance().getAll().isEmpty());
+        assertFalse(App.texts(downloads).contains("gone3"));
     }
 }

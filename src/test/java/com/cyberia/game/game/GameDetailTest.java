@@ -5,10 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.cyberia.game.App;
 import com.cyberia.game.R;
+import com.cyberia.game.bean.GameDetailInfo;
+import com.cyberia.game.ui.fragment.GdDetailFragment;
 import com.cyberia.game.ui.main.activity.FeedbackActivity;
 import com.cyberia.game.ui.main.activity.MainActivity;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +55,20 @@ public class GameDetailTest {
         assertTrue(App.texts(detail).contains("充值0.1折"));
         App.tapText(detail, "反馈");
         assertTrue(App.next(detail) instanceof FeedbackActivity);
+    }
+
+    /** A game whose feature list is short (no VIP entry) still gets its introduction. */
+    @Test
+    public void aShortFeatureListStillShowsTheIntroduction() {
+        MainActivity main = App.start();
+        Activity detail = Games.open(main, "三国霸业");
+        for (Fragment fragment : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GdDetailFragment) {
+                ((GdDetailFragment) fragment).setDate(new Gson().fromJson("{game_info: {game_id: '2', game_name: '三国霸业',"
+                        + " game_introduce: '只有一条特色的游戏', game_feature_list: [{content: '充值0.1折'}]}}", GameDetailInfo.class));
+            }
+        }
+        App.settle();
+        assertTrue(App.texts(detail).contains("只有一条特色的游戏"));
     }
 }

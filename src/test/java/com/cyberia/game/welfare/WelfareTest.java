@@ -2,6 +2,7 @@ package com.cyberia.game.welfare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,15 +47,20 @@ import com.cyberia.game.ui.manager.activity.ReturnBigGiftPackageActivity;
 import com.google.gson.JsonObject;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -425,6 +431,34 @@ public class WelfareTest {
         assertEquals("0", user().platformCoins);
     }
 
+    /** The gift page and the recharge page it leads to open a screen by class name for their own server's page, not for an outside page. */
+    @Test
+    public void onlyTheAppsOwnPagesOpenScreensByName() {
+        Activity welfare = welfareTab();
+        App.tapText(welfare, "3元礼包");
+        Activity gift = App.next(welfare);
+        WebView giftView = gift.findViewById(R.id.webview);
+        ReturnBigGiftPackageActivity.JsToJava giftScript = (ReturnBigGiftPackageActivity.JsToJava) shadowOf(giftView).getJavascriptInterface("maiyou");
+        String bill = MyBillActivity.class.getName();
+        shadowOf(giftView).getWebViewClient().onPageStarted(giftView, "http://outside.example/", null);
+        giftScript.skipAPPView(bill);
+        assertNull(shadowOf(gift).getNextStartedActivity());
+        shadowOf(giftView).getWebViewClient().onPageStarted(giftView, shadowOf(giftView).getLastLoadedUrl(), null);
+        giftScript.skipAPPView(bill);
+        assertEquals(bill, shadowOf(gift).getNextStartedActivity().getComponent().getClassName());
+
+        giftScript.skipAPPView("rechargePtb");
+        Activity recharge = App.next(gift);
+        WebView payView = recharge.findViewById(R.id.webview);
+        PayWebActivity.JsToJava payScript = (PayWebActivity.JsToJava) shadowOf(payView).getJavascriptInterface("maiyou");
+        shadowOf(payView).getWebViewClient().onPageStarted(payView, "http://outside.example/", null);
+        payScript.skipAPPView(bill);
+        assertNull(shadowOf(recharge).getNextStartedActivity());
+        shadowOf(payView).getWebViewClient().onPageStarted(payView, shadowOf(payView).getLastLoadedUrl(), null);
+        payScript.skipAPPView(bill);
+        assertEquals(bill, shadowOf(recharge).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Job 36: the invite page shows the friends invited (none yet), shares the invite link (today's share task), and lists the invitations. */
     @Test
     public void inviteFriendsSharesTheLink() {
@@ -445,6 +479,29 @@ public class WelfareTest {
         assertEquals(10, user().goldCoins);
     }
 
+    /** The invitation list loads its next page on a pull-up: 25 friends invited, 20 a page. */
+    @Test
+    public void theInvitationListPagesOn() throws ReflectiveOperationException {
+        Activity welfare = welfareTab();
+        for (int i = 0; i < 25; i++) {
+            JsonObject friend = new JsonObject();
+            friend.addProperty("username", "friend" + i);
+            friend.addProperty("amount", "0");
+            friend.addProperty("coin_total", "1");
+            user().list("invited").add(friend);
+        }
+        InviteFriendDetailActivity.startAction(welfare);
+        Activity detail = App.next(welfare);
+        RecyclerView list = detail.findViewById(R.id.recyclerview);
+        assertEquals(20, list.getAdapter().getItemCount());
+        SmartRefreshLayout pull = detail.findViewById(R.id.refreshLayout);   // pulled up past the last row
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(pull)).onLoadMore(pull);
+        App.settle();
+        assertEquals(25, list.getAdapter().getItemCount());
+    }
+
     /** Job 41: my bill lists what the user's coins did, and demo's platform coins their top-up (the mine tab's entry; that tab is another area's). */
     @Test
     public void myBillListsWhatTheCoinsDid() {
@@ -456,6 +513,23 @@ public class WelfareTest {
 
         App.logInAs(welfare, "demo", "123456");
         assertTrue(App.texts(row(bill("平台币", "ptb"), 0)).toString().contains("+50"));
+    }
+
+    /** My bill, recreated as after a rotation, gets its pages back with their money types. */
+    @Test
+    public void myBillComesBackAfterARotation() {
+        welfareTab();
+        ActivityController<MyBillActivity> bill = Robolectric.buildActivity(MyBillActivity.class).setup();
+        App.settle();
+        bill.recreate();
+        App.settle();
+        List<String> types = new ArrayList<>();
+        for (Fragment fragment : bill.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyBillFragment) {
+                types.add(((MyBillFragment) fragment).money_type);
+            }
+        }
+        assertTrue(types.toString(), types.contains("money") && types.contains("ptb"));
     }
 
     /** My bill opened, on its tab of that money type: the tab's list. */

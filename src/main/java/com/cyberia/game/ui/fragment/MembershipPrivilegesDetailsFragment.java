@@ -1,5 +1,6 @@
 package com.cyberia.game.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,6 +28,7 @@ import com.cyberia.game.util.DataUtil;
 import com.cyberia.game.util.ToastUtil;
 import com.lxj.xpopup.XPopup;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,10 +54,19 @@ public class MembershipPrivilegesDetailsFragment extends BaseFragment {
      */
     String grade = "0";
 
+    public MembershipPrivilegesDetailsFragment() {
+    }
+
+    /** The values are kept in the arguments, which a page that the system recreates gets back. */
     public MembershipPrivilegesDetailsFragment(int index, List<MoneySavingCardInfo.VipBean.PacksBean> packs, String grade) {
         privilegeIndex = index;
         this.packs = packs;
         this.grade = grade;
+        Bundle arguments = new Bundle();
+        arguments.putInt("privilegeIndex", index);
+        arguments.putSerializable("packs", (Serializable) packs);
+        arguments.putString("grade", grade);
+        setArguments(arguments);
     }
 
     /**
@@ -186,6 +197,9 @@ public class MembershipPrivilegesDetailsFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        privilegeIndex = getArguments().getInt("privilegeIndex");
+        packs = (List<MoneySavingCardInfo.VipBean.PacksBean>) getArguments().getSerializable("packs");
+        grade = getArguments().getString("grade");
         initData();
     }
 }

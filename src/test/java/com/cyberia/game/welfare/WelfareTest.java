@@ -39,12 +39,16 @@ import com.cyberia.game.ui.main.popup.PagerBottomPopup;
 import com.cyberia.game.ui.manager.activity.AdWebViewActivity;
 import com.cyberia.game.ui.manager.activity.BindPhoneActivity;
 import com.cyberia.game.ui.manager.activity.DemoActivity;
+import com.cyberia.game.ui.manager.activity.MembershipPrivilegesDetailsActivity;
 import com.cyberia.game.ui.manager.activity.MyBillActivity;
 import com.cyberia.game.ui.manager.activity.PayWebActivity;
 import com.cyberia.game.ui.manager.activity.FlashSaleActivity;
 import com.cyberia.game.ui.manager.activity.NewFuliWebViewActivity;
 import com.cyberia.game.ui.manager.activity.ReturnBigGiftPackageActivity;
+import com.cyberia.game.bean.MoneySavingCardInfo;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -515,7 +519,7 @@ public class WelfareTest {
         assertTrue(App.texts(row(bill("平台币", "ptb"), 0)).toString().contains("+50"));
     }
 
-    /** My bill, recreated as after a rotation, gets its pages back with their money types. */
+    /** My bill and a privilege's details, recreated as after a rotation, get their pages back. */
     @Test
     public void myBillComesBackAfterARotation() {
         welfareTab();
@@ -530,6 +534,17 @@ public class WelfareTest {
             }
         }
         assertTrue(types.toString(), types.contains("money") && types.contains("ptb"));
+
+        Gson gson = new Gson();   // the sixth privilege (its game gift packs), as the membership centre opens it
+        MembershipPrivilegesDetailsActivity.startAction(main, 5,
+                gson.fromJson("{birthdayVoucherAmount: '3', packs: [{appid: '1', gamename: '剑侠情缘', packname: '会员专属礼包'}]}", MoneySavingCardInfo.VipBean.class),
+                gson.fromJson("[{title: '专属客服'}, {title: '生日礼包'}, {title: '等级礼包'}, {title: '会员折扣'}, {title: '专属活动'}, {title: '游戏礼包'}]", new TypeToken<List<MoneySavingCardInfo.VipBean.ItemsBean.PrivilegeBean>>() {}.getType()));
+        ActivityController<MembershipPrivilegesDetailsActivity> details = Robolectric.buildActivity(
+                MembershipPrivilegesDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        App.settle();
+        details.recreate();
+        App.settle();
+        assertTrue(App.texts(details.get()).contains("会员专属礼包"));
     }
 
     /** My bill opened, on its tab of that money type: the tab's list. */

@@ -158,6 +158,11 @@ public class GameDetailInfo implements Serializable {
             return game_feature_list;
         }
 
+        /** The content of the feature entry at index, or "" when the list is shorter. */
+        public String getGame_feature(int index) {
+            return index < game_feature_list.size() ? game_feature_list.get(index).getContent() : "";
+        }
+
         public GameSizeBean getGame_size() {
             return game_size;
         }

@@ -174,9 +174,8 @@ public class GdDetailFragment extends BaseFragment {
             }
             // Index 0 holds the feature text and index 2 the VIP content. A shorter list leaves
             // the missing ones empty.
-            List<GameDetailInfo.GameInfoBean.GameFeatureListBean> features = gameDetail.getGame_info().getGame_feature_list();
-            String game_feature = features.size() > 0 ? features.get(0).getContent() : "";
-            String vipcontent = features.size() > 2 ? features.get(2).getContent() : "";
+            String game_feature = gameDetail.getGame_info().getGame_feature(0);
+            String vipcontent = gameDetail.getGame_info().getGame_feature(2);
             // The feature block is shown only for text longer than 2 characters; otherwise the
             // whole block is hidden.
             if (!StringUtil.isEmpty(game_feature) && game_feature.length() > 2) {

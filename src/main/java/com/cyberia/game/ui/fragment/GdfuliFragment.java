@@ -561,8 +561,7 @@ public class GdfuliFragment extends BaseFragment {
             }
 
             //福利
-            List<GameDetailInfo.GameInfoBean.GameFeatureListBean> features = data.getGame_info().getGame_feature_list();
-            String str = features.size() > 1 ? features.get(1).getContent() : "";
+            String str = data.getGame_info().getGame_feature(1);
             // Text of two characters or fewer hides the welfare section.
             if (!StringUtil.isEmpty(str) && str.length() > 2) {
                 // Collapses double line breaks into single ones, so "a\r\n\r\nb" becomes "a\r\nb".

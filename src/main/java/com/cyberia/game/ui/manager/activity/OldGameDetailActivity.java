@@ -1028,7 +1028,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
             });
             this.vvvvv.setVisibility(View.VISIBLE);
         }
-        String fuliInfo = gameInfo.getGame_feature_list().size() > 1 ? gameInfo.getGame_feature_list().get(1).getContent() : "";
+        String fuliInfo = gameInfo.getGame_feature(1);
         if (this.gameDetail.getAb_test_game_detail_welfare().equals("2")) {
             this.tv_txt_fuli.setText("特色");
             this.game_libao_parent.setVisibility(View.GONE);
@@ -1188,9 +1188,8 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
         });
         whatlike();
         try {
-            List<GameDetailInfo.GameInfoBean.GameFeatureListBean> features = this.gameDetail.getGame_info().getGame_feature_list();
-            String tsjsText = features.size() > 0 ? features.get(0).getContent() : "";
-            final String hyfuli = features.size() > 2 ? features.get(2).getContent() : "";
+            String tsjsText = this.gameDetail.getGame_info().getGame_feature(0);
+            final String hyfuli = this.gameDetail.getGame_info().getGame_feature(2);
             if (StringUtil.isEmpty(tsjsText) && StringUtil.isEmpty(fuliInfo)) {
                 this.tsjsParent.setVisibility(View.GONE);
             }
@@ -2130,7 +2129,7 @@ public class OldGameDetailActivity extends BasefActivity<GameDetailPresenter> im
         this.chooseGameInfo.setVisibility(View.INVISIBLE);
         this.choose_game_libao.setVisibility(View.INVISIBLE);
         this.choose_game_fuli.setVisibility(View.VISIBLE);
-        String fuliInfo = this.gameDetail.getGame_info().getGame_feature_list().size() > 1 ? this.gameDetail.getGame_info().getGame_feature_list().get(1).getContent() : "";
+        String fuliInfo = this.gameDetail.getGame_info().getGame_feature(1);
         if (StringUtil.isEmpty(fuliInfo) || fuliInfo.length() <= 2) {
             this.ll_fuli_fanli_parent.setVisibility(View.GONE);
         } else {

@@ -246,7 +246,7 @@ public class ReturnBigGiftPackageActivity extends BaseCActivity {
                 } else {
                     if (!StringUtil.isEmpty(DataUtil.getMemberInfo(mContext).getMobile()) && className.equals("com.cyberia.game.ui.manager.activity.BindPhoneActivity")) {
                         startActivity(new Intent(mContext, BindPhoneActivity.class));
-                    } else if (StringUtil.isHostOf(pageUrl, url, getString(R.string.pay_server))) {
+                    } else if (isSameHost(pageUrl)) {
                         Class<?> cls = Class.forName(className);
                         Intent intent = new Intent(mContext, cls);
                         startActivity(intent);
@@ -415,6 +415,11 @@ public class ReturnBigGiftPackageActivity extends BaseCActivity {
         return R.layout.act_return_big_gift_package;
     }
 
+    /** Whether target is on this page's own host or the pay server, the hosts the app trusts here. */
+    private boolean isSameHost(String target) {
+        return StringUtil.isHostOf(target, url, getString(R.string.pay_server));
+    }
+
     private Map<String, String> getHeader() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("content-type", "text/html");
@@ -547,7 +552,7 @@ public class ReturnBigGiftPackageActivity extends BaseCActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Map<String, String> header = getHeader();
-                if (!StringUtil.isHostOf(url, ReturnBigGiftPackageActivity.this.url, getString(R.string.pay_server))) {
+                if (!isSameHost(url)) {
                     header.remove("token");
                 }
                 if (url.contains("alipay.com") || url.contains("alipays://") || url.contains("alipayqr://")) {

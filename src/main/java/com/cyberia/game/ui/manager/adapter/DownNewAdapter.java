@@ -53,13 +53,13 @@ public class DownNewAdapter extends BaseAdapter {
      */
     boolean editMode;
     /**
-     * On every bind, 0 forces all checkboxes selected and 1 forces them unselected. Other values
-     * leave them as they are.
+     * On every bind, 0 forces all checkboxes selected and 1 shows each row's flag in mListSelected.
+     * Other values leave them as they are.
      */
     int checkboxState = 1;
     /**
-     * This must stay the same length as taskList. Only updateData() rebuilds it, with every entry
-     * false.
+     * This must stay the same length as taskList. updateData() rebuilds it with every entry false,
+     * and adding, removing or clearing tasks adds, removes or clears their flags.
      */
     public List<Boolean> mListSelected = new ArrayList<>();
 
@@ -89,6 +89,7 @@ public class DownNewAdapter extends BaseAdapter {
 
     public void addTask(DownloadTask task) {
         this.taskList.add(task);
+        mListSelected.add(false);
         notifyDataSetChanged();
     }
 
@@ -106,6 +107,7 @@ public class DownNewAdapter extends BaseAdapter {
     public void clearData() {
         super.clearData();
         taskList.clear();
+        mListSelected.clear();
         notifyDataSetChanged();
     }
 
@@ -185,14 +187,15 @@ public class DownNewAdapter extends BaseAdapter {
             holder.checkbox_img.setSelected(false);
         }
 
-        // This runs after the per-row logic, so a select-all or clear-all state overrides what the
-        // checkbox shows. mListSelected is left unchanged.
+        // This runs after the per-row logic, so a select-all state overrides what the checkbox
+        // shows; otherwise it shows the row's own flag, also after a scroll rebinds the row.
+        // mListSelected is left unchanged.
         switch (checkboxState) {
             case 0:
                 holder.checkbox_img.setSelected(true);
                 break;
             case 1:
-                holder.checkbox_img.setSelected(false);
+                holder.checkbox_img.setSelected(mListSelected.get(position));
                 break;
         }
 
@@ -262,6 +265,7 @@ public class DownNewAdapter extends BaseAdapter {
         // An out-of-range index is ignored silently after the base adapter's removal.
         try {
             taskList.remove(id);
+            mListSelected.remove(id);
             notifyDataSetChanged();
         } catch (Exception e) {
         }
@@ -269,7 +273,10 @@ public class DownNewAdapter extends BaseAdapter {
 
 
     public void removeTask(DownloadTask task) {
-        this.taskList.remove(task);
+        int index = taskList.indexOf(task);
+        if (this.taskList.remove(task)) {
+            mListSelected.remove(index);
+        }
         notifyDataSetChanged();
     }
 

@@ -117,7 +117,7 @@ public class GameCirclePostedTopicFragment extends BaseFragment<GameCirclePosted
         // toRefresh must run before getPost because it creates pagination and reads userId.
         toRefresh();
         initList();
-        // Only this first request sends userId. Refresh and load-more send an empty string.
+        // This first request, refresh and load-more all send the userId of the host's intent.
         mPresenter.getPost(userId, topicType, pagination);
     }
 
@@ -132,7 +132,7 @@ public class GameCirclePostedTopicFragment extends BaseFragment<GameCirclePosted
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes getPostSuccess replace the list instead of appending.
                 pagination.page = 1;
-                mPresenter.getPost("", topicType, pagination);
+                mPresenter.getPost(userId, topicType, pagination);
                 // Refresh is finished as soon as the request is sent, not when the response
                 // arrives.
                 refreshLayout.finishRefresh();
@@ -145,12 +145,12 @@ public class GameCirclePostedTopicFragment extends BaseFragment<GameCirclePosted
                 // Before any response has arrived, load-more falls back to fetching page 1.
                 if(postedTopicBean==null){
                     pagination.page = 1;
-                    mPresenter.getPost("", topicType, pagination);
+                    mPresenter.getPost(userId, topicType, pagination);
                 }else{
                     try {
                         if (postedTopicBean.getPaginated().getMore() == 1) {
                             pagination.page++;
-                            mPresenter.getPost("", topicType, pagination);
+                            mPresenter.getPost(userId, topicType, pagination);
                         } else {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }

@@ -611,7 +611,7 @@ public class DataRequestUtil {
 
         JSONObject jsonObject = new JSONObject();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        rxManager.addSubscription(Api.getDefault().forum_article_list(
+        rxManager.addSubscription(Api.getDefault().getAccountCancel(
                 requestBody
         ), new RxSubscriber<BaseResponse<RemoveAccountBean>>(context, false) {
             @Override

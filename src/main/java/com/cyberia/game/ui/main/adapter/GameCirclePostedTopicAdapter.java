@@ -212,6 +212,11 @@ public class GameCirclePostedTopicAdapter extends RecyclerView.Adapter<RecyclerV
         videoHolder.tv_reply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A tap on the "#theme#" span has opened the theme already: LinkMovementMethod
+                // selects the span it is pressed on, and clears the selection for other text.
+                if (videoHolder.tv_reply.getSelectionStart() != -1) {
+                    return;
+                }
                 if (type.equals("topic")) {
                     TopicDetailsActivity.startAction(context, bean.getId());
                 } else {

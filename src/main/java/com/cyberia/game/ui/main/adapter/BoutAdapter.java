@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -486,7 +488,8 @@ public class BoutAdapter extends BaseAdapter {
                     } else {
                         down_text.setText("下载");
                         getTask().remove(true);
-                        updateData(type);
+                        // The list is reloaded after the row binding that got here, not during it.
+                        new Handler(Looper.getMainLooper()).post(() -> updateData(type));
 
                     }
                     break;

@@ -12,9 +12,10 @@ public class SoftKeyBoardUtils {
     /** A smaller change of the visible height (a status bar, say) is no keyboard. */
     private static final int MIN_KEYBOARD_HEIGHT = 200;
 
-    public static void setListener(Activity activity, final OnSoftKeyBoardChangeListener listener) {
+    /** Returns the layout listener it adds to the activity's window, for the caller to remove. */
+    public static ViewTreeObserver.OnGlobalLayoutListener setListener(Activity activity, final OnSoftKeyBoardChangeListener listener) {
         final View rootView = activity.getWindow().getDecorView();
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             /** Visible height at the last change; 0 until the first layout. */
             int rootViewVisibleHeight;
 
@@ -36,7 +37,9 @@ public class SoftKeyBoardUtils {
                     rootViewVisibleHeight = visibleHeight;
                 }
             }
-        });
+        };
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        return layoutListener;
     }
 
     public interface OnSoftKeyBoardChangeListener {

@@ -304,9 +304,15 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
     public static int keyboardHeight;
 
 
+    /**
+     * The two layout listeners that this sheet adds to its activity's views, which outlive it;
+     * onDestroyView removes them.
+     */
+    ViewTreeObserver.OnGlobalLayoutListener rootLayoutListener, keyboardListener;
+
     private void setListenerToRootView() {
         final View activityRootView = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
-        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(rootLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // This only raises the margin and never clears it. Resetting to zero happens only
@@ -328,7 +334,7 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
         // The same params object is captured once and mutated on every show or hide. inputLayout
         // must already be found before this runs.
         final LinearLayout.LayoutParams llParams = (LinearLayout.LayoutParams) inputLayout.getLayoutParams();
-        SoftKeyBoardUtils.setListener(getActivity(), new SoftKeyBoardUtils.OnSoftKeyBoardChangeListener() {
+        keyboardListener = SoftKeyBoardUtils.setListener(getActivity(), new SoftKeyBoardUtils.OnSoftKeyBoardChangeListener() {
             @Override
             public void keyBoardShow(int height) {
                 //键盘闪现
@@ -345,6 +351,14 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ViewTreeObserver observer = getActivity().getWindow().getDecorView().getViewTreeObserver();
+        observer.removeOnGlobalLayoutListener(rootLayoutListener);
+        observer.removeOnGlobalLayoutListener(keyboardListener);
     }
 
     /*

@@ -244,4 +244,11 @@ public class DownManagerNewActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The tasks outlive the screen; their listeners for its rows go with it.
+        adapter.unRegister();
+    }
 }

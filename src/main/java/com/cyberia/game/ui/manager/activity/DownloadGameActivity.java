@@ -127,6 +127,13 @@ public class DownloadGameActivity extends BaseActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The tasks outlive the screen; their listeners for its rows go with it.
+        adapter.unRegister();
+    }
+
     @OnClick({R.id.ll_back, R.id.tv_allSelect, R.id.tv_edit, R.id.tv_delete})
     public void onViewClicked(View view) {
         switch (view.getId()) {

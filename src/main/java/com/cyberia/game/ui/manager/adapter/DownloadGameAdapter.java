@@ -227,6 +227,16 @@ public class DownloadGameAdapter extends RecyclerView.Adapter<DownloadGameAdapte
     }
 
     /**
+     * Detaches the rows' listeners from the listed tasks, which outlive this screen, so the tasks
+     * no longer hold its rows.
+     */
+    public void unRegister() {
+        for (DownloadTask task : mList) {
+            task.unRegister(createTag(task));
+        }
+    }
+
+    /**
      * Pushes download events into one row. It keeps the holder it was created with, and that
      * holder may later be rebound to a different task.
      */

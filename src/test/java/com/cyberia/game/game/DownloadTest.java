@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
 
 import com.cyberia.game.App;
 import com.cyberia.game.R;
+import com.cyberia.game.Screens;
 import com.cyberia.game.StandIn;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.manager.activity.DownManagerNewActivity;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,20 +99,46 @@ public class DownloadTest {
         MainActivity main = App.start();
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         for (String name : new String[]{"gone1", "gone2", "gone3"}) {
-            Progress progress = new Progress();
-            progress.tag = name;
-            progress.url = main.getString(R.string.api_server) + "files/apk/" + name + ".apk";
-            progress.folder = OkDownload.getInstance().getFolder();
-            progress.fileName = name + ".apk";
-            progress.filePath = new File(progress.folder, progress.fileName).getPath();
-            progress.status = Progress.FINISH;
-            progress.extra1 = name;
-            DownloadManager.getInstance().replace(progress);
+            record(main, name, Progress.FINISH);
         }
 
         DownManagerNewActivity.startAction(main);
         Activity downloads = App.next(main);
         assertTrue(DownloadManager.getInstance().getAll().isEmpty());
         assertFalse(App.texts(downloads).contains("gone3"));
+    }
+
+    /** A row ticked in the download list's edit mode is still shown ticked once a scroll has bound it again. */
+    @Test
+    public void aTickedDownloadStaysTickedAfterAScroll() {
+        MainActivity main = App.start();
+        for (int i = 0; i < 12; i++) {
+            record(main, "paused" + i, Progress.PAUSE);
+        }
+        DownManagerNewActivity.startAction(main);
+        Activity downloads = App.next(main);
+        App.tapText(downloads, "编辑");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        App.tapPicture(Screens.row(downloads.getWindow().getDecorView(), "paused0"), R.id.checkbox_img);
+
+        ListView list = Screens.find(downloads, ListView.class);
+        for (int position : new int[]{11, 0}) {
+            list.setSelection(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(Screens.row(downloads.getWindow().getDecorView(), "paused0").findViewById(R.id.checkbox_img).isSelected());
+    }
+
+    /** Stores a download record of this name and status, as an earlier download left it. */
+    private static void record(Activity main, String name, int status) {
+        Progress progress = new Progress();
+        progress.tag = name;
+        progress.url = main.getString(R.string.api_server) + "files/apk/" + name + ".apk";
+        progress.folder = OkDownload.getInstance().getFolder();
+        progress.fileName = name + ".apk";
+        progress.filePath = new File(progress.folder, progress.fileName).getPath();
+        progress.status = status;
+        progress.extra1 = name;
+        DownloadManager.getInstance().replace(progress);
     }
 }

@@ -112,10 +112,11 @@ public class DownManagerNewActivity extends BaseActivity {
                         adapter.addflag(true);
                         ll_quanxuan.setVisibility(View.GONE);
                         bianji = true;
-                        // Leaving edit mode also resets the select-all button, so the next edit
-                        // session starts with "select all".
+                        // Leaving edit mode also resets the select-all button and its ticks, so the
+                        // next edit session starts with "select all" and nothing ticked.
                         xuanoron = true;
                         xh_type = false;
+                        adapter.addbiaoshi(1);
                         adapter.updateData();
                     }
                 } else {

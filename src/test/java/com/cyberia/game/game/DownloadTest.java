@@ -108,9 +108,12 @@ public class DownloadTest {
         assertFalse(App.texts(downloads).contains("gone3"));
     }
 
-    /** A row ticked in the download list's edit mode is still shown ticked once a scroll has bound it again. */
+    /**
+     * A row ticked in the download list's edit mode is still shown ticked once a scroll has bound it
+     * again, and a new edit after a cancelled select-all shows no ticks.
+     */
     @Test
-    public void aTickedDownloadStaysTickedAfterAScroll() {
+    public void aTickedDownloadStaysTickedAfterAScroll() throws InterruptedException {
         MainActivity main = App.start();
         for (int i = 0; i < 12; i++) {
             record(main, "paused" + i, Progress.PAUSE);
@@ -127,6 +130,15 @@ public class DownloadTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(Screens.row(downloads.getWindow().getDecorView(), "paused0").findViewById(R.id.checkbox_img).isSelected());
+
+        // select all, then cancel: the next edit starts with nothing ticked, as nothing is selected
+        App.tapText(downloads, "全选");
+        for (String text : new String[]{"取消", "编辑"}) {
+            Thread.sleep(1100);   // the button takes no second tap within a second
+            App.tapText(downloads, text);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertFalse(Screens.row(downloads.getWindow().getDecorView(), "paused0").findViewById(R.id.checkbox_img).isSelected());
     }
 
     /** Stores a download record of this name and status, as an earlier download left it. */

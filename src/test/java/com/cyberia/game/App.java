@@ -1,5 +1,7 @@
 package com.cyberia.game;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +18,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -43,6 +46,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -305,6 +309,20 @@ public final class App {
             view.performClick();
         }
         settle();
+    }
+
+    /**
+     * A web screen's page script (its skipAPPView) opens a screen by class name only for the
+     * screen's own page: from an outside page it opens nothing, from the page it loaded it does.
+     */
+    public static void opensByNameOnlyForItsOwnPage(Activity screen, Consumer<String> skipAPPView, String className) {
+        WebView view = screen.findViewById(R.id.webview);
+        shadowOf(view).getWebViewClient().onPageStarted(view, "http://outside.example/", null);
+        skipAPPView.accept(className);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        shadowOf(view).getWebViewClient().onPageStarted(view, shadowOf(view).getLastLoadedUrl(), null);
+        skipAPPView.accept(className);
+        assertEquals(className, shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The texts a screen shows. */

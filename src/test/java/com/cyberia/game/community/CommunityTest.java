@@ -2,7 +2,6 @@ package com.cyberia.game.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -236,13 +235,7 @@ public class CommunityTest {
         script(page).game("1");
         assertTrue(App.next(page) instanceof GameDetailActivity);
 
-        WebView view = page.findViewById(R.id.webview);   // a screen by class name: only for the campaign's own page
-        shadowOf(view).getWebViewClient().onPageStarted(view, "http://outside.example/", null);
-        script(page).skipAPPView(EarnGoldActivity.class.getName());
-        assertNull(shadowOf(page).getNextStartedActivity());
-        shadowOf(view).getWebViewClient().onPageStarted(view, shadowOf(view).getLastLoadedUrl(), null);
-        script(page).skipAPPView(EarnGoldActivity.class.getName());
-        assertTrue(App.next(page) instanceof EarnGoldActivity);
+        App.opensByNameOnlyForItsOwnPage(page, script(page)::skipAPPView, EarnGoldActivity.class.getName());
     }
 
     // ---------------------------------------------------------------- steps

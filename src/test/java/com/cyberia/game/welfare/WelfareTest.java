@@ -2,7 +2,6 @@ package com.cyberia.game.welfare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -441,26 +440,13 @@ public class WelfareTest {
         Activity welfare = welfareTab();
         App.tapText(welfare, "3元礼包");
         Activity gift = App.next(welfare);
-        WebView giftView = gift.findViewById(R.id.webview);
-        ReturnBigGiftPackageActivity.JsToJava giftScript = (ReturnBigGiftPackageActivity.JsToJava) shadowOf(giftView).getJavascriptInterface("maiyou");
-        String bill = MyBillActivity.class.getName();
-        shadowOf(giftView).getWebViewClient().onPageStarted(giftView, "http://outside.example/", null);
-        giftScript.skipAPPView(bill);
-        assertNull(shadowOf(gift).getNextStartedActivity());
-        shadowOf(giftView).getWebViewClient().onPageStarted(giftView, shadowOf(giftView).getLastLoadedUrl(), null);
-        giftScript.skipAPPView(bill);
-        assertEquals(bill, shadowOf(gift).getNextStartedActivity().getComponent().getClassName());
+        ReturnBigGiftPackageActivity.JsToJava giftScript = (ReturnBigGiftPackageActivity.JsToJava) shadowOf((WebView) gift.findViewById(R.id.webview)).getJavascriptInterface("maiyou");
+        App.opensByNameOnlyForItsOwnPage(gift, giftScript::skipAPPView, MyBillActivity.class.getName());
 
         giftScript.skipAPPView("rechargePtb");
         Activity recharge = App.next(gift);
-        WebView payView = recharge.findViewById(R.id.webview);
-        PayWebActivity.JsToJava payScript = (PayWebActivity.JsToJava) shadowOf(payView).getJavascriptInterface("maiyou");
-        shadowOf(payView).getWebViewClient().onPageStarted(payView, "http://outside.example/", null);
-        payScript.skipAPPView(bill);
-        assertNull(shadowOf(recharge).getNextStartedActivity());
-        shadowOf(payView).getWebViewClient().onPageStarted(payView, shadowOf(payView).getLastLoadedUrl(), null);
-        payScript.skipAPPView(bill);
-        assertEquals(bill, shadowOf(recharge).getNextStartedActivity().getComponent().getClassName());
+        PayWebActivity.JsToJava payScript = (PayWebActivity.JsToJava) shadowOf((WebView) recharge.findViewById(R.id.webview)).getJavascriptInterface("maiyou");
+        App.opensByNameOnlyForItsOwnPage(recharge, payScript::skipAPPView, MyBillActivity.class.getName());
     }
 
     /** Job 36: the invite page shows the friends invited (none yet), shares the invite link (today's share task), and lists the invitations. */
